@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import profilecompletion.ProfileCompletionPresenter;
+
+/**
+ * Base for the likes screen: a like button, a no-likes text and an included profile completion
+ * layout bound to likesData.
+ */
+public abstract class AbstractProfileLikesBinding extends ViewDataBinding {
+
+    public static final int NO_INDEX = 0;
+    public Function0<Unit> onClickCallback;
+    public ProfileLikesViewModel viewModel;
+    public ProfileCompletionPresenter likesData;
+    public final MaterialButton likeButton;
+    public final AppCompatTextView noLikesText;
+    /**
+     * Included binding, not a view; subclasses must forward lifecycle, invalidation and pending
+     * checks to it.
+     */
+    public final AbstractProfileCompletionBinding includedLayout;
+
+    public abstract void setViewModel(ProfileLikesViewModel viewModel);
+    public abstract void setOnClickCallback(Function0<Unit> onClickCallback);
+    public abstract void setLikesData(ProfileCompletionPresenter likesData);
+
+    /**
+     * Only these three views are passed and stored; the view model and callbacks are set later
+     * through the setters.
+     */
+    public AbstractProfileLikesBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton likeButton, AppCompatTextView noLikesText, AbstractProfileCompletionBinding includedLayout) {
+    super(bindingComponent, root, localFieldCount);
+
+        this.likeButton = (MaterialButton)likeButton;
+        this.noLikesText = (AppCompatTextView)noLikesText;
+        this.includedLayout = includedLayout;
+    }
+
+
+}

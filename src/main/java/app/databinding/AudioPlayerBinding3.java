@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.solvefen.mobile.android.customViews.AudioPlayer;
+
+/**
+ * Base binding around the custom AudioPlayer; the title view is accepted but not stored.
+ */
+public abstract class AudioPlayerBinding3 extends ViewDataBinding {
+
+    public final AudioPlayer audioPlayer;
+    public static final int DEFAULT_INDEX = 0;
+
+    public AudioPlayerBinding3(Object bindingComponent, View root, int localFieldCount, AudioPlayer audioPlayer, AppCompatTextView textViewTitle) {
+        super(bindingComponent, root, localFieldCount);
+        this.audioPlayer = audioPlayer;
+    }
+}

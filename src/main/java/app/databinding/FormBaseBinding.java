@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import callbacks.Callback;
+import models.Unit;
+
+/**
+ * Shared base for form layouts holding back and save buttons, a show-in-profile checkbox, a public
+ * text field and a progress indicator.
+ */
+public abstract class FormBaseBinding extends ViewDataBinding {
+
+    public static final int defaultFlag = 0;
+    public final MaterialButton buttonBack;
+    public Callback<String, Unit> mOnValueChanged;
+    public final MaterialButton buttonSave;
+    public final AppCompatCheckBox showInProfileCheckBox;
+    public final AppCompatEditText publicEditText;
+    public final CircularProgressIndicator progressIndicator;
+
+    public abstract void setOnValueChanged(Callback<String, Unit> OnValueChanged);
+
+    /**
+     * Both text views are taken as arguments but never stored, so subclasses cannot reach them
+     * through this base.
+     */
+    public FormBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+    , MaterialButton buttonBack
+    , MaterialButton buttonSave
+    , AppCompatCheckBox showInProfileCheckBox
+    , AppCompatEditText publicEditText
+    , CircularProgressIndicator progressIndicator
+    , AppCompatTextView textViewPublic
+    , AppCompatTextView textViewTitle
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.buttonBack = buttonBack;
+        this.buttonSave = buttonSave;
+        this.showInProfileCheckBox = showInProfileCheckBox;
+        this.publicEditText = publicEditText;
+        this.progressIndicator = progressIndicator;
+    }
+}

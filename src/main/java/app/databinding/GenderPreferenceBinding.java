@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.solvefen.mobile.android.internals.enums.GenderPreference;
+
+import callbacks.Callback;
+
+/**
+ * Base binding for choosing a gender preference from three radio buttons; the text view is not
+ * kept.
+ */
+public abstract class GenderPreferenceBinding extends ViewDataBinding {
+    public static final int DEFAULT_ID = 0;
+    public final RadioButton radioFirst;
+    public final RadioButton radioSecond;
+    public final RadioButton radioThird;
+    public Callback<GenderPreference, yc.e_2> mListener;
+
+    public GenderPreferenceBinding(Object obj, View view, int i, RadioButton radioButton, RadioButton radioButton2, RadioButton radioButton3, AppCompatTextView appCompatTextView) {
+        super(obj, view, i);
+        this.radioFirst = radioButton;
+        this.radioSecond = radioButton2;
+        this.radioThird = radioButton3;
+    }
+
+    /**
+     * The callback is handed a GenderPreference.
+     */
+    public abstract void setListener(Callback<GenderPreference, yc.e_2> callback);
+}

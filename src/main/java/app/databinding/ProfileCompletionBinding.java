@@ -1,0 +1,200 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.solvefen.mobile.android.R;
+import profilecompletion.ProfileCompletionPresenter;
+
+/**
+ * Binds the profile completion screen; four image buttons and the divider dispatch clicks through
+ * source ids to the presenter.
+ */
+public class ProfileCompletionBinding extends AbstractProfileCompletionBinding implements listeners.BindingClickListener.ClickListener {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.viewPager, 6);
+        sViewsWithIds.put(R.id.linearProfileActions, 7);
+        sViewsWithIds.put(R.id.progressCircular, 8);
+        sViewsWithIds.put(R.id.linearCompleteProfile, 9);
+        sViewsWithIds.put(R.id.buttonCompleteProfile, 10);
+    }
+    public long mDirtyFlags = -1L;
+    // listeners
+    public final android.view.View.OnClickListener mOnClickFourth;
+    public final android.view.View.OnClickListener mOnClickSecond;
+    public final android.view.View.OnClickListener mOnClickThird;
+    public final android.view.View.OnClickListener mOnClickFifth;
+    public final android.view.View.OnClickListener mOnClickFirst;
+
+    public ProfileCompletionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // 11 slots: 0 to 5 are tagged views, 6 to 10 come from the id map.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+    private ProfileCompletionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.google.android.material.button.MaterialButton) bindings[10]
+            , (androidx.appcompat.widget.AppCompatImageButton) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageButton) bindings[3]
+            , (androidx.appcompat.widget.AppCompatImageButton) bindings[4]
+            , (androidx.appcompat.widget.AppCompatImageButton) bindings[1]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[9]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[7]
+            , (com.google.android.material.progressindicator.CircularProgressIndicator) bindings[8]
+            , (android.view.View) bindings[5]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[6]
+            );
+        this.buttonFirst.setTag(null);
+        this.buttonSecond.setTag(null);
+        this.buttonThird.setTag(null);
+        this.buttonFourth.setTag(null);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        this.viewDivider.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // listeners
+        mOnClickFirst = new listeners.BindingClickListener(this, 3);
+        mOnClickSecond = new listeners.BindingClickListener(this, 4);
+        mOnClickThird = new listeners.BindingClickListener(this, 1);
+        mOnClickFourth = new listeners.BindingClickListener(this, 2);
+        mOnClickFifth = new listeners.BindingClickListener(this, 5);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            // Buttons are wired crosswise: buttonFirst to source 2, buttonSecond to 3, buttonThird
+            // to 4, buttonFourth to 1, the divider to 5.
+            this.buttonFirst.setOnClickListener(mOnClickFourth);
+            this.buttonSecond.setOnClickListener(mOnClickFirst);
+            this.buttonThird.setOnClickListener(mOnClickSecond);
+            this.buttonFourth.setOnClickListener(mOnClickThird);
+            this.viewDivider.setOnClickListener(mOnClickFifth);
+        }
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    public void setPresenter(ProfileCompletionPresenter Presenter) {
+        this.mPresenter = Presenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                // presenter
+                ProfileCompletionPresenter presenter = mPresenter;
+                // presenter != null
+                boolean presenterJavaLangObjectNull = false;
+
+
+
+                presenterJavaLangObjectNull = (presenter) != (null);
+                // A click before setPresenter, or after it is cleared, does nothing.
+                if (presenterJavaLangObjectNull) {
+
+
+                    // invoke onFirstClick()
+                    presenter.onFirstClick();
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                // presenter
+                ProfileCompletionPresenter presenter = mPresenter;
+                // presenter != null
+                boolean presenterJavaLangObjectNull = false;
+
+
+
+                presenterJavaLangObjectNull = (presenter) != (null);
+                if (presenterJavaLangObjectNull) {
+
+
+                    // invoke onSecondClick()
+                    presenter.onSecondClick();
+                }
+                break;
+            }
+            case 3: {
+                // localize variables for thread safety
+                // presenter
+                ProfileCompletionPresenter presenter = mPresenter;
+                // presenter != null
+                boolean presenterJavaLangObjectNull = false;
+
+
+
+                presenterJavaLangObjectNull = (presenter) != (null);
+                if (presenterJavaLangObjectNull) {
+
+
+                    // invoke onThirdClick()
+                    presenter.onThirdClick();
+                }
+                break;
+            }
+            case 4: {
+                // localize variables for thread safety
+                // presenter
+                ProfileCompletionPresenter presenter = mPresenter;
+                // presenter != null
+                boolean presenterJavaLangObjectNull = false;
+
+
+
+                presenterJavaLangObjectNull = (presenter) != (null);
+                if (presenterJavaLangObjectNull) {
+
+
+                    // invoke onFourthClick()
+                    presenter.onFourthClick();
+                }
+                break;
+            }
+            // The divider's clicks are consumed with no action.
+            case 5: {
+                break;
+            }
+        }
+    }
+}

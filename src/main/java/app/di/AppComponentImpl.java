@@ -1,0 +1,1196 @@
+package app.di;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.firebase.auth.FirebaseAuth;
+import com.solvefen.mobile.android.UPDateApplication;
+import com.solvefen.mobile.android.data.datastore.AuthDatastore;
+import com.solvefen.mobile.android.data.datastore.FirestoreDatastore;
+import com.solvefen.mobile.android.data.datastore.FunctionsDatastore;
+import com.solvefen.mobile.android.data.datastore.StorageDatastore;
+import com.solvefen.mobile.android.data.repository.AuthRepository;
+import com.solvefen.mobile.android.data.repository.ChatRepository;
+import com.solvefen.mobile.android.data.repository.ProfileRepository;
+import com.solvefen.mobile.android.features.SplashActivity;
+import com.solvefen.mobile.android.features.authentication.AuthViewModel;
+import com.solvefen.mobile.android.features.authentication.AuthenticationActivity;
+import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordFragment;
+import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel;
+import com.solvefen.mobile.android.features.authentication.login.LoginFragment;
+import com.solvefen.mobile.android.features.authentication.login.LoginViewModel;
+import com.solvefen.mobile.android.features.authentication.signup.SignupFragment;
+import com.solvefen.mobile.android.features.authentication.signup.SignupViewModel;
+import com.solvefen.mobile.android.features.main.MainActivity;
+import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionFragment;
+import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel;
+import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageFragment;
+import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel;
+import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordFragment;
+import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel;
+import com.solvefen.mobile.android.features.main.chat.conversation.ConversationFragment;
+import com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel;
+import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecFragment;
+import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel;
+import com.solvefen.mobile.android.features.main.chat.list.ConversationListFragment;
+import com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel;
+import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionFragment;
+import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel;
+import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportFragment;
+import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel;
+import com.solvefen.mobile.android.features.main.home.HomeFragment;
+import com.solvefen.mobile.android.features.main.home.HomeViewModel;
+import com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel;
+import com.solvefen.mobile.android.features.main.home.block.BlockUserWarningFragment;
+import com.solvefen.mobile.android.features.main.home.discover.DiscoverFragment;
+import com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel;
+import com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverFragment;
+import com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel;
+import com.solvefen.mobile.android.features.main.home.discover.ProfileLikesFragment;
+import com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel;
+import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseFragment;
+import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel;
+import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileFragment;
+import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileEditViewModel;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileUpdateFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileAlcoholFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileAudioFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileChildrenFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileCityFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileCivilStatusFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileDegreeFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileFamilyFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileFigureFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileFunFactsFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileGenderFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileHeightFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileHobbiesFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileJobFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileLanguageFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileOriginFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileReligionFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileStyleFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileTabaccoFragment;
+import com.solvefen.mobile.android.features.main.home.profile.ProfileFragment;
+import com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel;
+import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionFragment;
+import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel;
+import com.solvefen.mobile.android.features.main.home.report.ReportUserFragment;
+import com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel;
+import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeFragment;
+import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel;
+import com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceFragment;
+import com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel;
+import com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionFragment;
+import com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionViewModel;
+import com.solvefen.mobile.android.features.main.promoCode.PromoCodeFragment;
+import com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel;
+import com.solvefen.mobile.android.features.main.subscribe.SubscribeFragment;
+import com.solvefen.mobile.android.features.main.subscribe.SubscribeViewModel;
+import com.solvefen.mobile.android.features.main.userPreference.UserPreferenceFragment;
+import com.solvefen.mobile.android.features.main.userPreference.UserPreferenceViewModel;
+import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateAgeFragment;
+import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateChoiceFragment;
+import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateDegreeFragment;
+import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateDistanceFragment;
+import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateGenderFragment;
+import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateHeightFragment;
+import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateLanguageFragment;
+import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel;
+import com.solvefen.mobile.android.services.UDMessagingService;
+
+import app.language.LanguagePreference;
+import local.ProfileLocalStore;
+import modules.FirestoreModule_ProvideFirestoreDatastoreFactory;
+import modules.FunctionsModule_ProvideFunctionsDatastoreFactory;
+
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * A component whose lifetime is the life of the application.
+ */
+public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInjector {
+  public final lc.a_2 applicationModule;
+
+  /**
+   * This self reference is handed to every nested builder and component so they all reach the same
+   * app-level singletons.
+   */
+  public final AppComponentImpl appComponentImpl = this;
+
+  // Each holder starts as a sentinel and is replaced once by double-checked locking.
+  public volatile Object authDatastore = new nc.b_2();
+
+  public volatile Object firestoreDatastore = new nc.b_2();
+
+  public volatile Object storageDatastore = new nc.b_2();
+
+  public volatile Object functionsDatastore = new nc.b_2();
+
+  public volatile Object sharedPreferences = new nc.b_2();
+
+  public volatile Object sharedDatastore = new nc.b_2();
+
+  public volatile Object authRepository = new nc.b_2();
+
+  public volatile Object appLanguageRepository = new nc.b_2();
+
+  public volatile Object profileRepository = new nc.b_2();
+
+  public volatile Object chatRepository = new nc.b_2();
+
+  /**
+   * The module's context backs SharedPreferences and the Application lookup, so it must be set
+   * before either is requested.
+   */
+  public AppComponentImpl(lc.a_2 applicationModuleParam) {
+    this.applicationModule = applicationModuleParam;
+  }
+
+  @Override
+  public void injectApplication(UPDateApplication application) {
+  }
+
+  @Override
+  public jc.d_2 a() {
+    // Each call returns a new builder bound to this component.
+    return new ServiceComponentBuilderImpl(appComponentImpl);
+  }
+
+  @Override
+  public jc.b_2 c() {
+    return new ActivityRetainedComponentBuilderImpl(appComponentImpl);
+  }
+
+  public final AuthDatastore authDatastore() {
+    Object local = authDatastore;
+    if (local instanceof nc.b_2) {
+      // The lock is the placeholder object this field started with, so every thread that saw the
+      // unset field contends on the same monitor. The field is re-read under that lock so only the
+      // first thread to enter builds the instance and later ones return it.
+      synchronized (local) {
+        local = authDatastore;
+        if (local instanceof nc.b_2) {
+          local = new AuthDatastore(FirebaseAuth.getInstance());
+          nc.a_2.a(authDatastore, local);
+          // The field must be volatile so a thread that skips the lock still sees a fully built
+          // instance. Write it only after construction has finished.
+          authDatastore = local;
+        }
+      }
+    }
+    return (AuthDatastore) local;
+  }
+
+  public final FirestoreDatastore firestoreDatastore() {
+    Object local = firestoreDatastore;
+    if (local instanceof nc.b_2) {
+      synchronized (local) {
+        local = firestoreDatastore;
+        if (local instanceof nc.b_2) {
+          local = FirestoreModule_ProvideFirestoreDatastoreFactory.provideFirestoreDatastore();
+          nc.a_2.a(firestoreDatastore, local);
+          firestoreDatastore = local;
+        }
+      }
+    }
+    return (FirestoreDatastore) local;
+  }
+
+  public final StorageDatastore storageDatastore() {
+    Object local = storageDatastore;
+    if (local instanceof nc.b_2) {
+      synchronized (local) {
+        local = storageDatastore;
+        if (local instanceof nc.b_2) {
+          local = new StorageDatastore(o9.c_2.c());
+          nc.a_2.a(storageDatastore, local);
+          storageDatastore = local;
+        }
+      }
+    }
+    return (StorageDatastore) local;
+  }
+
+  public final FunctionsDatastore functionsDatastore() {
+    Object local = functionsDatastore;
+    if (local instanceof nc.b_2) {
+      synchronized (local) {
+        local = functionsDatastore;
+        if (local instanceof nc.b_2) {
+          local = FunctionsModule_ProvideFunctionsDatastoreFactory.provideFunctionsDatastore();
+          nc.a_2.a(functionsDatastore, local);
+          functionsDatastore = local;
+        }
+      }
+    }
+    return (FunctionsDatastore) local;
+  }
+
+  public final SharedPreferences sharedPreferences() {
+    Object local = sharedPreferences;
+    if (local instanceof nc.b_2) {
+      synchronized (local) {
+        local = sharedPreferences;
+        if (local instanceof nc.b_2) {
+          Context context = applicationModule.a;
+          // A null context fails here with a NullPointerException, not later inside
+          // getSharedPreferences.
+          Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
+          // This opens the private "app_pref" file. ProfileLocalStore, and through it
+          // LanguagePreference, read and write the same file, so renaming it loses previously
+          // stored values.
+          local = context.getSharedPreferences("app_pref", Context.MODE_PRIVATE);
+          nc.a_2.a(sharedPreferences, local);
+          sharedPreferences = local;
+        }
+      }
+    }
+    return (SharedPreferences) local;
+  }
+
+  public final ProfileLocalStore sharedDatastore() {
+    Object local = sharedDatastore;
+    if (local instanceof nc.b_2) {
+      synchronized (local) {
+        local = sharedDatastore;
+        if (local instanceof nc.b_2) {
+          // This nests two locks, sharedDatastore's first and then sharedPreferences'.
+          // sharedPreferences() must never depend on sharedDatastore(), or two threads could
+          // deadlock.
+          local = new ProfileLocalStore(sharedPreferences());
+          nc.a_2.a(sharedDatastore, local);
+          sharedDatastore = local;
+        }
+      }
+    }
+    return (ProfileLocalStore) local;
+  }
+
+  /**
+   * These accessors are static and take the component explicitly, so nested scopes can reach app
+   * singletons through their stored component reference.
+   */
+  public static AuthRepository authRepository(AppComponentImpl appComponentImpl) {
+    Object local = appComponentImpl.authRepository;
+    if (local instanceof nc.b_2) {
+      synchronized (local) {
+        local = appComponentImpl.authRepository;
+        if (local instanceof nc.b_2) {
+          // All three data repositories get the same five singleton datastores. Replacing one
+          // datastore here without doing the same in the other repositories would give them
+          // different instances.
+          local = new AuthRepository(appComponentImpl.authDatastore(), appComponentImpl.firestoreDatastore(), appComponentImpl.storageDatastore(), appComponentImpl.functionsDatastore(), appComponentImpl.sharedDatastore());
+          nc.a_2.a(appComponentImpl.authRepository, local);
+          appComponentImpl.authRepository = local;
+        }
+      }
+    }
+    return (AuthRepository) local;
+  }
+
+  public static LanguagePreference appLanguageRepository(AppComponentImpl appComponentImpl) {
+    Object local = appComponentImpl.appLanguageRepository;
+    if (local instanceof nc.b_2) {
+      synchronized (local) {
+        local = appComponentImpl.appLanguageRepository;
+        if (local instanceof nc.b_2) {
+          // The language preference is backed by the same ProfileLocalStore singleton as the
+          // repositories.
+          local = new LanguagePreference(appComponentImpl.sharedDatastore());
+          nc.a_2.a(appComponentImpl.appLanguageRepository, local);
+          appComponentImpl.appLanguageRepository = local;
+        }
+      }
+    }
+    return (LanguagePreference) local;
+  }
+
+  public static ProfileRepository profileRepository(AppComponentImpl appComponentImpl) {
+    Object local = appComponentImpl.profileRepository;
+    if (local instanceof nc.b_2) {
+      synchronized (local) {
+        local = appComponentImpl.profileRepository;
+        if (local instanceof nc.b_2) {
+          local = new ProfileRepository(appComponentImpl.authDatastore(), appComponentImpl.firestoreDatastore(), appComponentImpl.storageDatastore(), appComponentImpl.functionsDatastore(), appComponentImpl.sharedDatastore());
+          nc.a_2.a(appComponentImpl.profileRepository, local);
+          appComponentImpl.profileRepository = local;
+        }
+      }
+    }
+    return (ProfileRepository) local;
+  }
+
+  public static ChatRepository chatRepository(AppComponentImpl appComponentImpl) {
+    Object local = appComponentImpl.chatRepository;
+    if (local instanceof nc.b_2) {
+      synchronized (local) {
+        local = appComponentImpl.chatRepository;
+        if (local instanceof nc.b_2) {
+          local = new ChatRepository(appComponentImpl.authDatastore(), appComponentImpl.firestoreDatastore(), appComponentImpl.storageDatastore(), appComponentImpl.functionsDatastore(), appComponentImpl.sharedDatastore());
+          nc.a_2.a(appComponentImpl.chatRepository, local);
+          appComponentImpl.chatRepository = local;
+        }
+      }
+    }
+    return (ChatRepository) local;
+  }
+
+  public static final class ServiceComponentBuilderImpl implements jc.d_2 {
+    public final AppComponentImpl appComponentImpl;
+
+    public Service service;
+
+    public ServiceComponentBuilderImpl(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  public static final class ActivityRetainedComponentBuilderImpl implements jc.b_2 {
+    public final AppComponentImpl appComponentImpl;
+
+    public ActivityRetainedComponentBuilderImpl(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  public static final class ServiceCImpl extends ServiceC {
+    public ServiceCImpl(AppComponentImpl appComponentImpl, Service service) {
+    }
+
+    @Override
+    public void injectUDMessagingService(UDMessagingService uDMessagingService) {
+    }
+  }
+
+  public static final class ActivityRetainedCImpl extends ActivityRetainedC {
+    public final AppComponentImpl appComponentImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl = this;
+
+    public volatile Object activityRetainedLifecycle = new nc.b_2();
+
+    public ActivityRetainedCImpl(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public jc.a_2 a() {
+      return new ActivityCBuilder(appComponentImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public hc.a_2 b() {
+      // This is the same placeholder-locking scheme as the app-level singletons, scoped to this
+      // retained component. Each ActivityRetainedCImpl gets its own lifecycle object.
+      Object local = activityRetainedLifecycle;
+      if (local instanceof nc.b_2) {
+        synchronized (local) {
+          local = activityRetainedLifecycle;
+          if (local instanceof nc.b_2) {
+            local = new dagger.hilt.android.internal.managers.c_2.d_2();
+            nc.a_2.a(activityRetainedLifecycle, local);
+            activityRetainedLifecycle = local;
+          }
+        }
+      }
+      return (hc.a_2) local;
+    }
+
+    public static final class ViewModelCBuilder implements jc.e_2 {
+      public final AppComponentImpl appComponentImpl;
+
+      public final ActivityRetainedCImpl activityRetainedCImpl;
+
+      public SavedStateHandle savedStateHandle;
+
+      public ViewModelCBuilder(AppComponentImpl appComponentImpl,
+          ActivityRetainedCImpl activityRetainedCImpl) {
+        this.appComponentImpl = appComponentImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+      }
+    }
+
+    public static final class ViewModelCImpl extends ViewModelC {
+      public final AppComponentImpl appComponentImpl;
+
+      public final ActivityRetainedCImpl activityRetainedCImpl;
+
+      public final ViewModelCImpl viewModelCImpl = this;
+
+      public volatile xc.a_2<AccountDeletionViewModel> accountDeletionViewModelProvider;
+
+      public volatile xc.a_2<AppLanguageViewModel> appLanguageViewModelProvider;
+
+      public volatile xc.a_2<AuthViewModel> authViewModelProvider;
+
+      public volatile xc.a_2<BlockUserViewModel> blockUserViewModelProvider;
+
+      public volatile xc.a_2<ChangePasswordViewModel> changePasswordViewModelProvider;
+
+      public volatile xc.a_2<ConversationListViewModel> conversationListViewModelProvider;
+
+      public volatile xc.a_2<ConversationViewModel> conversationViewModelProvider;
+
+      public volatile xc.a_2<DiscoverViewModel> discoverViewModelProvider;
+
+      public volatile xc.a_2<EditProfileViewModel> editProfileViewModelProvider;
+
+      public volatile xc.a_2<WelvaTecViewModel> welvaTecViewModelProvider;
+
+      public volatile xc.a_2<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
+
+      public volatile xc.a_2<HelpAndSupportViewModel> helpAndSupportViewModelProvider;
+
+      public volatile xc.a_2<HomeViewModel> homeViewModelProvider;
+
+      public volatile xc.a_2<LikeResponseViewModel> likeResponseViewModelProvider;
+
+      public volatile xc.a_2<LoginViewModel> loginViewModelProvider;
+
+      public volatile xc.a_2<MyProfileEditViewModel> myProfileEditViewModelProvider;
+
+      public volatile xc.a_2<MyProfileViewModel> myProfileViewModelProvider;
+
+      public volatile xc.a_2<MySubscriptionViewModel> mySubscriptionViewModelProvider;
+
+      public volatile xc.a_2<PrefUpdateViewModel> prefUpdateViewModelProvider;
+
+      public volatile xc.a_2<ProfileCompletionViewModel> profileCompletionViewModelProvider;
+
+      public volatile xc.a_2<ProfileDiscoverViewModel> profileDiscoverViewModelProvider;
+
+      public volatile xc.a_2<ProfileLikesViewModel> profileLikesViewModelProvider;
+
+      public volatile xc.a_2<ProfileViewModel> profileViewModelProvider;
+
+      public volatile xc.a_2<PromoCodeViewModel> promoCodeViewModelProvider;
+
+      public volatile xc.a_2<ReportUserViewModel> reportUserViewModelProvider;
+
+      public volatile xc.a_2<SendLikeViewModel> sendLikeViewModelProvider;
+
+      public volatile xc.a_2<SharePhotoPermissionViewModel> sharePhotoPermissionViewModelProvider;
+
+      public volatile xc.a_2<ShortPreferenceViewModel> shortPreferenceViewModelProvider;
+
+      public volatile xc.a_2<SignupViewModel> signupViewModelProvider;
+
+      public volatile xc.a_2<SubscribeViewModel> subscribeViewModelProvider;
+
+      public volatile xc.a_2<UserPreferenceViewModel> userPreferenceViewModelProvider;
+
+      public ViewModelCImpl(AppComponentImpl appComponentImpl,
+          ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam) {
+        this.appComponentImpl = appComponentImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+      }
+
+      @Override
+      public Map<String, xc.a_2<ViewModel>> a() {
+        // The expected size of 31 matches the 31 entries put below. The builder's build() throws
+        // if the same key is put twice.
+        ImmutableMap.Builder<String, xc.a_2<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(31);
+        // Each provider is created on first use and cached in its field.
+        xc.a_2<AccountDeletionViewModel> accountDeletion = accountDeletionViewModelProvider;
+        if (accountDeletion == null) {
+          // The id passed here selects the case in SwitchingProvider.get(). Ids 0 to 30 must stay
+          // paired with the matching ViewModel type, or the unchecked cast in get() fails only
+          // when the value is used.
+          accountDeletion = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 0);
+          accountDeletionViewModelProvider = accountDeletion;
+        }
+        // Each key is the ViewModel's fully qualified class name. It must be spelled exactly like
+        // the matching entry in the key set built in ActivityCImpl.a().
+        builder.put("com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel", ((xc.a_2) (accountDeletion)));
+        xc.a_2<AppLanguageViewModel> appLanguage = appLanguageViewModelProvider;
+        if (appLanguage == null) {
+          appLanguage = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 1);
+          appLanguageViewModelProvider = appLanguage;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel", ((xc.a_2) (appLanguage)));
+        xc.a_2<AuthViewModel> auth = authViewModelProvider;
+        if (auth == null) {
+          auth = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 2);
+          authViewModelProvider = auth;
+        }
+        builder.put("com.solvefen.mobile.android.features.authentication.AuthViewModel", ((xc.a_2) (auth)));
+        xc.a_2<BlockUserViewModel> blockUser = blockUserViewModelProvider;
+        if (blockUser == null) {
+          blockUser = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 3);
+          blockUserViewModelProvider = blockUser;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel", ((xc.a_2) (blockUser)));
+        xc.a_2<ChangePasswordViewModel> changePassword = changePasswordViewModelProvider;
+        if (changePassword == null) {
+          changePassword = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 4);
+          changePasswordViewModelProvider = changePassword;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel", ((xc.a_2) (changePassword)));
+        xc.a_2<ConversationListViewModel> conversationList = conversationListViewModelProvider;
+        if (conversationList == null) {
+          conversationList = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 5);
+          conversationListViewModelProvider = conversationList;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel", ((xc.a_2) (conversationList)));
+        xc.a_2<ConversationViewModel> conversation = conversationViewModelProvider;
+        if (conversation == null) {
+          conversation = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 6);
+          conversationViewModelProvider = conversation;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel", ((xc.a_2) (conversation)));
+        xc.a_2<DiscoverViewModel> discover = discoverViewModelProvider;
+        if (discover == null) {
+          discover = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 7);
+          discoverViewModelProvider = discover;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel", ((xc.a_2) (discover)));
+        xc.a_2<EditProfileViewModel> editProfile = editProfileViewModelProvider;
+        if (editProfile == null) {
+          editProfile = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 8);
+          editProfileViewModelProvider = editProfile;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel", ((xc.a_2) (editProfile)));
+        xc.a_2<WelvaTecViewModel> welvaTec = welvaTecViewModelProvider;
+        if (welvaTec == null) {
+          welvaTec = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 9);
+          welvaTecViewModelProvider = welvaTec;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel", ((xc.a_2) (welvaTec)));
+        xc.a_2<ForgotPasswordViewModel> forgotPassword = forgotPasswordViewModelProvider;
+        if (forgotPassword == null) {
+          forgotPassword = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 10);
+          forgotPasswordViewModelProvider = forgotPassword;
+        }
+        builder.put("com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel", ((xc.a_2) (forgotPassword)));
+        xc.a_2<HelpAndSupportViewModel> helpAndSupport = helpAndSupportViewModelProvider;
+        if (helpAndSupport == null) {
+          helpAndSupport = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 11);
+          helpAndSupportViewModelProvider = helpAndSupport;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel", ((xc.a_2) (helpAndSupport)));
+        xc.a_2<HomeViewModel> home = homeViewModelProvider;
+        if (home == null) {
+          home = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 12);
+          homeViewModelProvider = home;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.HomeViewModel", ((xc.a_2) (home)));
+        xc.a_2<LikeResponseViewModel> likeResponse = likeResponseViewModelProvider;
+        if (likeResponse == null) {
+          likeResponse = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 13);
+          likeResponseViewModelProvider = likeResponse;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel", ((xc.a_2) (likeResponse)));
+        xc.a_2<LoginViewModel> login = loginViewModelProvider;
+        if (login == null) {
+          login = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 14);
+          loginViewModelProvider = login;
+        }
+        builder.put("com.solvefen.mobile.android.features.authentication.login.LoginViewModel", ((xc.a_2) (login)));
+        xc.a_2<MyProfileEditViewModel> myProfileEdit = myProfileEditViewModelProvider;
+        if (myProfileEdit == null) {
+          myProfileEdit = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 15);
+          myProfileEditViewModelProvider = myProfileEdit;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileEditViewModel", ((xc.a_2) (myProfileEdit)));
+        xc.a_2<MyProfileViewModel> myProfile = myProfileViewModelProvider;
+        if (myProfile == null) {
+          myProfile = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 16);
+          myProfileViewModelProvider = myProfile;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel", ((xc.a_2) (myProfile)));
+        xc.a_2<MySubscriptionViewModel> mySubscription = mySubscriptionViewModelProvider;
+        if (mySubscription == null) {
+          mySubscription = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 17);
+          mySubscriptionViewModelProvider = mySubscription;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionViewModel", ((xc.a_2) (mySubscription)));
+        xc.a_2<PrefUpdateViewModel> prefUpdate = prefUpdateViewModelProvider;
+        if (prefUpdate == null) {
+          prefUpdate = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 18);
+          prefUpdateViewModelProvider = prefUpdate;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel", ((xc.a_2) (prefUpdate)));
+        xc.a_2<ProfileCompletionViewModel> profileCompletion = profileCompletionViewModelProvider;
+        if (profileCompletion == null) {
+          profileCompletion = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 19);
+          profileCompletionViewModelProvider = profileCompletion;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel", ((xc.a_2) (profileCompletion)));
+        xc.a_2<ProfileDiscoverViewModel> profileDiscover = profileDiscoverViewModelProvider;
+        if (profileDiscover == null) {
+          profileDiscover = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 20);
+          profileDiscoverViewModelProvider = profileDiscover;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel", ((xc.a_2) (profileDiscover)));
+        xc.a_2<ProfileLikesViewModel> profileLikes = profileLikesViewModelProvider;
+        if (profileLikes == null) {
+          profileLikes = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 21);
+          profileLikesViewModelProvider = profileLikes;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel", ((xc.a_2) (profileLikes)));
+        xc.a_2<ProfileViewModel> profile = profileViewModelProvider;
+        if (profile == null) {
+          profile = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 22);
+          profileViewModelProvider = profile;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel", ((xc.a_2) (profile)));
+        xc.a_2<PromoCodeViewModel> promoCode = promoCodeViewModelProvider;
+        if (promoCode == null) {
+          promoCode = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 23);
+          promoCodeViewModelProvider = promoCode;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel", ((xc.a_2) (promoCode)));
+        xc.a_2<ReportUserViewModel> reportUser = reportUserViewModelProvider;
+        if (reportUser == null) {
+          reportUser = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 24);
+          reportUserViewModelProvider = reportUser;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel", ((xc.a_2) (reportUser)));
+        xc.a_2<SendLikeViewModel> sendLike = sendLikeViewModelProvider;
+        if (sendLike == null) {
+          sendLike = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 25);
+          sendLikeViewModelProvider = sendLike;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel", ((xc.a_2) (sendLike)));
+        xc.a_2<SharePhotoPermissionViewModel> sharePhotoPermission = sharePhotoPermissionViewModelProvider;
+        if (sharePhotoPermission == null) {
+          sharePhotoPermission = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 26);
+          sharePhotoPermissionViewModelProvider = sharePhotoPermission;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel", ((xc.a_2) (sharePhotoPermission)));
+        xc.a_2<ShortPreferenceViewModel> shortPreference = shortPreferenceViewModelProvider;
+        if (shortPreference == null) {
+          shortPreference = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 27);
+          shortPreferenceViewModelProvider = shortPreference;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel", ((xc.a_2) (shortPreference)));
+        xc.a_2<SignupViewModel> signup = signupViewModelProvider;
+        if (signup == null) {
+          signup = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 28);
+          signupViewModelProvider = signup;
+        }
+        builder.put("com.solvefen.mobile.android.features.authentication.signup.SignupViewModel", ((xc.a_2) (signup)));
+        xc.a_2<SubscribeViewModel> subscribe = subscribeViewModelProvider;
+        if (subscribe == null) {
+          subscribe = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 29);
+          subscribeViewModelProvider = subscribe;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.subscribe.SubscribeViewModel", ((xc.a_2) (subscribe)));
+        xc.a_2<UserPreferenceViewModel> userPreference = userPreferenceViewModelProvider;
+        if (userPreference == null) {
+          userPreference = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 30);
+          userPreferenceViewModelProvider = userPreference;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.userPreference.UserPreferenceViewModel", ((xc.a_2) (userPreference)));
+        return builder.build();
+      }
+
+      /**
+       * This is one provider class for every ViewModel, dispatched on id. get() builds a new
+       * ViewModel on every call, while the repositories it receives are app-wide singletons.
+       */
+      public static final class SwitchingProvider<T> implements xc.a_2<T> {
+        public final ViewModelCImpl viewModelCImpl;
+
+        public final int id;
+
+        public SwitchingProvider(AppComponentImpl appComponentImpl,
+            ActivityRetainedCImpl activityRetainedCImpl, ViewModelCImpl viewModelCImpl, int id) {
+          this.viewModelCImpl = viewModelCImpl;
+          this.id = id;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public T get() {
+          // An id with no case throws AssertionError, so adding a ViewModel needs a new case here,
+          // a new field and a put in a(), and a key in ActivityCImpl.a().
+          switch (id) {
+            case 0: // com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel 
+            return (T) new AccountDeletionViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
+
+            case 1: // com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel 
+            return (T) new AppLanguageViewModel(AppComponentImpl.appLanguageRepository(viewModelCImpl.appComponentImpl));
+
+            case 2: // com.solvefen.mobile.android.features.authentication.AuthViewModel 
+            return (T) new AuthViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
+
+            case 3: // com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel 
+            return (T) new BlockUserViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+
+            case 4: // com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel 
+            return (T) new ChangePasswordViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
+
+            case 5: // com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel 
+            return (T) new ConversationListViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
+
+            case 6: // com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel 
+            return (T) new ConversationViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
+
+            case 7: // com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel 
+            return (T) new DiscoverViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+
+            case 8: // com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel 
+            return (T) new EditProfileViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+
+            case 9: // com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel 
+            return (T) new WelvaTecViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
+
+            case 10: // com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel 
+            return (T) new ForgotPasswordViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
+
+            case 11: // com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel 
+            return (T) new HelpAndSupportViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
+
+            case 12: // com.solvefen.mobile.android.features.main.home.HomeViewModel 
+            return (T) new HomeViewModel(AppComponentImpl.appLanguageRepository(viewModelCImpl.appComponentImpl));
+
+            case 13: // com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel 
+            return (T) new LikeResponseViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+
+            case 14: // com.solvefen.mobile.android.features.authentication.login.LoginViewModel 
+            return (T) new LoginViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
+
+            case 15: // com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileEditViewModel 
+            return (T) new MyProfileEditViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+
+            case 16: // com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel 
+            return (T) new MyProfileViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
+
+            case 17: // com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionViewModel 
+            // This ViewModel, and SubscribeViewModel at id 29, take no dependencies.
+            return (T) new MySubscriptionViewModel();
+
+            case 18: // com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel 
+            return (T) new PrefUpdateViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+
+            case 19: // com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel 
+            return (T) new ProfileCompletionViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+
+            case 20: // com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel 
+            return (T) new ProfileDiscoverViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+
+            case 21: // com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel 
+            return (T) new ProfileLikesViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+
+            case 22: // com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel 
+            return (T) new ProfileViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+
+            case 23: // com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel 
+            return (T) new PromoCodeViewModel(AppComponentImpl.appLanguageRepository(viewModelCImpl.appComponentImpl));
+
+            case 24: // com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel 
+            return (T) new ReportUserViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+
+            case 25: // com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel 
+            return (T) new SendLikeViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+
+            case 26: // com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel 
+            return (T) new SharePhotoPermissionViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
+
+            case 27: // com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel 
+            return (T) new ShortPreferenceViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+
+            case 28: // com.solvefen.mobile.android.features.authentication.signup.SignupViewModel 
+            return (T) new SignupViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
+
+            case 29: // com.solvefen.mobile.android.features.main.subscribe.SubscribeViewModel 
+            return (T) new SubscribeViewModel();
+
+            case 30: // com.solvefen.mobile.android.features.main.userPreference.UserPreferenceViewModel 
+            return (T) new UserPreferenceViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+
+            default: throw new AssertionError(id);
+          }
+        }
+      }
+    }
+
+    public static final class ActivityCBuilder implements jc.a_2 {
+      public final AppComponentImpl appComponentImpl;
+
+      public final ActivityRetainedCImpl activityRetainedCImpl;
+
+      public Activity activity;
+
+      public ActivityCBuilder(AppComponentImpl appComponentImpl,
+          ActivityRetainedCImpl activityRetainedCImpl) {
+        this.appComponentImpl = appComponentImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+      }
+    }
+
+    public static final class ActivityCImpl extends ActivityC {
+      public final AppComponentImpl appComponentImpl;
+
+      public final ActivityRetainedCImpl activityRetainedCImpl;
+
+      public final ActivityCImpl activityCImpl = this;
+
+      public ActivityCImpl(AppComponentImpl appComponentImpl,
+          ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
+        this.appComponentImpl = appComponentImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+      }
+
+      @Override
+      public kc.a_2.c_2 a() {
+        // The module's context is cast to Application. The requireNonNull only guards against
+        // null, not against a failed cast.
+        Application application = (Application) appComponentImpl.applicationModule.a.getApplicationContext();
+        Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
+        // This holds the 25 keys beyond the six passed singly below, so 6 + 25 = 31 keys, matching
+        // the map built in ViewModelCImpl.a(). The set drops duplicates silently, so a repeated
+        // name would only show as a smaller count.
+        String[] otherKeys = {"com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel",
+            "com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel",
+            "com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel",
+            "com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel",
+            "com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel",
+            "com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel",
+            "com.solvefen.mobile.android.features.main.home.HomeViewModel",
+            "com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel",
+            "com.solvefen.mobile.android.features.authentication.login.LoginViewModel",
+            "com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileEditViewModel",
+            "com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel",
+            "com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionViewModel",
+            "com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel",
+            "com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel",
+            "com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel",
+            "com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel",
+            "com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel",
+            "com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel",
+            "com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel",
+            "com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel",
+            "com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel",
+            "com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel",
+            "com.solvefen.mobile.android.features.authentication.signup.SignupViewModel",
+            "com.solvefen.mobile.android.features.main.subscribe.SubscribeViewModel",
+            "com.solvefen.mobile.android.features.main.userPreference.UserPreferenceViewModel"};
+        // The six leading names use the fixed-arity parameters of ImmutableSet.of, and the rest go
+        // through the varargs array.
+        ImmutableSet<String> viewModelKeys = ImmutableSet.of(
+            "com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel",
+            "com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel",
+            "com.solvefen.mobile.android.features.authentication.AuthViewModel",
+            "com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel",
+            "com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel",
+            "com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel",
+            otherKeys);
+        ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(appComponentImpl, activityRetainedCImpl);
+        // A new ViewModelCBuilder and key set are built on every call. Nothing here is cached per
+        // activity.
+        return new kc.a_2.c_2(application, viewModelKeys, viewModelCBuilder);
+      }
+
+      @Override
+      public void injectMainActivity(MainActivity mainActivity) {
+      }
+
+      @Override
+      public void injectAuthenticationActivity(AuthenticationActivity authenticationActivity) {
+      }
+
+      @Override
+      public void injectSplashActivity(SplashActivity splashActivity) {
+      }
+
+      @Override
+      public jc.c_2 e() {
+        return new FragmentCBuilder(appComponentImpl, activityRetainedCImpl, activityCImpl);
+      }
+
+      public static final class FragmentCBuilder implements jc.c_2 {
+        public final AppComponentImpl appComponentImpl;
+
+        public final ActivityRetainedCImpl activityRetainedCImpl;
+
+        public final ActivityCImpl activityCImpl;
+
+        public Fragment fragment;
+
+        public FragmentCBuilder(AppComponentImpl appComponentImpl,
+            ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+          this.appComponentImpl = appComponentImpl;
+          this.activityRetainedCImpl = activityRetainedCImpl;
+          this.activityCImpl = activityCImpl;
+        }
+      }
+
+      public static final class FragmentCImpl extends FragmentC {
+        public final ActivityCImpl activityCImpl;
+
+        public FragmentCImpl(AppComponentImpl appComponentImpl,
+            ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+            Fragment fragmentParam) {
+          this.activityCImpl = activityCImpl;
+        }
+
+        @Override
+        public kc.a_2.c_2 a() {
+          // Fragments share their activity's factory data, so both see the same 31 ViewModel keys.
+          return activityCImpl.a();
+        }
+
+        @Override
+        public void injectAccountDeletionFragment(
+            AccountDeletionFragment accountDeletionFragment) {
+        }
+
+        @Override
+        public void injectAppLanguageFragment(AppLanguageFragment appLanguageFragment) {
+        }
+
+        @Override
+        public void injectChangePasswordFragment(ChangePasswordFragment changePasswordFragment) {
+        }
+
+        @Override
+        public void injectConversationFragment(ConversationFragment conversationFragment) {
+        }
+
+        @Override
+        public void injectConversationListFragment(
+            ConversationListFragment conversationListFragment) {
+        }
+
+        @Override
+        public void injectWelvaTecFragment(
+            WelvaTecFragment welvaTecFragment) {
+        }
+
+        @Override
+        public void injectForgotPasswordFragment(ForgotPasswordFragment forgotPasswordFragment) {
+        }
+
+        @Override
+        public void injectHelpAndSupportFragment(HelpAndSupportFragment helpAndSupportFragment) {
+        }
+
+        @Override
+        public void injectHomeFragment(HomeFragment homeFragment) {
+        }
+
+        @Override
+        public void injectSharePhotoPermissionFragment(
+            SharePhotoPermissionFragment sharePhotoPermissionFragment) {
+        }
+
+        @Override
+        public void injectBlockUserWarningFragment(
+            BlockUserWarningFragment blockUserWarningFragment) {
+        }
+
+        @Override
+        public void injectDiscoverFragment(DiscoverFragment discoverFragment) {
+        }
+
+        @Override
+        public void injectEditProfileFragment(EditProfileFragment editProfileFragment) {
+        }
+
+        @Override
+        public void injectLikeResponseFragment(LikeResponseFragment likeResponseFragment) {
+        }
+
+        @Override
+        public void injectMyProfileFragment(MyProfileFragment myProfileFragment) {
+        }
+
+        @Override
+        public void injectProfileCompletionFragment(
+            ProfileCompletionFragment profileCompletionFragment) {
+        }
+
+        @Override
+        public void injectProfileDiscoverFragment(
+            ProfileDiscoverFragment profileDiscoverFragment) {
+        }
+
+        @Override
+        public void injectProfileFragment(ProfileFragment profileFragment) {
+        }
+
+        @Override
+        public void injectProfileLikesFragment(ProfileLikesFragment profileLikesFragment) {
+        }
+
+        @Override
+        public void injectPromoCodeFragment(PromoCodeFragment promoCodeFragment) {
+        }
+
+        @Override
+        public void injectReportUserFragment(ReportUserFragment reportUserFragment) {
+        }
+
+        @Override
+        public void injectSendLikeFragment(SendLikeFragment sendLikeFragment) {
+        }
+
+        @Override
+        public void injectShortPreferenceFragment(
+            ShortPreferenceFragment shortPreferenceFragment) {
+        }
+
+        @Override
+        public void injectMySubscriptionFragment(MySubscriptionFragment mySubscriptionFragment) {
+        }
+
+        @Override
+        public void injectSubscribeFragment(SubscribeFragment subscribeFragment) {
+        }
+
+        @Override
+        public void injectLoginFragment(LoginFragment loginFragment) {
+        }
+
+        @Override
+        public void injectSignupFragment(SignupFragment signupFragment) {
+        }
+
+        @Override
+        public void injectModProfileAlcoholFragment(
+            ModProfileAlcoholFragment modProfileAlcoholFragment) {
+        }
+
+        @Override
+        public void injectModProfileFigureFragment(
+            ModProfileFigureFragment modProfileFigureFragment) {
+        }
+
+        @Override
+        public void injectModProfileStyleFragment(ModProfileStyleFragment modProfileStyleFragment) {
+        }
+
+        @Override
+        public void injectModProfileTabaccoFragment(
+            ModProfileTabaccoFragment modProfileTabaccoFragment) {
+        }
+
+        @Override
+        public void injectModProfileAudioFragment(ModProfileAudioFragment modProfileAudioFragment) {
+        }
+
+        @Override
+        public void injectModProfileFunFactsFragment(
+            ModProfileFunFactsFragment modProfileFunFactsFragment) {
+        }
+
+        @Override
+        public void injectModProfileCivilStatusFragment(
+            ModProfileCivilStatusFragment modProfileCivilStatusFragment) {
+        }
+
+        @Override
+        public void injectModProfileFamilyFragment(
+            ModProfileFamilyFragment modProfileFamilyFragment) {
+        }
+
+        @Override
+        public void injectModProfileHobbiesFragment(
+            ModProfileHobbiesFragment modProfileHobbiesFragment) {
+        }
+
+        @Override
+        public void injectModProfileDegreeFragment(
+            ModProfileDegreeFragment modProfileDegreeFragment) {
+        }
+
+        @Override
+        public void injectModProfileGenderFragment(
+            ModProfileGenderFragment modProfileGenderFragment) {
+        }
+
+        @Override
+        public void injectModProfileHeightFragment(
+            ModProfileHeightFragment modProfileHeightFragment) {
+        }
+
+        @Override
+        public void injectModProfileJobFragment(ModProfileJobFragment modProfileJobFragment) {
+        }
+
+        @Override
+        public void injectModProfileLanguageFragment(
+            ModProfileLanguageFragment modProfileLanguageFragment) {
+        }
+
+        @Override
+        public void injectModProfileReligionFragment(
+            ModProfileReligionFragment modProfileReligionFragment) {
+        }
+
+        @Override
+        public void injectModProfileCityFragment(ModProfileCityFragment modProfileCityFragment) {
+        }
+
+        @Override
+        public void injectModProfileOriginFragment(
+            ModProfileOriginFragment modProfileOriginFragment) {
+        }
+
+        @Override
+        public void injectModProfileChildrenFragment(
+            ModProfileChildrenFragment modProfileChildrenFragment) {
+        }
+
+        @Override
+        public void injectMyProfileUpdateFragment(
+            MyProfileUpdateFragment myProfileUpdateFragment) {
+        }
+
+        @Override
+        public void injectPrefUpdateAgeFragment(PrefUpdateAgeFragment prefUpdateAgeFragment) {
+        }
+
+        @Override
+        public void injectPrefUpdateChoiceFragment(
+            PrefUpdateChoiceFragment prefUpdateChoiceFragment) {
+        }
+
+        @Override
+        public void injectPrefUpdateDegreeFragment(
+            PrefUpdateDegreeFragment prefUpdateDegreeFragment) {
+        }
+
+        @Override
+        public void injectPrefUpdateDistanceFragment(
+            PrefUpdateDistanceFragment prefUpdateDistanceFragment) {
+        }
+
+        @Override
+        public void injectPrefUpdateGenderFragment(
+            PrefUpdateGenderFragment prefUpdateGenderFragment) {
+        }
+
+        @Override
+        public void injectPrefUpdateHeightFragment(
+            PrefUpdateHeightFragment prefUpdateHeightFragment) {
+        }
+
+        @Override
+        public void injectPrefUpdateLanguageFragment(
+            PrefUpdateLanguageFragment prefUpdateLanguageFragment) {
+        }
+
+        @Override
+        public void injectUserPreferenceFragment(UserPreferenceFragment userPreferenceFragment) {
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,119 @@
+package app.features.accountdeletion;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.e0_2;
+
+import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionFragment;
+
+import components.ComponentHolder;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.f_2;
+
+import util.AppUtils;
+
+/**
+ * Wraps the fragment context so views and injection resolve through the fragment's component.
+ */
+public abstract class HiltBaseFragment extends Fragment implements ComponentHolder {
+  /**
+   * Volatile so the double-checked creation in generatedComponent publishes a fully built manager.
+   */
+  public volatile f_2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public HiltBaseFragment() {
+    super();
+  }
+
+  public HiltBaseFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  public ContextWrapper contextWrapper;
+
+  /**
+   * Created at most once; later attaches reuse the same wrapper.
+   */
+  public final void initContextWrapper() {
+    if (contextWrapper == null) {
+      Context context = super.getContext();
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
+    // A second attach must come from the same activity; a retained fragment moved to another
+    // activity fails here.
+    AppUtils.checkState(wrapper == null || f_2.b(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    initContextWrapper();
+    injectIfNeeded();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    injectIfNeeded();
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach and before any wrapper exists, this stays null like the base Fragment.
+    if (super.getContext() == null && contextWrapper == null) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get the wrapped context so they can reach the fragment's component.
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new f_2(this);
+        }
+      }
+    }
+    return componentManager.i();
+  }
+
+  /**
+   * The flag makes injection happen once even though both onAttach overloads may run.
+   */
+  public void injectIfNeeded() {
+    if (!injected) {
+      injected = true;
+      ((AccountDeletionGeneratedInjector) generatedComponent()).injectFragment(
+          (AccountDeletionFragment) this);
+    }
+  }
+
+  @Override
+  public e0_2.b_2 getDefaultViewModelProviderFactory() {
+    return kc.a_2.b(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+}

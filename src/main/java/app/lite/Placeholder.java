@@ -1,0 +1,7 @@
+package app.lite;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Placeholder {
+}

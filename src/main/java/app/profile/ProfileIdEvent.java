@@ -1,0 +1,17 @@
+package app.profile;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Event about a profileId information.
+ */
+public final class ProfileIdEvent {
+  /** Profile id information. */
+  public final String profileId;
+
+  public ProfileIdEvent(String profileId) {
+    // Rejects a null profileId at construction.
+    Intrinsics.checkNotNullParameter(profileId, "profileId");
+    this.profileId = profileId;
+  }
+}

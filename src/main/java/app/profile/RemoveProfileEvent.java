@@ -1,0 +1,40 @@
+package app.profile;
+
+import text.StringFormatter;
+
+/**
+ * Event carrying the id of a profile to drop; equality and hash use only profileId, and hashCode
+ * throws on a null id.
+ */
+public final class RemoveProfileEvent {
+    public final String profileId;
+
+    public RemoveProfileEvent(String profileId) {
+        this.profileId = profileId;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof RemoveProfileEvent)) {
+            return false;
+        }
+        RemoveProfileEvent other = (RemoveProfileEvent) o;
+        if (!u.e_2.e(profileId, other.profileId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return profileId.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return StringFormatter.appendAndBuild(android.support.v4.media.e_2.a("RemoveProfileEvent(profileId="), profileId, ')');
+    }
+}

@@ -1,0 +1,108 @@
+package app.profile.callbacks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import common.AppUtils;
+
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileOriginFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import components.ComponentHolder;
+
+import viewmodel.ViewModelFactories;
+
+/**
+ * Base for the origin page; it wraps the context for Hilt and injects the fragment once on attach.
+ */
+public abstract class BaseOriginFragment extends Fragment implements ComponentHolder {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public BaseOriginFragment() {
+    }
+
+    public BaseOriginFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.q(), this);
+        }
+    }
+
+    @Override
+    public void Q(Activity activity) {
+        this.S = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // A retained fragment reattached to a different activity would keep a wrapper bound to the
+        // old one, so that case fails fast.
+        AppUtils.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+
+    @Override
+    public LayoutInflater Y(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.Y(savedInstanceState);
+        // Inflated views get a context tied to this fragment, so views can resolve fragment-scoped
+        // bindings.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override // ComponentHolder
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets later calls skip the lock, and the
+        // second check stops two threads from each creating a manager.
+        if (this.componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public void inject() {
+        // Both attach callbacks call this, so the flag keeps injection to a single run.
+        if (!injected) {
+            injected = true;
+            ((OriginInjector) generatedComponent()).inject((ModProfileOriginFragment) this);
+        }
+    }
+
+    @Override
+    public void R(Context context) {
+        super.R(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public Context q() {
+        // Before attach there is no base context, so null is returned rather than a wrapper over
+        // nothing.
+        if (super.q() == null && this.contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public androidx.lifecycle.e0_2.b_2 r() {
+        return ViewModelFactories.forFragment(this, super.r());
+    }
+}

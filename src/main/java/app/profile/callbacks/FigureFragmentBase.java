@@ -1,0 +1,118 @@
+package app.profile.callbacks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileFigureFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import injection.ComponentHolder;
+import util.AppUtils;
+
+/**
+ * Base for the figure fragment: it wraps the context for Hilt and injects on first attach.
+ */
+public abstract class FigureFragmentBase extends Fragment implements ComponentHolder {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    /**
+     * Set before injecting, so a later attach never injects a second time.
+     */
+    public boolean injected = false;
+
+    public FigureFragmentBase() {
+        super();
+    }
+
+    public FigureFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            // The wrapper is built once from the host context; super.q() must not be null at this
+            // point.
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.q(), this);
+        }
+    }
+
+    // Injects this fragment through its entry point only on the first attach.
+    public void injectOnce() {
+        if (!injected) {
+            // The flag is set before the call, so if injection throws, the fragment is still
+            // marked injected.
+            injected = true;
+            ((FigureInjector) this.getComponent()).inject((ModProfileFigureFragment) this);
+        }
+    }
+
+    @Override
+    public final Object getComponent() {
+        // Double-checked locking on a volatile field means only one component manager is ever
+        // created per fragment.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public void R(Context context) {
+        super.R(context);
+        initContextWrapper();
+        this.injectOnce();
+    }
+
+    @Override
+    public void Q(Activity activity) {
+        // Marks the attach as handled without calling super, as the lifecycle requires.
+        S = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // A retained fragment reattached to a different activity would keep the old wrapper, so
+        // this fails fast instead.
+        AppUtils.require(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        );
+        initContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    public LayoutInflater Y(Bundle bundle) {
+        LayoutInflater inflater = super.Y(bundle);
+        // Inflated views get a wrapper that refers to this fragment, so views inside it can be
+        // injected.
+        return LayoutInflater.from(
+                new ViewComponentManager.FragmentContextWrapper(inflater, this)
+        );
+    }
+
+    @Override
+    public Context q() {
+        // Returns null only before the first attach; after that the same wrapper keeps being
+        // returned.
+        if (super.q() == null && contextWrapper == null) {
+            return null;
+        } else {
+            initContextWrapper();
+            return this.contextWrapper;
+        }
+    }
+
+    @Override
+    public androidx.lifecycle.e0_2.b_2 r() {
+        return kc.a_2.b(this, super.r());
+    }
+}

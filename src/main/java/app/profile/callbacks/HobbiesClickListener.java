@@ -1,0 +1,75 @@
+package app.profile.callbacks;
+
+import android.view.View;
+
+import app.onboarding.HobbyAdapter;
+
+import collections.CollectionUtils;
+
+import com.solvefen.mobile.android.data.data.Profile;
+import com.solvefen.mobile.android.data.data.ProfileInfo;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel$sendHobbySuggestion$1;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileHobbiesFragment;
+import com.solvefen.mobile.android.internals.enums.Hobby;
+
+import coroutines.CoroutineDispatchers;
+
+import java.util.ArrayList;
+
+import text.TextUtilsKt;
+
+import util.AppUtils;
+
+import viewmodel.ViewBindings;
+
+/**
+ * One click listener class covers both hobby buttons, with kind choosing the action.
+ */
+public final class HobbiesClickListener implements View.OnClickListener {
+    // 0: send the typed hobby as a suggestion; otherwise: save the selected hobbies
+    public final int kind;
+    public final ModProfileHobbiesFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                ModProfileHobbiesFragment fragment = this.fragment;
+                // A blank or whitespace-only entry sends nothing and leaves the sending flag
+                // untouched, so the button does nothing.
+                if (!TextUtilsKt.isBlank(fragment.hobbiesText)) {
+                    EditProfileViewModel model = fragment.getViewModel();
+                    String hobby = fragment.hobbiesText;
+                    // The sending flag is set before the launch so observers can swap the button
+                    // for a spinner while the request runs.
+                    model.hobbySuggestionSending.j(Boolean.TRUE);
+                    AppUtils.launch(ViewBindings.viewModelScope(model), CoroutineDispatchers.background, null,
+                            new EditProfileViewModel$sendHobbySuggestion$1(model, hobby, null), 2, null);
+                }
+                return;
+            }
+            default: {
+                ModProfileHobbiesFragment fragment = this.fragment;
+                HobbyAdapter adapter = fragment.adapter;
+                Iterable selectedHobbies = adapter.selectedHobbies;
+                // The list is presized from the selection, falling back to 10 when the size is not
+                // known up front.
+                ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(selectedHobbies, 10));
+                for (Hobby hobby : (Iterable<Hobby>) selectedHobbies) {
+                    // Only each hobby's code is sent, in the adapter's selection order; an empty
+                    // selection still saves an empty list.
+                    list.add(hobby.code);
+                }
+                ProfileInfo info = new ProfileInfo<>(list, true);
+                fragment.getViewModel().startUpdate(info, Profile.Field.HOBBIES);
+                return;
+            }
+        }
+    }
+
+    public HobbiesClickListener(ModProfileHobbiesFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,83 @@
+package app.profile.callbacks;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.navigation.s_2;
+
+import app.databinding.GenderSettingsBinding;
+import app.profile.ProfileUpdatedEvent;
+
+import chat.list.SnackbarHelper;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.solvefen.mobile.android.data.data.ProfileUpdateSuccess;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileGenderFragment;
+import com.solvefen.mobile.android.internals.exceptions.AppException;
+
+import events.EventDispatcher;
+
+/**
+ * One observer class serves three LiveData streams of the gender page; kind picks which payload
+ * type onChanged expects.
+ */
+public final class JobObserver implements Observer {
+    public final int kind;
+    public final ModProfileGenderFragment fragment;
+
+    public JobObserver(ModProfileGenderFragment modProfileGenderFragment, int i) {
+        this.kind = i;
+        this.fragment = modProfileGenderFragment;
+    }
+
+    // kind 0: loading state, 1: error, otherwise: profile update succeeded
+    @Override
+    public final void onChanged(Object obj) {
+        int i = this.kind;
+        final ModProfileGenderFragment modProfileGenderFragment = this.fragment;
+        // The cast in each branch trusts that kind matches the stream this observer was registered
+        // on; a mismatch fails with ClassCastException.
+        switch (i) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                int i2 = ModProfileGenderFragment.DEFAULT_INDEX;
+                GenderSettingsBinding genderSettingsBinding = modProfileGenderFragment.binding;
+                MaterialButton materialButton = genderSettingsBinding.saveButton;
+                // The save button and the progress indicator are toggled opposite each other, so a
+                // save cannot be resubmitted mid-request.
+                SnackbarHelper.setVisible(materialButton, !bool.booleanValue());
+                CircularProgressIndicator circularProgressIndicator = genderSettingsBinding.progressIndicator;
+                SnackbarHelper.setShown(circularProgressIndicator, bool.booleanValue());
+                return;
+            case 1:
+                AppException appException = (AppException) obj;
+                int i3 = ModProfileGenderFragment.DEFAULT_INDEX;
+                String message = appException.toMessage(modProfileGenderFragment.p0());
+                // A null message means there is nothing to show, so the error is dropped silently.
+                if (message == null) {
+                    return;
+                }
+                View view = modProfileGenderFragment.U;
+                // The view is null once the fragment's view is destroyed; the snackbar is then
+                // skipped.
+                if (view == null) {
+                    return;
+                }
+                SnackbarHelper.showSnackbar(view, message, -1);
+                return;
+            default:
+                ProfileUpdateSuccess profileUpdateSuccess = (ProfileUpdateSuccess) obj;
+                int i4 = ModProfileGenderFragment.DEFAULT_INDEX;
+                // The event is posted before navigation, so listeners learn of the update even
+                // when there is no view left to navigate from.
+                EventDispatcher.getDefault().post(new ProfileUpdatedEvent<>(profileUpdateSuccess));
+                View fragmentView = modProfileGenderFragment.U;
+                if (fragmentView != null) {
+                    s_2.a(fragmentView).f();
+                    return;
+                }
+                return;
+        }
+    }
+}

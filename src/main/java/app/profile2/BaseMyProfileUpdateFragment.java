@@ -1,0 +1,107 @@
+package app.profile2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.e0_2;
+
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileUpdateFragment;
+
+import components.ComponentHolder;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import factories.DefaultViewModelFactories;
+import utils.AppUtils;
+
+/**
+ * Hilt base for MyProfileUpdateFragment; it works like the edit-profile base and also offers a
+ * constructor taking a layout id.
+ */
+public abstract class BaseMyProfileUpdateFragment extends Fragment implements ComponentHolder {
+    public ContextWrapper componentContext;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public boolean injected = false;
+    public final Object componentLock = new Object();
+
+    public void inject() {
+        // Attaching through the Activity overload and the Context overload both call this, and the
+        // flag lets only the first one inject.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((MyProfileUpdateInjector) generatedComponent()).injectMyProfileUpdate((MyProfileUpdateFragment) this);
+    }
+
+    @Override
+    public e0_2.b_2 r() {
+        return DefaultViewModelFactories.createFactory(this, super.r());
+    }
+
+    @Override
+    public void Q(Activity activity) {
+        this.S = true;
+        ContextWrapper contextWrapper = this.componentContext;
+        // A retained fragment attached again to another activity would keep the old wrapped
+        // context, so this throws instead.
+        AppUtils.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater Y(Bundle bundle) {
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.Y(bundle), this));
+    }
+
+    @Override
+    public Context q() {
+        // Returns null only before the first attach, when there is neither a host context nor a
+        // wrapper.
+        if (super.q() == null && this.componentContext == null) {
+            return null;
+        }
+        initContextWrapper();
+        return this.componentContext;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation under the lock; the volatile field makes the created manager
+        // visible to other threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.i();
+    }
+
+    public final void initContextWrapper() {
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.q(), this);
+        }
+    }
+
+    public BaseMyProfileUpdateFragment() {
+    }
+
+    /**
+     * The id is handed straight to Fragment's constructor that takes a layout id.
+     */
+    public BaseMyProfileUpdateFragment(int i) {
+        super(i);
+    }
+
+    @Override
+    public void R(Context context) {
+        super.R(context);
+        initContextWrapper();
+        inject();
+    }
+}

@@ -1,0 +1,51 @@
+package app.profile2;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.solvefen.mobile.android.R;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileUpdateFragment;
+
+import checks.Intrinsics;
+import fragmentbinding.ProfileUpdateBinding;
+
+/**
+ * Keeps tab fonts in step with selection and moves the view pager to the chosen tab.
+ */
+public final class ProfileTabListener implements TabLayout.d_2 {
+
+    public final MyProfileUpdateFragment fragment;
+
+    public ProfileTabListener(MyProfileUpdateFragment myProfileUpdateFragment) {
+        this.fragment = myProfileUpdateFragment;
+    }
+
+    @Override
+    public void a(TabLayout.f_2 tab) {
+        if (tab != null) {
+            // The medium font is used both here and when a tab is selected; only the light font
+            // differs.
+            MyProfileUpdateFragment.applyTabTypeface(this.fragment, R.font.geomanist_medium, tab.d);
+        }
+    }
+
+    @Override
+    public void b(TabLayout.f_2 tab) {
+        if (tab != null) {
+            MyProfileUpdateFragment.applyTabTypeface(this.fragment, R.font.geomanist_light, tab.d);
+        }
+    }
+
+    @Override
+    public void c(TabLayout.f_2 tab) {
+        // A null tab is ignored in each callback.
+        if (tab != null) {
+            MyProfileUpdateFragment.applyTabTypeface(this.fragment, R.font.geomanist_medium, tab.d);
+            ProfileUpdateBinding binding = this.fragment.binding;
+            // The binding must exist while tabs exist, that is, between view creation and
+            // teardown; outside that this throws.
+            Intrinsics.checkNotNull(binding);
+            ((ViewPager2) binding.viewPager).c(tab.d, true);
+        }
+    }
+}

@@ -1,0 +1,311 @@
+package app.ui;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.slider.RangeSlider;
+import com.google.android.material.slider.Slider;
+import com.solvefen.mobile.android.data.data.ValueRange;
+import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateAgeFragment;
+import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateDistanceFragment;
+import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateHeightFragment;
+
+import java.util.Objects;
+
+import app.databinding.PrefRangeBinding;
+import app.databinding.RangeFilterBinding;
+import preferences.AgeRangeFragment;
+import app.profile.SearchFilter;
+import app.registry.KeyRegistry;
+import app.util.AppUtils;
+import de.b_2;
+import u.Intrinsics;
+
+/**
+ * One runnable for several slider callbacks; kind picks the branch and fixes the runtime types of
+ * target and payload, set only by the matching constructor.
+ */
+public final class SliderChangeTask implements Runnable {
+  public final int kind;
+  public final Object target;
+  public final Object payload;
+
+  @Override
+  public final void run() {
+    switch (this.kind) {
+      case 0: {
+        ResourceDispatcher this_run = (ResourceDispatcher) this.target;
+        Object key = this.payload;
+        Objects.requireNonNull(this_run);
+        Objects.requireNonNull(key, "null reference");
+        WeakCache cache = this_run.cache;
+        // Locks the cache's map rather than its lock object, so this does not exclude
+        // WeakCache.remove, which synchronizes on lock.
+        synchronized (cache.entries) {
+          this_run.sources.remove(key);
+          this_run.pending.remove(key);
+          // Releases the key from the registry inside the same block that drops it from sources
+          // and pending, so all three change together.
+          KeyRegistry.INSTANCE.release(key);
+        }
+        return;
+      }
+      case 1: {
+        AgeRangeFragment paramT = (AgeRangeFragment) this.target;
+        RangeSlider this_run = (RangeSlider) this.payload;
+        // Reading the static field triggers the fragment's class initialisation.
+        int marker = AgeRangeFragment.initMarker;
+        Intrinsics.j(paramT, "this$0");
+        Intrinsics.j(this_run, "$slider");
+        RangeFilterBinding dataBinding = paramT.binding;
+        if (dataBinding == null) {
+          Intrinsics.w("dataBinding");
+          throw null;
+        }
+        AppCompatTextView textViewValueA = dataBinding.minLabel;
+        Intrinsics.i(textViewValueA, "dataBinding.textViewValueA");
+        RangeFilterBinding dataBinding2 = paramT.binding;
+        if (dataBinding2 == null) {
+          Intrinsics.w("dataBinding");
+          throw null;
+        }
+        AppCompatTextView textViewValueB = dataBinding2.maxLabel;
+        Intrinsics.i(textViewValueB, "dataBinding.textViewValueB");
+        // Assumes a two-thumb slider: index 0 is the lower thumb, index 1 the upper; fewer values
+        // throws.
+        Float currMinValue = (Float) this_run.getValues().get(0);
+        Float currMaxValue = (Float) this_run.getValues().get(1);
+
+        boolean changed = false;
+        Intrinsics.i(currMinValue, "valueA");
+        // Compares after integer conversion, so moving a thumb within the same whole value neither
+        // updates the range nor moves the label.
+        if (AppUtils.toInt(currMinValue.floatValue()) != paramT.valueRange.getMin()) {
+          paramT.valueRange.setMin(AppUtils.toInt(currMinValue));
+          paramT.positionValueLabel(currMinValue, this_run, textViewValueA);
+          changed = true;
+        }
+
+        Intrinsics.i(currMaxValue, "valueB");
+        if (AppUtils.toInt(currMaxValue.floatValue()) != paramT.valueRange.getMax()) {
+          paramT.valueRange.setMax(AppUtils.toInt(currMaxValue));
+          paramT.positionValueLabel(currMaxValue, this_run, textViewValueB);
+          changed = true;
+        }
+
+        // Posts one filter event covering both thumbs, and only when at least one integer bound
+        // actually changed.
+        if (changed) {
+          ValueRange obj3 = paramT.valueRange;
+          b_2 eventBus = b_2.b();
+          Intrinsics.j(obj3, "ageRange");
+          SearchFilter.AgeRangeValue ageRange = new SearchFilter.AgeRangeValue(obj3);
+          SearchFilter.SearchFilterBuilder builder = new SearchFilter.SearchFilterBuilder(ageRange);
+          SearchFilter filter = builder.build();
+          eventBus.f(filter);
+        }
+        return;
+      }
+      case 2: {
+        PrefUpdateAgeFragment prefUpdateAgeFragment = (PrefUpdateAgeFragment) this.target;
+        RangeSlider this_run = (RangeSlider) this.payload;
+        // Reading the static field triggers the fragment's class initialisation.
+        int marker = PrefUpdateAgeFragment.initMarker;
+        Intrinsics.j(prefUpdateAgeFragment, "this$0");
+        Intrinsics.j(this_run, "$slider");
+        PrefRangeBinding binding = prefUpdateAgeFragment.binding;
+        Intrinsics.checkNotNull(binding);
+        AppCompatTextView textViewValueA = binding.middleLabel;
+        Intrinsics.i(textViewValueA, "binding.textViewValueA");
+        PrefRangeBinding binding2 = prefUpdateAgeFragment.binding;
+        Intrinsics.checkNotNull(binding2);
+        AppCompatTextView textViewValueB = (AppCompatTextView) binding2.endView;
+        Intrinsics.i(textViewValueB, "binding.textViewValueB");
+        Float a = (Float) this_run.getValues().get(0);
+        Float b = (Float) this_run.getValues().get(1);
+        Intrinsics.i(a, "valueA");
+        int newMin = AppUtils.toInt(a);
+        ValueRange range = prefUpdateAgeFragment.valueRange;
+        if (range == null) {
+          Intrinsics.w("rangeRef");
+          throw null;
+        }
+        // Marks the range as changed only on a real integer change; the flag is never cleared
+        // here.
+        if (newMin != range.getMin()) {
+          prefUpdateAgeFragment.rangeChanged = true;
+          ValueRange minRange = prefUpdateAgeFragment.valueRange;
+          if (minRange == null) {
+            Intrinsics.w("rangeRef");
+            throw null;
+          }
+          minRange.setMin(AppUtils.toInt(a));
+          prefUpdateAgeFragment.positionLabel(a, this_run, textViewValueA);
+        }
+        Intrinsics.i(b, "valueB");
+        int newMax = AppUtils.toInt(b);
+        ValueRange range2 = prefUpdateAgeFragment.valueRange;
+        if (range2 == null) {
+          Intrinsics.w("rangeRef");
+          throw null;
+        }
+        if (newMax != range2.getMax()) {
+          prefUpdateAgeFragment.rangeChanged = true;
+          ValueRange maxRange = prefUpdateAgeFragment.valueRange;
+          if (maxRange == null) {
+            Intrinsics.w("rangeRef");
+            throw null;
+          }
+          maxRange.setMax(AppUtils.toInt(b));
+          prefUpdateAgeFragment.positionLabel(b, this_run, textViewValueB);
+        }
+        ValueRange range3 = prefUpdateAgeFragment.valueRange;
+        if (range3 == null) {
+          Intrinsics.w("rangeRef");
+          throw null;
+        }
+        // Submit is enabled only when the range differs from the bounds passed in the arguments;
+        // e.g. args 18..60 with range 18..60 disables it, 19..60 enables it.
+        boolean startAgeRef = false;
+        if (range3.getMin() == prefUpdateAgeFragment.getArgs().minValue) {
+          ValueRange range4 = prefUpdateAgeFragment.valueRange;
+          if (range4 == null) {
+            Intrinsics.w("rangeRef");
+            throw null;
+          }
+          if (range4.getMax() != prefUpdateAgeFragment.getArgs().maxValue) {
+            startAgeRef = true;
+          }
+        } else {
+          startAgeRef = true;
+        }
+        PrefRangeBinding binding3 = prefUpdateAgeFragment.binding;
+        Intrinsics.checkNotNull(binding3);
+        binding3.submitButton.setEnabled(startAgeRef);
+        PrefRangeBinding binding4 = prefUpdateAgeFragment.binding;
+        Intrinsics.checkNotNull(binding4);
+        // The disabled button stays visible at reduced opacity instead of being hidden.
+        binding4.submitButton.setAlpha(startAgeRef ? 1.0f : 0.3f);
+        return;
+      }
+      case 3: {
+        PrefUpdateDistanceFragment prefUpdateDistanceFragment = (PrefUpdateDistanceFragment) this.target;
+        Slider this_run = (Slider) this.payload;
+        // Reading the static field triggers the fragment's class initialisation.
+        int marker = PrefUpdateDistanceFragment.initMarker;
+        Intrinsics.j(prefUpdateDistanceFragment, "this$0");
+        Intrinsics.j(this_run, "$this_run");
+        // Distance uses a single-value Slider, so all label and range handling is left to the
+        // fragment.
+        prefUpdateDistanceFragment.onDistanceChanged(this_run.getValue(), this_run);
+        return;
+      }
+      // Handles kind 4 from the height constructor; any other kind would also land here and fail
+      // the cast.
+      default: {
+        PrefUpdateHeightFragment prefUpdateHeightFragment = (PrefUpdateHeightFragment) this.target;
+        RangeSlider this_run = (RangeSlider) this.payload;
+        // Reading the static field triggers the fragment's class initialisation.
+        int marker = PrefUpdateHeightFragment.initMarker;
+        Intrinsics.j(prefUpdateHeightFragment, "this$0");
+        Intrinsics.j(this_run, "$slider");
+        PrefRangeBinding binding = prefUpdateHeightFragment.binding;
+        Intrinsics.checkNotNull(binding);
+        AppCompatTextView textViewValueA = binding.startLabel;
+        Intrinsics.i(textViewValueA, "binding.textViewValueA");
+        PrefRangeBinding binding2 = prefUpdateHeightFragment.binding;
+        Intrinsics.checkNotNull(binding2);
+        AppCompatTextView textViewValueB = binding2.middleLabel;
+        Intrinsics.i(textViewValueB, "binding.textViewValueB");
+        Float currMinValue = (Float) this_run.getValues().get(0);
+        Float currMaxValue = (Float) this_run.getValues().get(1);
+
+        Intrinsics.i(currMinValue, "valueA");
+        int newMin = AppUtils.toInt(currMinValue);
+        ValueRange range = prefUpdateHeightFragment.heightRange;
+        if (range == null) {
+          Intrinsics.w("rangeRef");
+          throw null;
+        }
+        if (newMin != range.getMin()) {
+          prefUpdateHeightFragment.isRequired = true;
+          ValueRange minRange = prefUpdateHeightFragment.heightRange;
+          if (minRange == null) {
+            Intrinsics.w("rangeRef");
+            throw null;
+          }
+          minRange.setMin(AppUtils.toInt(currMinValue));
+          prefUpdateHeightFragment.positionValueLabel(currMinValue, this_run, textViewValueA);
+        }
+
+        Intrinsics.i(currMaxValue, "valueB");
+        int newMax = AppUtils.toInt(currMaxValue);
+        ValueRange range2 = prefUpdateHeightFragment.heightRange;
+        if (range2 == null) {
+          Intrinsics.w("rangeRef");
+          throw null;
+        }
+        if (newMax != range2.getMax()) {
+          prefUpdateHeightFragment.isRequired = true;
+          ValueRange maxRange = prefUpdateHeightFragment.heightRange;
+          if (maxRange == null) {
+            Intrinsics.w("rangeRef");
+            throw null;
+          }
+          maxRange.setMax(AppUtils.toInt(currMaxValue));
+          prefUpdateHeightFragment.positionValueLabel(currMaxValue, this_run, textViewValueB);
+        }
+
+        ValueRange range3 = prefUpdateHeightFragment.heightRange;
+        if (range3 == null) {
+          Intrinsics.w("rangeRef");
+          throw null;
+        }
+        boolean startAgeRef;
+        if (range3.getMin() == prefUpdateHeightFragment.getNavArgs().minValue) {
+          ValueRange range4 = prefUpdateHeightFragment.heightRange;
+          if (range4 == null) {
+            Intrinsics.w("rangeRef");
+            throw null;
+          }
+          startAgeRef = range4.getMax() != prefUpdateHeightFragment.getNavArgs().maxValue;
+        } else {
+          startAgeRef = true;
+        }
+
+        // Unlike the age screen, a changed required toggle also enables the button even when the
+        // range still equals the argument bounds.
+        prefUpdateHeightFragment.setButtonEnabled(startAgeRef
+            || prefUpdateHeightFragment.requiredChecked != prefUpdateHeightFragment.getNavArgs().required);
+        return;
+      }
+    }
+  }
+
+  /**
+   * Kind 0, the dispatcher branch, has no constructor here, so run never reaches it through these
+   * constructors.
+   */
+  public SliderChangeTask(PrefUpdateAgeFragment target, RangeSlider payload) {
+    this.kind = 2;
+    this.target = target;
+    this.payload = payload;
+  }
+
+  public SliderChangeTask(PrefUpdateDistanceFragment target, Slider payload) {
+    this.kind = 3;
+    this.target = target;
+    this.payload = payload;
+  }
+
+  public SliderChangeTask(PrefUpdateHeightFragment target, RangeSlider payload) {
+    this.kind = 4;
+    this.target = target;
+    this.payload = payload;
+  }
+
+  public SliderChangeTask(AgeRangeFragment target, RangeSlider payload) {
+    this.kind = 1;
+    this.target = target;
+    this.payload = payload;
+  }
+}

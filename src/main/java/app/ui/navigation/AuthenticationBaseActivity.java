@@ -1,0 +1,50 @@
+package app.ui.navigation;
+
+import androidx.lifecycle.e0_2;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import e.h_2;
+
+/**
+ * Injects its subclass on first context availability; the subclass must be an
+ * AuthenticationActivity, or the cast in the listener fails.
+ */
+public abstract class AuthenticationBaseActivity extends h_2 implements mc.b_2 {
+
+     /**
+      * Volatile so the unlocked null check in i() sees a fully published manager.
+      */
+     public volatile ActivityComponentManager componentManager;
+     public final Object componentLock = new Object();
+     public boolean injected = false;
+
+     /**
+      * Instantiates a new Authentication base activity.
+      */
+     public AuthenticationBaseActivity() {
+          // Registered in the constructor so injection happens before any lifecycle code that
+          // needs injected fields.
+          s(new AuthenticationContextListener(this));
+     }
+
+     // Lazily creates the component manager under a lock.
+     @Override
+     public final Object i() {
+          // Double-checked locking: the second check inside the lock keeps two threads from
+          // creating two managers.
+          if (this.componentManager == null) {
+               synchronized (this.componentLock) {
+                    if (this.componentManager == null) {
+                         this.componentManager = new ActivityComponentManager(this);
+                    }
+               }
+          }
+          return this.componentManager.i();
+     }
+
+     @Override
+     public e0_2.b_2 u() {
+          return kc.a_2.a(this, super.u());
+     }
+}

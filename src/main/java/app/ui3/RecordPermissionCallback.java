@@ -1,0 +1,256 @@
+package app.ui3;
+
+import android.content.Intent;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.m0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.u_2;
+import androidx.navigation.s_2;
+
+import app.profile.PreferenceUpdatedEvent;
+import app.profile.ProfileCompletedEvent;
+import app.profile.ShortPreferenceSavedEvent;
+
+import chat.list.SnackbarHelper;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.solvefen.mobile.android.R;
+import com.solvefen.mobile.android.features.authentication.signup.SignupFragment;
+import com.solvefen.mobile.android.features.main.MainActivity;
+import com.solvefen.mobile.android.features.main.home.HomeFragment;
+import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseFragment;
+import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionFragment;
+import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeFragment;
+import com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceFragment;
+import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateGenderFragment;
+
+import app.ui.viewholder.SectionViewHolder;
+
+import databinding.ModifyProfileAudioBinding;
+
+import permission.PermissionRequester;
+
+/**
+ * Dispatches by kind to the stored target; d handles 0, 4, 7, 8 and default, a handles 2, 5 and
+ * default, onMenuItemClick handles 3.
+ */
+public final class RecordPermissionCallback implements u_2, r6.e_2.c_2, androidx.activity.result.b_2, m0_2.a_2 {
+    public final Object target;
+    /**
+     * Set only by the constructors; each method casts target according to it, so a mismatched kind
+     * fails the cast.
+     */
+    public final int kind;
+
+    public RecordPermissionCallback(SignupFragment target) {
+        this.kind = 0;
+        this.target = target;
+    }
+
+    public RecordPermissionCallback(HomeFragment target) {
+        this.kind = 1;
+        this.target = target;
+    }
+
+    public RecordPermissionCallback(LikeResponseFragment target) {
+        this.kind = 2;
+        this.target = target;
+    }
+
+    public RecordPermissionCallback(SectionViewHolder target) {
+        this.kind = 3;
+        this.target = target;
+    }
+
+    public RecordPermissionCallback(ProfileCompletionFragment target) {
+        this.kind = 4;
+        this.target = target;
+    }
+
+    public RecordPermissionCallback(PermissionRequester target) {
+        this.kind = 5;
+        this.target = target;
+    }
+
+    public RecordPermissionCallback(SendLikeFragment target) {
+        this.kind = 6;
+        this.target = target;
+    }
+
+    public RecordPermissionCallback(ShortPreferenceFragment target) {
+        this.kind = 7;
+        this.target = target;
+    }
+
+    public RecordPermissionCallback(PrefUpdateGenderFragment target) {
+        this.kind = 8;
+        this.target = target;
+    }
+
+    public RecordPermissionCallback(View target) {
+        this.kind = 9;
+        this.target = target;
+    }
+
+    @Override
+    public void d(Object obj) {
+        switch (kind) {
+            case 0: {
+                Fragment fragment = (SignupFragment) this.target;
+                Boolean success = (Boolean) obj;
+                u.e_2.j(fragment, "this$0");
+                u.e_2.i(success, "success");
+                if (success.booleanValue()) {
+                    // MainActivity is started before the host activity finishes, so back no longer
+                    // returns to signup.
+                    fragment.z0(new Intent(fragment.p0(), MainActivity.class));
+                    fragment.n0().finish();
+                    return;
+                }
+                // A false result leaves the signup screen as it is.
+                return;
+            }
+            case 4: {
+                Fragment fragment = (ProfileCompletionFragment) this.target;
+                Boolean success = (Boolean) obj;
+                u.e_2.j(fragment, "this$0");
+                u.e_2.i(success, "success");
+                if (success.booleanValue()) {
+                    // The event is posted before navigating and is posted even when there is no
+                    // view to navigate from.
+                    de.b_2.b().f(new ProfileCompletedEvent());
+                    View view = fragment.U;
+                    if (view != null) {
+                        // Navigation needs the view; without it only the event goes out.
+                        s_2.a(view).d(R.id.action_profileCompletionFragment_to_completionFragment, null);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 7: {
+                Fragment fragment = (ShortPreferenceFragment) this.target;
+                Boolean success = (Boolean) obj;
+                u.e_2.j(fragment, "this$0");
+                u.e_2.i(success, "success");
+                if (success.booleanValue()) {
+                    // Same order as completion: event first, then navigation only when the view
+                    // exists.
+                    de.b_2.b().f(new ShortPreferenceSavedEvent());
+                    View view = fragment.U;
+                    if (view != null) {
+                        s_2.a(view).d(R.id.action_shortPreferenceFragment_to_shortPrefSuccessFragment, null);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 8: {
+                PrefUpdateGenderFragment fragment = (PrefUpdateGenderFragment) this.target;
+                Boolean success = (Boolean) obj;
+                u.e_2.j(fragment, "this$0");
+                // Binding is read twice; both reads must refer to the same live binding.
+                ModifyProfileAudioBinding binding = fragment.binding;
+                u.e_2.g(binding);
+                MaterialButton button = (MaterialButton) binding.buttonRegister;
+                u.e_2.i(button, "binding.buttonRegister");
+                // Button hidden and progress shown while success is true, and the reverse when
+                // false.
+                SnackbarHelper.setShown(button, !success);
+                ModifyProfileAudioBinding progressBinding = fragment.binding;
+                u.e_2.g(progressBinding);
+                CircularProgressIndicator indicator = (CircularProgressIndicator) progressBinding.progressIndicator;
+                u.e_2.i(indicator, "binding.progressIndicator");
+                SnackbarHelper.setVisible(indicator, success.booleanValue());
+                return;
+            }
+            // Kinds not handled above land here and require target to be a View.
+            default: {
+                View view = (View) this.target;
+                Boolean success = (Boolean) obj;
+                u.e_2.j(view, "$view");
+                u.e_2.i(success, "success");
+                if (success.booleanValue()) {
+                    // Navigation comes before the event here, unlike the success paths of kinds 4
+                    // and 7.
+                    s_2.a(view).f();
+                    de.b_2.b().f(new PreferenceUpdatedEvent());
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void a(Object obj) {
+        switch (kind) {
+            case 2: {
+                LikeResponseFragment fragment = (LikeResponseFragment) this.target;
+                Boolean granted = (Boolean) obj;
+                u.e_2.j(fragment, "this$0");
+                u.e_2.i(granted, "granted");
+                // A denied permission does nothing; no retry or message follows.
+                if (granted) {
+                    fragment.startRecording();
+                    return;
+                }
+                return;
+            }
+            case 5: {
+                PermissionRequester fragment = (PermissionRequester) this.target;
+                Boolean granted = (Boolean) obj;
+                u.e_2.j(fragment, "this$0");
+                u.e_2.i(granted, "granted");
+                if (granted) {
+                    fragment.onPermissionGranted();
+                    return;
+                }
+                return;
+            }
+            // Any kind other than 2 and 5 is treated as SendLikeFragment.
+            default: {
+                SendLikeFragment fragment = (SendLikeFragment) this.target;
+                Boolean granted = (Boolean) obj;
+                u.e_2.j(fragment, "this$0");
+                u.e_2.i(granted, "granted");
+                if (granted) {
+                    fragment.initRecorder();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        // Casts regardless of kind; only kind 3 carries a SectionViewHolder.
+        SectionViewHolder viewHolder = (SectionViewHolder) this.target;
+        u.e_2.j(viewHolder, "this$0");
+        int itemId = item.getItemId();
+        fd.a_2<yc.e_2> action;
+        // Block runs otherItems, report runs items; other ids or a missing action do nothing.
+        if (itemId == R.id.menu_block) {
+            action = viewHolder.otherItems;
+            if (action == null) {
+                return true;
+            }
+        } else if (itemId != R.id.menu_report) {
+            return true;
+        } else {
+            action = viewHolder.items;
+            if (action == null) {
+                return true;
+            }
+        }
+        action.c();
+        // Every click is reported as handled, including unknown items and missing actions.
+        return true;
+    }
+}

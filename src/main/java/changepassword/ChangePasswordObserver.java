@@ -1,0 +1,90 @@
+package changepassword;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.u_2;
+
+import app.databinding.ChangePasswordBindingBase;
+import chat.list.SnackbarHelper;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.solvefen.mobile.android.features.authentication.AuthenticationActivity;
+import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordFragment;
+import com.solvefen.mobile.android.internals.exceptions.AppException;
+
+import u.e_2;
+
+/**
+ * Each instance handles one stream: kind 0 takes an AppException, kind 1 a success Boolean, any
+ * other kind a loading Boolean.
+ */
+public final class ChangePasswordObserver implements u_2 {
+    public final int kind;
+
+    public ChangePasswordObserver(ChangePasswordFragment changePasswordFragment, int kind) {
+        this.kind = kind;
+        this.fragment = changePasswordFragment;
+    }
+
+    public final ChangePasswordFragment fragment;
+
+    @Override
+    public final void d(Object obj) {
+        ChangePasswordFragment changePasswordFragment;
+        // kind selects which of the three handlers runs.
+        switch (kind) {
+            case 0:
+                changePasswordFragment = this.fragment;
+                // Throws ClassCastException if a kind 0 observer receives anything but an
+                // AppException.
+                AppException appException = (AppException) obj;
+                int errorState = ChangePasswordFragment.defaultState;
+                e_2.j(changePasswordFragment, "this$0");
+                String message = appException.getUserMessage(changePasswordFragment.p0());
+                // When either the message or the view U is null, nothing is shown.
+                if (message != null) {
+                    View view = changePasswordFragment.U;
+                    if (view != null) {
+                        SnackbarHelper.showSnackbar(view, message, -1);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                changePasswordFragment = this.fragment;
+                Boolean success = (Boolean) obj;
+                int successState = ChangePasswordFragment.defaultState;
+                e_2.j(changePasswordFragment, "this$0");
+                e_2.i(success, "success");
+                // Only true navigates; false is ignored here.
+                if (success.booleanValue()) {
+                    // Opens AuthenticationActivity using the flags set below, started through z0.
+                    Intent intent = new Intent(changePasswordFragment.p0(), AuthenticationActivity.class);
+                    intent.setFlags(268468224);
+                    changePasswordFragment.z0(intent);
+                    return;
+                }
+                return;
+            default:
+                changePasswordFragment = this.fragment;
+                // A null value throws NullPointerException when it is unboxed below.
+                Boolean loading = (Boolean) obj;
+                int loadingState = ChangePasswordFragment.defaultState;
+                e_2.j(changePasswordFragment, "this$0");
+                ChangePasswordBindingBase changePasswordBindingBase = changePasswordFragment.binding;
+                e_2.g(changePasswordBindingBase);
+                MaterialButton materialButton = changePasswordBindingBase.buttonSend;
+                e_2.i(materialButton, "buttonSend");
+                // The button and the indicator follow the same flag, so while loading the send
+                // button is disabled and the spinner is visible.
+                SnackbarHelper.setEnabled(materialButton, !loading.booleanValue());
+                CircularProgressIndicator circularProgressIndicator = changePasswordBindingBase.progressIndicator;
+                e_2.i(circularProgressIndicator, "progressIndicator");
+                SnackbarHelper.setVisible(circularProgressIndicator, loading.booleanValue());
+                return;
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package changepassword;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.e0_2;
+
+import app.lite.p_2;
+
+import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.f_2;
+
+public abstract class HiltFragment extends Fragment implements mc.b_2 {
+    public ContextWrapper contextWrapper;
+    public volatile f_2 generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltFragment() {
+    }
+
+    public HiltFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    /**
+     * The flag keeps injection to a single run, even though both attach callbacks call this
+     * method.
+     */
+    public void injectIfNeeded() {
+        if (!this.injected) {
+            this.injected = true;
+            ((ChangePasswordInjector) this.i()).injectChangePasswordFragment((ChangePasswordFragment) this);
+        }
+    }
+
+    /**
+     * The wrapper is built once; later calls reuse it.
+     */
+    public final void initializeContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context context = super.q();
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+        }
+    }
+
+    @Override
+    public void R(Context context) {
+        super.R(context);
+        this.initializeContextWrapper();
+        this.injectIfNeeded();
+    }
+
+    @Override
+    public Context q() {
+        // Returns null only when neither a base context nor an earlier wrapper exists.
+        if (super.q() == null && this.contextWrapper == null) {
+            return null;
+        }
+        this.initializeContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public void Q(Activity activity) {
+        this.S = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Fails when a wrapper already exists and f_2.b of it differs from the activity passed in
+        // now.
+        p_2.b(contextWrapper == null || f_2.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initializeContextWrapper();
+        this.injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater Y(Bundle bundle) {
+        LayoutInflater inflater = super.Y(bundle);
+        // Each call builds a fresh wrapper around the inflater that super returned.
+        ContextWrapper wrapper = new ViewComponentManager$FragmentContextWrapper(inflater, this);
+        return LayoutInflater.from(wrapper);
+    }
+
+    @Override
+    public e0_2.b_2 r() {
+        return kc.a_2.b(this, super.r());
+    }
+
+    @Override
+    public final Object i() {
+        // Creates the component manager once, under the lock.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentLock) {
+                // The second check inside the lock stops two threads from both creating a manager;
+                // volatile makes the stored instance visible to other threads.
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new f_2(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.i();
+    }
+}

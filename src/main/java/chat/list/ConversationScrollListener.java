@@ -1,0 +1,26 @@
+package chat.list;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvefen.mobile.android.features.main.chat.list.ConversationListFragment;
+
+import collections.Lists;
+
+public final class ConversationScrollListener extends RecyclerView.OnScrollListener {
+    public final ConversationListFragment fragment;
+
+    public ConversationScrollListener(ConversationListFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        // Load more once the list cannot scroll further down.
+        if (!recyclerView.canScrollVertically(1)) {
+            fragment.getViewModel().getConversations(
+                    Lists.lastOrNull(fragment.getAdapter().conversations)
+            );
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.solvefen.mobile.android.data.data
+
+import annotations.ApiStatus
+import com.solvefen.mobile.android.internals.enums.MessageType
+import dates.formatDate
+import time.IdGenerator
+
+data class Message(
+    val id: String = "",
+    val threadId: String = "",
+    val sender: String = "",
+    val createdAt: IdGenerator = IdGenerator.now(),
+    val type: String = "",
+    var liked: Boolean = false,
+    val voiceMessage: VoiceMessage? = null,
+    val photoMessage: PhotoMessage? = null,
+    val text: String? = null
+){
+    /**
+     * Declared outside the constructor, so equals, hashCode and copy ignore it; a copied message
+     * starts with null again.
+     */
+    var loggedUser: String? = null
+
+    @ApiStatus
+    fun getAsPayload(): Map<String, Any?> {
+        val payload = mutableMapOf(
+            "id" to id,
+            "threadId" to threadId,
+            "sender" to sender,
+            "createdAt" to createdAt,
+            "type" to type,
+            "liked" to liked
+        )
+        voiceMessage?.let {
+            payload["voiceMessage"] = it.getAsPayload()
+        }
+        // A null text leaves the key absent rather than mapping it to null.
+        text?.let {
+            payload["text"] = it
+        }
+        return payload
+    }
+
+    fun getMessageType(): MessageType {
+        // Unmatched or empty type codes fall back to UNKNOWN instead of failing.
+        return MessageType.values().firstOrNull {
+            it.code == this.type
+        } ?: MessageType.UNKNOWN
+    }
+
+    val displayDate get() = createdAt.time.formatDate
+    /**
+     * Stays false until loggedUser is set, since sender is never null.
+     */
+    val isFromMe: Boolean get() = loggedUser == sender
+}

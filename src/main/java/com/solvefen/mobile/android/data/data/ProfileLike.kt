@@ -1,0 +1,17 @@
+package com.solvefen.mobile.android.data.data
+
+import annotations.ApiStatus
+import ids.IdGenerator
+
+/**
+ * Every field defaults, so an instance can be built without arguments; createdAt defaults to
+ * IdGenerator.now().
+ */
+data class ProfileLike(
+    val senderId: String = "",
+    val voiceMessage: String = "",
+    val createdAt: IdGenerator = IdGenerator.now()
+) {
+    @ApiStatus
+    var profile: Profile? = null
+}

@@ -1,0 +1,37 @@
+package com.solvefen.mobile.android.data.data
+
+import annotations.ApiStatus
+import chat.list.SnackbarHelper
+import resolvers.ResourceIdResolver
+
+data class SimpleProfile(
+    val id: String = "",
+    val firstName: String = "",
+    val lastName: String = "",
+    val birthdate: String = "",
+    val address: String = "",
+    val gender: String = ""
+) {
+    /**
+     * Returns 0 when birthdate cannot be parsed, including the empty default, so 0 also means
+     * unknown age.
+     */
+    fun getAge(): Int {
+        val date = ResourceIdResolver.parseDate(birthdate) ?: return 0
+        return SnackbarHelper.ageFrom(date)
+    }
+    
+    /**
+     * Sends every field as is, empty strings included; nothing is left out.
+     */
+    @ApiStatus
+    fun getAsPayload(): Map<String, Any> =
+        mapOf(
+            "id" to id,
+            "firstName" to firstName,
+            "lastName" to lastName,
+            "birthdate" to birthdate,
+            "address" to address,
+            "gender" to gender,
+        )
+}

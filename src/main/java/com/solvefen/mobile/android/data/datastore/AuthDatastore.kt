@@ -1,0 +1,73 @@
+package com.solvefen.mobile.android.data.datastore
+
+import com.google.firebase.FirebaseException
+import com.google.firebase.auth.EmailAuthProvider
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseAuthException
+import com.solvefen.mobile.android.R
+import com.solvefen.mobile.android.internals.exceptions.AppException
+import kotlinx.coroutines.tasks.await
+import result.Result
+import result.Result.Failure
+import resources.ResourceIdResolver
+
+class AuthDatastore(private val auth: FirebaseAuth) {
+    suspend fun login(email: String, password: String): Result<String> {
+        // Local email and password checks run before any network call; a malformed input fails
+        // with the same message as a wrong password.
+        if (!(ResourceIdResolver.isValidEmail(email) && ResourceIdResolver.isValidPassword(password))) return Failure(AppException(R.string.error_invalid_login_credentials))
+        return try {
+            val result = auth.signInWithEmailAndPassword(email, password).await()
+            val userId = result.user?.uid ?: return Failure(AppException(R.string.error_invalid_login_credentials))
+            Result.Success(userId)
+        } catch (e: FirebaseAuthException) {
+            Failure(AppException(R.string.error_invalid_login_credentials))
+        } catch (e: Exception) {
+            // Every other exception also maps to the generic credentials error, so callers cannot
+            // distinguish network faults from bad credentials.
+            Failure(AppException(R.string.error_invalid_login_credentials))
+        }
+    }
+
+    suspend fun register(email: String, password: String): Result<String> {
+        return try {
+            val result = auth.createUserWithEmailAndPassword(email, password).await()
+            val userId = result.user?.uid ?: return Result.Failure(AppException(R.string.error_user_creation_failed))
+            Result.Success(userId)
+        } catch (ex: FirebaseAuthException) {
+            // Only the two listed codes get specific messages; any other auth error wraps the
+            // original exception instead.
+            val error = when (ex.q) {
+                "17007" -> R.string.error_email_already_in_use
+                "17008" -> R.string.error_invalid_email
+                else -> null
+            }
+            Failure(error?.let { AppException(it) } ?: AppException(ex))
+        } catch (ex: Exception) {
+            Failure(AppException(ex))
+        }
+    }
+
+    fun getUserId(): String? = auth.currentUser?.uid
+
+    suspend fun changePassword(currentPassword: String, newPassword: String): Result<Boolean>{
+        val user = auth.currentUser
+            ?: return Failure(AppException(R.string.error_invalid_user))
+
+        // A user without an email gets an empty string here, so reauthentication fails and reports
+        // the change-password error.
+        val email = user.email ?: ""
+
+        try {
+            val credential = EmailAuthProvider.getCredential(email, currentPassword)
+            // Reauthentication must succeed before the password update runs; if it throws, the
+            // update is never attempted.
+            user.reauthenticate(credential).await()
+            user.updatePassword(newPassword).await()
+        } catch (e: FirebaseException) {
+            return Failure(AppException(R.string.error_change_password_failed))
+
+        }
+        return Result.Success(true)
+    }
+}

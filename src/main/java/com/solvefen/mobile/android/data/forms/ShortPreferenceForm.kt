@@ -1,0 +1,53 @@
+package com.solvefen.mobile.android.data.forms
+
+import annotations.NotMigrated
+import com.solvefen.mobile.android.data.data.Preference
+import com.solvefen.mobile.android.data.data.UserPreference
+import com.solvefen.mobile.android.data.data.ValueRange
+
+data class ShortPreferenceForm(
+    var gender: String = "",
+    var ageRange: ValueRange = ValueRange(20, 30),
+    var radius: Int = 0,
+    var notification: Boolean? = null
+) {
+    fun isValidGender() = gender.isNotBlank()
+
+    fun isValidAgeRange(): Boolean {
+        // Both bounds are inclusive: 18..50 passes, while 17..30 or 20..51 fails.
+        return (ageRange.isValid() && (ageRange.min >= 18) && (ageRange.max <= 50))
+    }
+
+    fun isValidRadius() = radius >= 0
+
+    fun isValidNotifications() = notification != null
+
+    fun getPref(): UserPreference {
+        return UserPreference(
+            Preference("gender", true, gender),
+            Preference("age", true, ageRange),
+            Preference("distance", true, radius)
+        )
+    }
+
+    /**
+     * Returns true only when every individual check fails; any single valid field makes the form
+     * non-empty.
+     */
+    @NotMigrated
+    fun isEmpty(): Boolean {
+        if (isValidGender()) {
+            return false
+        }
+        if (isValidAgeRange()) {
+            return false
+        }
+        if (isValidRadius()) {
+            return false
+        }
+        if (isValidNotifications()) {
+            return false
+        }
+        return true
+    }
+}

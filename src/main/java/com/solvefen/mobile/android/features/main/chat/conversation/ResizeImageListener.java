@@ -1,0 +1,51 @@
+package com.solvefen.mobile.android.features.main.chat.conversation;
+
+import android.graphics.Bitmap;
+
+import chat.list.SnackbarHelper;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+
+import d2.c_2;
+
+import e2.g_2;
+
+public final class ResizeImageListener implements c_2 {
+
+    public final MessageListAdapter.PhotoMessageViewHolder holder;
+
+    public ResizeImageListener(MessageListAdapter.PhotoMessageViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public boolean b(GlideException e, Object model, g_2 target, boolean isFirstResource) {
+        return false;
+    }
+
+    @Override
+    public boolean a(Object resource, Object model, g_2 target, DataSource dataSource, boolean isFirstResource) {
+        Bitmap bitmap = (Bitmap) resource;
+        // When no bitmap arrives, both sides default to 50, giving a ratio of 1 and a square
+        // image.
+        int h = 50;
+        int w = 50;
+        if (bitmap != null)
+            h = bitmap.getHeight();
+        if (bitmap != null)
+            w = bitmap.getWidth();
+
+        // fixed width, height follows the image's aspect ratio
+        float ratio = (float) h / w;
+        float maxWidth = SnackbarHelper.dpToPx(250);
+
+        holder.photoImage.getLayoutParams().width = (int) maxWidth;
+        // A 400x300 bitmap gives a ratio of 0.75, so the height is 0.75 times the 250 dp width in
+        // pixels, truncated to int.
+        holder.photoImage.getLayoutParams().height = (int) (ratio * maxWidth);
+
+        return false;
+    }
+
+}

@@ -1,0 +1,145 @@
+package com.solvefen.mobile.android.features.main.common;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.AbstractCheckBoxBinding;
+
+import app.function.l_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import yc.e_2;
+
+/**
+ * Shows choices as checkboxes, and tracks selection by key in a separate list rather than by
+ * position.
+ */
+public final class ChoiceListAdapter extends RecyclerView.Adapter {
+
+    public final List<Choice> choices;
+    public final List<Choice> selected;
+    public l_2<? super List<Choice>, e_2> onChanged;
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        u.e_2.j(parent, "parent");
+        AbstractCheckBoxBinding binding = AbstractCheckBoxBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        u.e_2.i(binding, "inflate(inflater, parent, false)");
+        return new ViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        u.e_2.j(holder, "holder");
+        ViewHolder h = (ViewHolder) holder;
+        // A choice is shown as checked when any selected entry has the same key; labels are
+        // ignored here, unlike in Choice.equals.
+        Choice choice = choices.get(position);
+        boolean isSelected = false;
+        for (Choice s : selected) {
+            if (u.e_2.e(s.key, choice.key)) {
+                isSelected = true;
+                break;
+            }
+        }
+
+        h.update(choice, isSelected);
+    }
+
+    @Override
+    public int getItemCount() {
+        return choices.size();
+    }
+
+    // replaces the selected entry with the same key, or adds the choice
+    public final void upsertSelection(Choice choice) {
+        Iterator<Choice> iterator = selected.iterator();
+        int index = 0;
+        // Linear search by key: index stops at the first match, or becomes -1 when the list runs
+        // out, so an empty selection always adds.
+        while (true) {
+            if (!iterator.hasNext()) {
+                index = -1;
+                break;
+            }
+            if (u.e_2.e(iterator.next().key, choice.key)) {
+                break;
+            }
+            index++;
+        }
+        if (index >= 0) {
+            // Because a match is replaced instead of appended, selected keeps at most one entry
+            // per key as long as it is changed only here.
+            selected.set(index, choice);
+        } else {
+            selected.add(choice);
+        }
+    }
+
+    public ChoiceListAdapter(List<Choice> choices) {
+        super();
+        this.choices = choices;
+        // The selection always starts empty, no matter which choices are given.
+        this.selected = new ArrayList<>();
+    }
+
+    public static final class Choice {
+        public final String key;
+        public final String label;
+
+        public Choice(String key, String label) {
+            u.e_2.j(key, "key");
+            this.key = key;
+            this.label = label;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o)
+                return true;
+            if (!(o instanceof Choice))
+                return false;
+            Choice other = (Choice)o;
+            if (!u.e_2.e(this.key, other.key))
+                return false;
+            return u.e_2.e(this.label, other.label);
+        }
+
+        @Override
+        public int hashCode() {
+            // Key and label are combined with factor 31, the same two fields that equals compares.
+            int result = this.key.hashCode() ;
+            result = result * 31 + this.label.hashCode();
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            StringBuilder builder = new StringBuilder().append("Choice(key=").append(this.key).append(", label=");
+            return builder.append(this.label).append(')').toString();
+        }
+    }
+
+    public final class ViewHolder extends RecyclerView.ViewHolder {
+        public final AbstractCheckBoxBinding binding;
+
+        public ViewHolder(AbstractCheckBoxBinding binding) {
+            super(binding.u);
+            this.binding = binding;
+        }
+
+        public void update(Choice choice, boolean isSelected) {
+            u.e_2.j(choice, "choice");
+            AbstractCheckBoxBinding binding = this.binding;
+            binding.setItem(choice);
+            binding.setCheckListener(new ChoiceListAdapter$ViewHolder$update$1$1(ChoiceListAdapter.this));
+            binding.checkBox.setChecked(isSelected);
+            binding.checkBox.setText(choice.label);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.solvefen.mobile.android.features.main.home.myProfile
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.t_2
+import androidx.lifecycle.viewModelScope
+import com.solvefen.mobile.android.data.data.Profile
+import com.solvefen.mobile.android.data.data.User
+import com.solvefen.mobile.android.data.repository.AuthRepository
+import dispatch.MainDispatcherHolder
+import kotlinx.coroutines.launch
+import utils.AppUtils
+
+class MyProfileViewModel(private val repo: AuthRepository) : ViewModel() {
+
+    private val loadingState = t_2<Boolean>()
+    val isLoading:LiveData<Boolean> = loadingState
+
+    private val profileState = t_2<Profile>()
+    val profile:LiveData<Profile> = profileState
+
+    private val userState = t_2<User>()
+    val user:LiveData<User> = userState
+
+
+    /**
+     * Each value is posted only when the repository returns non-null, so a missing profile or user
+     * leaves the previous value in place.
+     */
+    fun refresh() {
+        repo.pref.getProfile()?.let {
+            profileState.j(it)
+        }
+        repo.getCurrentUser()?.let {
+            userState.j(it)
+        }
+    }
+
+    /**
+     * Runs the logout call inside viewModelScope; the loading flag is posted only after it returns
+     * and is switched to the main dispatcher before the LiveData is written.
+     */
+    fun logout() {
+        viewModelScope.launch {
+            repo.logout()
+            AppUtils.switchContext(MainDispatcherHolder.dispatcher) {
+                loadingState.j(true)
+            }
+        }
+    }
+}

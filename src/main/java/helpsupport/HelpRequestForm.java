@@ -1,0 +1,106 @@
+package helpsupport;
+
+import android.support.v4.media.e_2;
+
+import formatting.StringFormatter;
+
+import hashing.HashHelper;
+
+import intrinsics.Intrinsics;
+
+import java.util.Map;
+
+import kotlin.Pair;
+
+import maps.MapsKt;
+
+import regex.TextUtilsKt;
+
+/**
+ * Value holder for the three support-request inputs. equals and hashCode both use topicCode,
+ * topicTitle and details and must stay in step.
+ */
+public final class HelpRequestForm {
+    public String topicCode;
+    public String topicTitle;
+    public String details;
+    public final Map<String, String> fields;
+
+    // Only the defaults selected by defaultsMask are used; the passed values are ignored.
+    public HelpRequestForm(String code, String title, String text, int defaultsMask) {
+        String detailsValue = null;
+        String codeValue;
+        // Any mask bit left clear leaves that value null when it reaches the checks below.
+        if ((defaultsMask & 1) != 0) {
+            codeValue = "";
+        } else {
+            codeValue = null;
+        }
+        String titleValue;
+        if ((defaultsMask & 2) != 0) {
+            titleValue = "";
+        } else {
+            titleValue = null;
+        }
+        if ((defaultsMask & 4) != 0) {
+            detailsValue = "";
+        }
+        Intrinsics.checkNotNullParameter(codeValue, "topicCode");
+        Intrinsics.checkNotNullParameter(titleValue, "topicTitle");
+        Intrinsics.checkNotNullParameter(detailsValue, "details");
+        topicCode = codeValue;
+        topicTitle = titleValue;
+        details = detailsValue;
+        // This map is built once from the constructor values, so later writes to the public fields
+        // do not change it.
+        fields = MapsKt.mapOf(new Pair<>("topicCode", codeValue), new Pair<>("topicTitle", titleValue),
+                new Pair<>("details", detailsValue));
+    }
+
+    public HelpRequestForm() {
+        this(null, null, null, 7);
+    }
+
+    /**
+     * True only when all three values are non-blank, so a form built with the defaults starts out
+     * incomplete.
+     */
+    public final boolean isComplete() {
+        return !TextUtilsKt.isBlank(topicCode) && !TextUtilsKt.isBlank(topicTitle) && !TextUtilsKt.isBlank(details);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof HelpRequestForm)) {
+            return false;
+        }
+        HelpRequestForm other = (HelpRequestForm) o;
+        if (!Intrinsics.areEqual(topicCode, other.topicCode)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(topicTitle, other.topicTitle)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(details, other.details)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Folds topicCode, then topicTitle, then details, in that order.
+        int result = topicCode.hashCode() * 31;
+        int combined = HashHelper.accumulate(topicTitle, result, 31);
+        return details.hashCode() + combined;
+    }
+
+    @Override
+    public String toString() {
+        return StringFormatter.appendAndBuild(e_2.a("HelpAndSupportForm(topicCode=").append(topicCode).append(", topicTitle=")
+                .append(topicTitle).append(", details="), details, ')');
+    }
+}

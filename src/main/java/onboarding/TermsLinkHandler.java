@@ -1,0 +1,65 @@
+package onboarding;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.s_2;
+
+import app.terms.TermsAndPrivacyPolicyFragmentArgs;
+import app.ui2.LinkSpan;
+
+import com.solvefen.mobile.android.R;
+import com.solvefen.mobile.android.features.authentication.onboarding.OnboardingFragment;
+
+import runtime.Intrinsics;
+
+/**
+ * Sends clicks on the onboarding agreement links to the terms or privacy page. Ids matching
+ * neither termsId nor privacyId are ignored.
+ */
+public final class TermsLinkHandler implements LinkSpan.OnLinkClickListener {
+
+    public final String termsId;
+    public final OnboardingFragment fragment;
+    public final String privacyId;
+
+    public TermsLinkHandler(
+            String termsId,
+            OnboardingFragment fragment,
+            String privacyId
+    ) {
+        this.termsId = termsId;
+        this.fragment = fragment;
+        this.privacyId = privacyId;
+    }
+
+    @Override
+    public void onLinkClick(String id) {
+        // Terms is checked first, so if termsId equals privacyId the terms page always wins.
+        if (Intrinsics.e(id, termsId)) {
+            View view = fragment.U;
+            // When fragment.U is null the click does nothing.
+            if (view == null) return;
+
+            NavController controller = s_2.a(view);
+            // Both branches go to the same destination with a title string and a bundled asset
+            // page. Only these two arguments differ.
+            TermsAndPrivacyPolicyFragmentArgs args = new TermsAndPrivacyPolicyFragmentArgs(
+                    fragment.J(R.string.registration_agreement_terms),
+                    "file:///android_asset/conditions.html"
+            );
+            controller.d(R.id.termsAndPrivacyFragment, args.toBundle());
+
+        } else if (Intrinsics.e(id, privacyId)) {
+            View view = fragment.U;
+            if (view == null) return;
+
+            NavController controller = s_2.a(view);
+            TermsAndPrivacyPolicyFragmentArgs args = new TermsAndPrivacyPolicyFragmentArgs(
+                    fragment.J(R.string.registration_agreement_privacy),
+                    "file:///android_asset/privacy_policy.html"
+            );
+            controller.d(R.id.termsAndPrivacyFragment, args.toBundle());
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package preferences;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import app.databinding.SliderBinding;
+
+import com.google.android.material.slider.Slider;
+import com.solvefen.mobile.android.R;
+
+import u.e_2;
+
+/**
+ * Radius slider running from 0 to 100 with a single value.
+ */
+public final class RadiusPreferenceFragment extends Fragment {
+
+    public static final int defaultIndex;
+
+    public SliderBinding binding;
+
+    static {
+        defaultIndex = 0;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        e_2.j(inflater, "inflater");
+        int i_NO_ID = SliderBinding.NO_ID;
+        androidx.databinding.e_2 bindingComponent = androidx.databinding.g_2.a;
+        SliderBinding fragmentRadiusBinding = (SliderBinding) ViewDataBinding.m(inflater, R.layout.fragment_short_preference_radius, container, false, null);
+        e_2.i(fragmentRadiusBinding, "inflate(inflater, container, false)");
+        this.binding = fragmentRadiusBinding;
+        fragmentRadiusBinding.x(K());
+        ViewDataBinding viewDataBinding = this.binding;
+        if (viewDataBinding != null) {
+            View view = viewDataBinding.u;
+            e_2.i(view, "dataBinding.root");
+            return view;
+        }
+        e_2.w("dataBinding");
+        throw null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        e_2.j(view, "view");
+        SliderBinding sliderBinding = this.binding;
+        if (sliderBinding != null) {
+            Slider slider = sliderBinding.slider;
+            // Value 0 is set before the bounds; it stays within both the default and the new
+            // range.
+            slider.setValue(0.0f);
+            slider.setValueFrom(0.0f);
+            slider.setValueTo(100.0f);
+            // Registered last so the initial setup does not publish a radius.
+            slider.B.add(new SliderChangeListener(this));
+            return;
+        }
+        e_2.w("dataBinding");
+        throw null;
+    }
+}

@@ -1,0 +1,145 @@
+package profilecompletion2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.e0_2;
+
+import app.lite.AppUtils;
+
+import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionFragment;
+
+import components.ComponentHolder;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.f_2;
+
+import viewmodel.DefaultViewModelFactories;
+
+/**
+ * Hilt base of {@link ProfileCompletionFragment}: wraps its context and injects it once.
+ */
+public abstract class HiltBaseFragment extends Fragment implements ComponentHolder {
+
+    /**
+     * volatile so the double-checked creation in generatedComponent hands other threads a fully
+     * built manager.
+     */
+    public volatile f_2 componentManager;
+
+    public ContextWrapper contextWrapper;
+
+    public final Object lock = new Object();
+
+    /**
+     * Set before inject runs, so a repeated or reentrant call never injects twice. A failed
+     * injection is not retried.
+     */
+    public boolean injected = false;
+
+    /**
+     * Inflaters handed out here wrap a ViewComponentManager$FragmentContextWrapper built on this
+     * fragment.
+     */
+    @Override
+    public LayoutInflater Y(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.Y(savedInstanceState);
+        return LayoutInflater.from(
+                new ViewComponentManager$FragmentContextWrapper(inflater, this)
+        );
+    }
+
+    public HiltBaseFragment() {
+    }
+
+    /**
+     * Built once. Later calls keep the first wrapper even if the base context changes.
+     */
+    public final void attachContext() {
+        if (contextWrapper == null) {
+            Context context = super.q();
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+        }
+    }
+
+    public HiltBaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    /**
+     * Both attach callbacks wrap and inject. The null check and the injected flag make the second
+     * call a no-op.
+     */
+    @Override
+    public void R(Context context) {
+        super.R(context);
+        attachContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void Q(Activity activity) {
+        S = true;
+
+        // Fails unless no wrapper exists yet or f_2.b of the stored wrapper is this activity,
+        // because the wrapper is never rebuilt.
+        AppUtils.checkArgument(
+                contextWrapper == null || f_2.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained."
+        );
+
+        attachContext();
+        injectIfNeeded();
+    }
+
+    /**
+     * The cast requires the subclass to be a ProfileCompletionFragment; any other subclass gets a
+     * ClassCastException.
+     */
+    public void injectIfNeeded() {
+        if (!injected) {
+            injected = true;
+            ((ProfileCompletionInjector) generatedComponent())
+                    .inject((ProfileCompletionFragment) this);
+        }
+    }
+
+
+    /**
+     * Returns null only while neither a base context nor a wrapper exists. Otherwise it always
+     * returns the wrapper.
+     */
+    @Override
+    public Context q() {
+        if (super.q() == null && contextWrapper == null) {
+            return null;
+        }
+        attachContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public e0_2.b_2 r() {
+        return DefaultViewModelFactories.b(this, super.r());
+    }
+
+    /**
+     * Double-checked lazy creation, so concurrent callers share one manager.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new f_2(this);
+                }
+            }
+        }
+        return componentManager.i();
+    }
+}

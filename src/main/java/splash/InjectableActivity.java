@@ -1,0 +1,44 @@
+package splash;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseActivity;
+
+import components.ComponentHolder;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import viewmodel.DefaultViewModelFactories;
+
+public abstract class InjectableActivity extends BaseActivity implements ComponentHolder {
+    /**
+     * Volatile so the unlocked null check in generatedComponent never sees a partly built manager.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public InjectableActivity() {
+        // Registered in the constructor so injection runs as soon as the context is ready.
+        s(new SplashContextListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the lock ensures only one manager is ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory u() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.u());
+    }
+}

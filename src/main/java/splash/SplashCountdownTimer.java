@@ -1,0 +1,60 @@
+package splash;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.CountDownTimer;
+
+import app.lite.AppUtils;
+
+import bindings.ViewBindings;
+
+import com.solvefen.mobile.android.features.SplashActivity;
+import com.solvefen.mobile.android.features.authentication.AuthViewModel;
+import com.solvefen.mobile.android.features.authentication.AuthViewModel$getUserInformation$1;
+import com.solvefen.mobile.android.features.authentication.AuthenticationActivity;
+
+import coroutines.DispatcherPool;
+
+import java.util.Objects;
+
+public final class SplashCountdownTimer extends CountDownTimer {
+    public final SplashActivity activity;
+
+    /**
+     * The first argument is the total duration and the last is the tick interval, as
+     * CountDownTimer expects.
+     */
+    public SplashCountdownTimer(long j, SplashActivity splashActivity, long j2) {
+        super(j, j2);
+        this.activity = splashActivity;
+    }
+
+    @Override // android.os.CountDownTimer
+    public void onTick(long j) {
+        // Counts the remaining splash time down by one interval per tick, e.g. 3000 ms with a 1000
+        // ms interval leaves 2000 after the first tick.
+        this.activity.splashDurationMillis -= this.activity.tickIntervalMillis;
+    }
+
+    @Override // android.os.CountDownTimer
+    public void onFinish() {
+        boolean z = false;
+        // A stored token means an earlier sign-in: fetch user information instead of showing
+        // sign-in.
+        if (this.activity.getAuthViewModel().repository.dataSource.store.token != null) {
+            z = true;
+        }
+        if (z) {
+            AuthViewModel authViewModel = this.activity.getAuthViewModel();
+            // Loading is set before the background request starts, so progress shows from the
+            // start.
+            authViewModel.isLoading.j(Boolean.TRUE);
+            AppUtils.launch(ViewBindings.scopeOf(authViewModel), DispatcherPool.background, null, new AuthViewModel$getUserInformation$1(authViewModel, null), 2, null);
+            return;
+        }
+        Activity splashActivity = this.activity;
+        Objects.requireNonNull(splashActivity);
+        splashActivity.startActivity(new Intent(splashActivity, AuthenticationActivity.class));
+        splashActivity.finish();
+    }
+}

@@ -1,0 +1,7 @@
+package view;
+
+/**
+ * Receives responses of type {@code RespT}.
+ */
+public interface ResponseHandler<RespT> {
+}

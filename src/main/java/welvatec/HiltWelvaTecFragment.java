@@ -1,0 +1,110 @@
+package welvatec;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import util.AppUtils;
+
+import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Hilt base class: wraps the fragment's context so views and view models resolve from the fragment
+ * component.
+ */
+public abstract class HiltWelvaTecFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; componentManager is volatile so the created manager is seen
+        // fully built by other threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public HiltWelvaTecFragment() {
+        super();
+    }
+
+    public HiltWelvaTecFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    public void injectIfNeeded() {
+        // Guard runs injection once even though both attach callbacks call this.
+        if (!injected) {
+            injected = true;
+            ((WelvaTecInjector) generatedComponent()).inject((WelvaTecFragment) this);
+        }
+    }
+
+    @Override
+    public void Q(Activity activity) {
+        S = true;
+        ContextWrapper wrapper = contextWrapper;
+        // A retained fragment re-attached to another activity would keep a wrapper bound to the
+        // old one, so that case fails fast.
+        AppUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void R(final Context context) {
+        super.R(context);
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater Y(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.Y(savedInstanceState);
+        // Inflated views receive a context carrying this fragment, letting view injection find the
+        // fragment component.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public Context q() {
+        // Before attach with no wrapper yet, null is returned rather than wrapping a null base
+        // context.
+        if (super.q() == null && contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory r() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.r());
+    }
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            // Created once per instance; later calls reuse it, which is why re-attach to another
+            // activity is rejected above.
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.q(), this);
+        }
+    }
+}
