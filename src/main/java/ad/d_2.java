@@ -2,7 +2,7 @@ package ad;
 
 import kotlin.coroutines.CoroutineContext;
 
-public interface d_2 extends CoroutineContext.a_2 {
+public interface d_2 extends CoroutineContext.Element {
     /**
      * Always 0. It is set through a static method, not a constant literal.
      */
@@ -16,7 +16,7 @@ public interface d_2 extends CoroutineContext.a_2 {
 
     <T> c_2<T> U(c_2<? super T> continuation);
 
-    final class a_2 implements CoroutineContext.b_2<d_2> {
+    final class a_2 implements CoroutineContext.Key<d_2> {
         /**
          * Single shared instance of the key.
          */

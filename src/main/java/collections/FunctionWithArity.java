@@ -1,11 +1,11 @@
 package collections;
 
-import models.FunctionBase;
+import kotlin.Function;
 
 /**
  * A function of a given arity.
  */
-public interface FunctionWithArity<R> extends FunctionBase<R> {
+public interface FunctionWithArity<R> extends Function<R> {
     /**
      * Returns the number of arguments of this function.
      */

@@ -2,7 +2,9 @@ package collections;
 
 import java.util.Objects;
 
-import reflect.KClass;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KClass;
 
 /**
  * Holds the reflection factory and creates class references.

@@ -23,23 +23,23 @@ public class TypeToken<T> {
             throw new RuntimeException("Missing type parameter.");
         }
         final ParameterizedType parameterized = (ParameterizedType) superclass;
-        this.type = $Gson$Types.a(parameterized.getActualTypeArguments()[0]);
-        this.rawType = (Class<? super T>) $Gson$Types.f(type);
+        this.type = $Gson$Types.canonicalize(parameterized.getActualTypeArguments()[0]);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(type);
         // Cached once because type is final and never changes after construction.
         this.hashCodeValue = type.hashCode();
     }
 
     public TypeToken(final Type type) {
         // A null type fails here, before it is normalized.
-        this.type = $Gson$Types.a(Objects.requireNonNull(type));
-        this.rawType = (Class<? super T>) $Gson$Types.f(this.type);
+        this.type = $Gson$Types.canonicalize(Objects.requireNonNull(type));
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         this.hashCodeValue = this.type.hashCode();
     }
 
     @Override
     public final boolean equals(final Object o) {
         return o instanceof TypeToken
-                && $Gson$Types.d(type, ((TypeToken<?>) o).type);
+                && $Gson$Types.equals(type, ((TypeToken<?>) o).type);
     }
 
     @Override
@@ -49,6 +49,6 @@ public class TypeToken<T> {
 
     @Override
     public final String toString() {
-        return $Gson$Types.j(type);
+        return $Gson$Types.typeToString(type);
     }
 }

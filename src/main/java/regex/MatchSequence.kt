@@ -1,12 +1,10 @@
 package regex
 
-import app.function.Callback2
-
 internal class MatchSequence(
     private val input: CharSequence,
     private val startIndex: Int,
     private val limit: Int,
-    private val getNextMatch: Callback2<CharSequence, Int, Pair<Int, Int>?>
+    private val getNextMatch: Function2<CharSequence, Int, Pair<Int, Int>?>
 ) : Sequence<IntRange> {
     override fun iterator(): Iterator<IntRange> = object : Iterator<IntRange> {
         var nextState: Int = -1 // -1 for unknown, 0 for done, 1 for continue

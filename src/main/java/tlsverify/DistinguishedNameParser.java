@@ -1,7 +1,5 @@
 package tlsverify;
 
-import android.support.v4.media.e_2;
-
 import javax.security.auth.x500.X500Principal;
 
 /**
@@ -31,7 +29,7 @@ public final class DistinguishedNameParser {
         // A trailing backslash throws.
         if (++this.cursor == this.length) {
             throw new IllegalStateException(
-                    e_2.a("Unexpected end of DN: ")
+                    new StringBuilder("Unexpected end of DN: ")
                             .append(this.distinguishedName).toString());
         } else {
             char ch = this.chars[this.cursor];
@@ -133,7 +131,7 @@ public final class DistinguishedNameParser {
 
             if (this.cursor >= this.length) {
                 throw new IllegalStateException(
-                        e_2.a("Unexpected end of DN: ")
+                        new StringBuilder("Unexpected end of DN: ")
                                 .append(this.distinguishedName).toString());
             } else {
                 this.attrEnd = this.cursor;
@@ -149,7 +147,7 @@ public final class DistinguishedNameParser {
 
                     if (this.chars[this.cursor] != 61 || this.cursor == this.length) {
                         throw new IllegalStateException(
-                                e_2.a("Unexpected end of DN: ")
+                                new StringBuilder("Unexpected end of DN: ")
                                         .append(this.distinguishedName).toString());
                     }
                 }
@@ -180,7 +178,7 @@ public final class DistinguishedNameParser {
     public final int readHexPair(int pos) {
         if (pos + 1 >= this.length) {
             throw new IllegalStateException(
-                    e_2.a("Malformed DN: ").append(this.distinguishedName).toString());
+                    new StringBuilder("Malformed DN: ").append(this.distinguishedName).toString());
         } else {
             int ch = this.chars[pos];
             int c1;
@@ -191,7 +189,7 @@ public final class DistinguishedNameParser {
             } else {
                 if (ch < 65 || ch > 70) {
                     throw new IllegalStateException(
-                            e_2.a("Malformed DN: ").append(this.distinguishedName).toString());
+                            new StringBuilder("Malformed DN: ").append(this.distinguishedName).toString());
                 }
 
                 c1 = ch - 65 + 10;
@@ -206,7 +204,7 @@ public final class DistinguishedNameParser {
             } else {
                 if (ch < 65 || ch > 70) {
                     throw new IllegalStateException(
-                            e_2.a("Malformed DN: ").append(this.distinguishedName).toString());
+                            new StringBuilder("Malformed DN: ").append(this.distinguishedName).toString());
                 }
 
                 c0 = ch - 65 + 10;
@@ -255,7 +253,7 @@ public final class DistinguishedNameParser {
                     while (true) {
                         if (this.cursor == this.length) {
                             throw new IllegalStateException(
-                                    e_2.a("Unexpected end of DN: ")
+                                    new StringBuilder("Unexpected end of DN: ")
                                             .append(this.distinguishedName).toString());
                         }
 
@@ -283,7 +281,7 @@ public final class DistinguishedNameParser {
                     // lowercased in place.
                     if (this.cursor + 4 >= this.length) {
                         throw new IllegalStateException(
-                                e_2.a("Unexpected end of DN: ")
+                                new StringBuilder("Unexpected end of DN: ")
                                         .append(this.distinguishedName).toString());
                     }
 
@@ -341,7 +339,7 @@ public final class DistinguishedNameParser {
                         value = new String(this.chars, this.attrStart, hexLength);
                     } else {
                         throw new IllegalStateException(
-                                e_2.a("Unexpected end of DN: ").append(this.distinguishedName).toString());
+                                new StringBuilder("Unexpected end of DN: ").append(this.distinguishedName).toString());
                     }
                 } else if (ch != 43 && ch != 44 && ch != 59) {
                     // Unquoted value, copied up to ',', '+', ';' or the end with escapes resolved.
@@ -413,7 +411,7 @@ public final class DistinguishedNameParser {
                 if (this.chars[this.cursor] != 44 && this.chars[this.cursor] != 59) {
                     if (this.chars[this.cursor] != 43) {
                         throw new IllegalStateException(
-                                e_2.a("Malformed DN: ").append(this.distinguishedName).toString());
+                                new StringBuilder("Malformed DN: ").append(this.distinguishedName).toString());
                     }
                 }
 
@@ -423,7 +421,7 @@ public final class DistinguishedNameParser {
             } while (keyword != null);
 
             // Reached when a separator is followed only by spaces.
-            throw new IllegalStateException(e_2.a("Malformed DN: ").append(this.distinguishedName).toString());
+            throw new IllegalStateException(new StringBuilder("Malformed DN: ").append(this.distinguishedName).toString());
         }
     }
 }

@@ -1,7 +1,5 @@
 package util;
 
-import android.support.v4.media.e_2;
-
 import java.util.Objects;
 
 /**
@@ -71,7 +69,7 @@ public class BiTuple<F, S> {
      */
     @Override
     public String toString() {
-        StringBuilder s = e_2.a("Pair{");
+        StringBuilder s = new StringBuilder("Pair{");
         // null elements print as "null", separated by a single space.
         s.append(first).append(" ").append(second).append("}");
         return s.toString();

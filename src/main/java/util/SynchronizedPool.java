@@ -1,18 +1,18 @@
 package util;
 
-import pool.ObjectPool;
+import androidx.core.util.Pools;
 
 /**
  * A synchronized pool of objects useful when the methods of the {@link ObjectPool} are to be thread safe
  */
-public class SynchronizedPool<T> extends ObjectPool {
+public class SynchronizedPool<T> extends Pools.SimplePool {
     /**
      * acquire and release share this one lock, so they never interleave.
      */
     private final Object lock = new Object();
 
     public SynchronizedPool(int maxPoolSize) {
-        super(maxPoolSize, 1);
+        super(maxPoolSize);
     }
 
     @Override

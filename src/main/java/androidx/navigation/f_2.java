@@ -10,5 +10,5 @@ public final class f_2 {
      */
     public static final Class<Bundle>[] a = new Class[]{Bundle.class};
 
-    public static final o.a_2<kd.a_2<? extends d_2>, Method> b = new o.a_2();
+    public static final androidx.collection.ArrayMap<kotlin.reflect.KClass<? extends NavArgs>, Method> b = new androidx.collection.ArrayMap();
 }

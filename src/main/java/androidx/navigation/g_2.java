@@ -4,23 +4,23 @@ package androidx.navigation;
  * An argument description: its type, whether it may be null, and an optional default value.
  */
 public final class g_2 {
-    public final r_2 a;
+    public final NavType a;
     public final boolean b;
     public final Object d;
     public final boolean c;
 
     public g_2(
-            r_2<?> type,
+            NavType<?> type,
             boolean nullable,
             Object defaultValue,
             boolean defaultValuePresent) {
         // Requesting nullable throws when type.a is false.
-        if (!type.a && nullable) {
-            throw new IllegalArgumentException(type.b() + " does not allow nullable values");
+        if (!type.isNullableAllowed() && nullable) {
+            throw new IllegalArgumentException(type.getName() + " does not allow nullable values");
         }
         // A present default may be null only if nullable. An absent default may be null freely.
         if (!nullable && defaultValuePresent && defaultValue == null) {
-            throw new IllegalArgumentException("Argument with type " + type.b()
+            throw new IllegalArgumentException("Argument with type " + type.getName()
                     + " has null value but is not nullable.");
         }
         this.a = type;

@@ -4,41 +4,41 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.UUID;
 
 /**
  * A destination entry with its own lifecycle, saved state and view model store.
  */
-public final class h_2 implements androidx.lifecycle.n_2,
-        g0_2, androidx.savedstate.c_2 {
+public final class h_2 implements androidx.lifecycle.LifecycleOwner,
+        ViewModelStoreOwner, androidx.savedstate.SavedStateRegistryOwner {
     /**
      * Lifecycle and saved state belong to this entry, not to the host.
      */
-    public final androidx.lifecycle.o_2 s =
-            new androidx.lifecycle.o_2(this);
-    public final androidx.savedstate.b_2 t =
-            new androidx.savedstate.b_2(this);
+    public final androidx.lifecycle.LifecycleRegistry s =
+            new androidx.lifecycle.LifecycleRegistry(this);
+    public final androidx.savedstate.SavedStateRegistryController t =
+            androidx.savedstate.SavedStateRegistryController.create(this);
     public Lifecycle.State v = Lifecycle.State.CREATED;
     public Lifecycle.State w = Lifecycle.State.RESUMED;
     public final UUID u;
-    public final l_2 q;
+    public final NavDestination q;
     public Bundle r;
     public j_2 x;
 
     public h_2(Context context,
-               l_2 destination, Bundle arguments,
-               androidx.lifecycle.n_2 hostLifecycleOwner,
+               NavDestination destination, Bundle arguments,
+               androidx.lifecycle.LifecycleOwner hostLifecycleOwner,
                j_2 viewModel) {
         // Gets a new random id and no saved state.
         this(context, destination, arguments, hostLifecycleOwner, viewModel,
                 UUID.randomUUID(), null);
     }
 
-    public h_2(Context context, l_2 destination,
-               Bundle arguments, androidx.lifecycle.n_2 hostLifecycleOwner,
+    public h_2(Context context, NavDestination destination,
+               Bundle arguments, androidx.lifecycle.LifecycleOwner hostLifecycleOwner,
                j_2 viewModel, UUID id,
                Bundle savedState) {
 
@@ -46,11 +46,11 @@ public final class h_2 implements androidx.lifecycle.n_2,
         this.q = destination;
         this.r = arguments;
         this.x = viewModel;
-        this.t.a(savedState);
+        this.t.performRestore(savedState);
 
-        // Without a host, v stays CREATED. The cast throws if the host's lifecycle is not an o_2.
+        // Without a host, v stays CREATED. The cast throws if the host's lifecycle is not a LifecycleRegistry.
         if (hostLifecycleOwner != null) {
-            this.v = ((androidx.lifecycle.o_2) hostLifecycleOwner.b()).c;
+            this.v = ((androidx.lifecycle.LifecycleRegistry) hostLifecycleOwner.getLifecycle()).getCurrentState();
         }
     }
 
@@ -59,34 +59,34 @@ public final class h_2 implements androidx.lifecycle.n_2,
         // Compares by enum order, so with a host at RESUMED and w at STARTED, the result is
         // STARTED. Equal states take w.
         if (v.ordinal() < w.ordinal()) {
-            s.i(v);
+            s.setCurrentState(v);
         } else {
-            s.i(w);
+            s.setCurrentState(w);
         }
     }
 
     @Override
-    public Lifecycle b() {
+    public Lifecycle getLifecycle() {
         return s;
     }
 
     @Override
-    public androidx.savedstate.a_2 f() {
-        return t.b;
+    public androidx.savedstate.SavedStateRegistry getSavedStateRegistry() {
+        return t.getSavedStateRegistry();
     }
 
     @Override
-    public f0_2 p() {
+    public ViewModelStore getViewModelStore() {
         // With no holder set, this throws instead of creating a detached store.
         if (x == null) {
             throw new IllegalStateException("You must call setViewModelStore() on your "
                     + "NavHostController before accessing the ViewModelStore of a navigation graph.");
         }
-        f0_2 store = x.c.get(u);
+        ViewModelStore store = x.c.get(u);
         // Created lazily and kept under this entry's id, so later calls with the same id share one
         // store.
         if (store == null) {
-            store = new f0_2();
+            store = new ViewModelStore();
             x.c.put(u, store);
         }
         return store;

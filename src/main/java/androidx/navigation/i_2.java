@@ -18,10 +18,10 @@ public final class i_2 implements Parcelable {
      */
     public i_2(h_2 entry) {
         q = entry.u;
-        r = entry.q.s;
+        r = entry.q.getId();
         s = entry.r;
         t = new Bundle();
-        entry.t.b(t);
+        entry.t.performSave(t);
     }
 
     public i_2(Parcel inParcel) {

@@ -1,38 +1,38 @@
 package androidx.navigation;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.UUID;
 
 /**
- * View model that keeps one {@link f0_2} per back stack entry id.
+ * View model that keeps one {@link ViewModelStore} per back stack entry id.
  */
-public class j_2 extends c0_2 {
+public class j_2 extends ViewModel {
 
     /**
      * The factory ignores modelClass and always returns a new j_2.
      */
-    public static final e0_2.b_2 d = new e0_2.b_2() {
+    public static final ViewModelProvider.Factory d = new ViewModelProvider.Factory() {
         @Override
-        public <T extends c0_2> T a(
+        public <T extends ViewModel> T create(
                 Class<T> modelClass) {
             //noinspection unchecked
             return (T) new j_2();
         }
     };
 
-    public final HashMap<UUID, f0_2> c =
+    public final HashMap<UUID, ViewModelStore> c =
             new HashMap<>();
 
     @Override
-    public void b() {
+    public void onCleared() {
         // Each store is handled before the map is emptied, so no store is dropped unvisited.
-        for (f0_2 store : c.values()) {
-            store.a();
+        for (ViewModelStore store : c.values()) {
+            store.clear();
         }
         c.clear();
     }

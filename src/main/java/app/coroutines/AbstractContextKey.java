@@ -1,22 +1,22 @@
 package app.coroutines;
 
-import app.function.Callback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.CoroutineContext;
 
 public abstract class AbstractContextKey<
-        B extends CoroutineContext.a_2,
+        B extends CoroutineContext.Element,
         E extends B>
-        implements CoroutineContext.b_2<E> {
+        implements CoroutineContext.Key<E> {
 
     // Keys derived from another key of this kind share its base key
-    public final CoroutineContext.b_2<?> topmostKey;
-    public final Callback<CoroutineContext.a_2, E> safeCast;
+    public final CoroutineContext.Key<?> topmostKey;
+    public final Function1<CoroutineContext.Element, E> safeCast;
 
-    public AbstractContextKey(CoroutineContext.b_2<B> baseKey, Callback<? super CoroutineContext.a_2, ? extends E> safeCast) {
+    public AbstractContextKey(CoroutineContext.Key<B> baseKey, Function1<? super CoroutineContext.Element, ? extends E> safeCast) {
         super();
         // Unchecked cast widening the callback's input type. The cast itself does no checking.
-        this.safeCast = (Callback) safeCast;
+        this.safeCast = (Function1) safeCast;
         // Flattens chains: if C derives from B and B from A, C's topmost key is A, not B.
         this.topmostKey = (baseKey instanceof AbstractContextKey ? ((AbstractContextKey) baseKey).topmostKey : baseKey);
     }

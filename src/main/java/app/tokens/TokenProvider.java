@@ -1,19 +1,19 @@
 package app.tokens;
 
-import app.async.i_2;
+import app.async.EventListener;
 
-import x5.g_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Supplies tokens and reports values of type T to a listener.
  */
 public abstract class TokenProvider<T> {
-    public abstract g_2<String> getToken();
+    public abstract Task<String> getToken();
 
     /**
      * Implementations here make only the next getToken call force a refresh.
      */
     public abstract void invalidate();
 
-    public abstract void addListener(i_2<T> listener);
+    public abstract void addListener(EventListener<T> listener);
 }

@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
-import util.Logger2;
+import com.google.common.base.Objects;
 
 /**
  * AttributeKey keeps Object equality, so keys match by identity: two keys with the same name are
@@ -97,7 +97,7 @@ public final class Attributes {
       if (!that.data.containsKey(e.getKey())) {
         return false;
       }
-      if (!Logger2.equal(e.getValue(), that.data.get(e.getKey()))) {
+      if (!Objects.equal(e.getValue(), that.data.get(e.getKey()))) {
         return false;
       }
     }

@@ -11,7 +11,7 @@ public abstract class NameResolver {
     /**
      * Receives either the resolved result or an error Status for a resolution.
      */
-    public abstract void onAddressesResolved(io.grpc.e_2 resolutionResult);
+    public abstract void onAddressesResolved(io.grpc.NameResolver.ResolutionResult resolutionResult);
 
     public abstract void onError(Status error);
   }

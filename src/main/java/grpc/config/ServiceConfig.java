@@ -2,9 +2,9 @@ package grpc.config;
 
 import java.util.Map;
 
-import text.ToStrings;
+import com.google.common.base.MoreObjects;
 
-public abstract class ServiceConfig extends Balancer.Factory {
+public abstract class ServiceConfig extends io.grpc.LoadBalancer.Factory {
 
   public abstract String policyName();
 
@@ -12,13 +12,13 @@ public abstract class ServiceConfig extends Balancer.Factory {
 
   public abstract boolean available();
 
-  public AddressResolver.ConfigResult parseConfig(Map<String, ?> rawLoadBalancingPolicyConfig) {
+  public io.grpc.NameResolver.ConfigOrError parseConfig(Map<String, ?> rawLoadBalancingPolicyConfig) {
     // The default for providers without configuration: every call returns the shared EMPTY_CONFIG.
     return EMPTY_CONFIG;
   }
 
-  public static final AddressResolver.ConfigResult EMPTY_CONFIG =
-      new AddressResolver.ConfigResult(new UnusedServiceConfig());
+  public static final io.grpc.NameResolver.ConfigOrError EMPTY_CONFIG =
+      io.grpc.NameResolver.ConfigOrError.fromConfig(new UnusedServiceConfig());
 
   public static final class UnusedServiceConfig {
     @Override
@@ -42,10 +42,10 @@ public abstract class ServiceConfig extends Balancer.Factory {
 
   @Override
   public final String toString() {
-    ToStrings.Builder toStringHelper = ToStrings.of(this);
+    MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
     toStringHelper.add("policy", policyName());
-    toStringHelper.addInt("priority", priority());
-    toStringHelper.addBoolean("available", available());
+    toStringHelper.add("priority", priority());
+    toStringHelper.add("available", available());
     return toStringHelper.toString();
   }
 }
