@@ -24,9 +24,9 @@ import function.Function20;
 import function.Function21;
 import function.Function22;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import models.FunctionBase;
+import kotlin.Function;
 
 public class FunctionCasts {
 	/**

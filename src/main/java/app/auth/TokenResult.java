@@ -29,8 +29,8 @@ public final class TokenResult implements z4.b_2 {
     }
 
     public TokenResult(String providerId, String token, boolean verified) {
-        d.e_2.j(providerId);
-        d.e_2.j(token);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(providerId);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(token);
         this.providerId = providerId;
         this.token = token;
         // Claims are parsed once, here, from the token; they are never updated afterwards.

@@ -17,7 +17,7 @@ import com.solvefen.mobile.android.features.authentication.signup.SignupFragment
 
 import executors.BackgroundExecutors;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 
