@@ -1,0 +1,109 @@
+// A plain stand-in for Firebase Auth (com.google.firebase.auth), written for this project from the
+// calls the app makes (Firebase is not served here); not Google's code. Accounts (email, password,
+// uid) are kept in memory; tasks are already done when returned. Failures carry the error codes
+// that the app compares: "17007" email already in use, "17008" badly formed email, "17009" wrong
+// password, "17011" no account for the email, "17026" password shorter than 6 characters.
+package com.google.firebase.auth
+
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseException
+import java.util.UUID
+
+class FirebaseAuth private constructor() {
+    private val accounts = LinkedHashMap<String, FirebaseUser>()
+
+    var currentUser: FirebaseUser? = null
+        private set
+
+    @Synchronized
+    fun createUserWithEmailAndPassword(email: String, password: String): Task<AuthResult> = result {
+        if (!EMAIL.matches(email)) throw FirebaseAuthInvalidCredentialsException("17008", "The email address is badly formatted.")
+        if (accounts.containsKey(email.lowercase())) throw FirebaseAuthUserCollisionException("17007", "The email address is already in use by another account.")
+        if (password.length < 6) throw FirebaseAuthWeakPasswordException("17026", "The password must be 6 characters long or more.")
+        FirebaseUser(this, UUID.randomUUID().toString().replace("-", "").take(28), email, password).also { accounts[email.lowercase()] = it }
+    }
+
+    @Synchronized
+    fun signInWithEmailAndPassword(email: String, password: String): Task<AuthResult> = result { check(email, password) }
+
+    fun signOut() {
+        currentUser = null
+    }
+
+    @Synchronized
+    internal fun check(email: String, password: String): FirebaseUser {
+        val user = accounts[email.lowercase()] ?: throw FirebaseAuthInvalidUserException("17011", "There is no user record for this email.")
+        if (user.password != password) throw FirebaseAuthInvalidCredentialsException("17009", "The password is invalid.")
+        return user
+    }
+
+    /** Whether an account has this email (for the password-reset callable of the Functions replacement). */
+    @Synchronized
+    fun hasAccount(email: String) = accounts.containsKey(email.lowercase())
+
+    /** Removes an account (for the account-deletion callable of the Functions replacement). */
+    @Synchronized
+    fun deleteAccount(uid: String) {
+        accounts.values.removeAll { it.uid == uid }
+        if (currentUser?.uid == uid) currentUser = null
+    }
+
+    private fun result(block: () -> FirebaseUser): Task<AuthResult> = try {
+        val signedIn = block()
+        currentUser = signedIn
+        Tasks.forResult(object : AuthResult {
+            override val user: FirebaseUser? = signedIn
+        })
+    } catch (e: FirebaseAuthException) {
+        Tasks.forException(e)
+    }
+
+    companion object {
+        private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
+        private val instance = FirebaseAuth()
+
+        @JvmStatic
+        fun getInstance() = instance
+    }
+}
+
+interface AuthResult {
+    val user: FirebaseUser?
+}
+
+class FirebaseUser internal constructor(private val auth: FirebaseAuth, val uid: String, val email: String?, internal var password: String) {
+    fun reauthenticate(credential: AuthCredential): Task<Void> = done {
+        if (credential.email != email) throw FirebaseAuthInvalidUserException("17011", "The credential is for another user.")
+        auth.check(credential.email, credential.password)
+    }
+
+    fun updatePassword(password: String): Task<Void> = done {
+        if (password.length < 6) throw FirebaseAuthWeakPasswordException("17026", "The password must be 6 characters long or more.")
+        this.password = password
+    }
+
+    private fun done(block: () -> Unit): Task<Void> = try {
+        block()
+        Tasks.forResult<Void>(null)
+    } catch (e: FirebaseAuthException) {
+        Tasks.forException(e)
+    }
+}
+
+class AuthCredential internal constructor(internal val email: String, internal val password: String)
+
+object EmailAuthProvider {
+    @JvmStatic
+    fun getCredential(email: String, password: String) = AuthCredential(email, password)
+}
+
+open class FirebaseAuthException(val errorCode: String, message: String) : FirebaseException(message)
+
+class FirebaseAuthInvalidCredentialsException(errorCode: String, message: String) : FirebaseAuthException(errorCode, message)
+
+class FirebaseAuthInvalidUserException(errorCode: String, message: String) : FirebaseAuthException(errorCode, message)
+
+class FirebaseAuthUserCollisionException(errorCode: String, message: String) : FirebaseAuthException(errorCode, message)
+
+class FirebaseAuthWeakPasswordException(errorCode: String, message: String) : FirebaseAuthException(errorCode, message)
