@@ -56,19 +56,19 @@ public class AudioPlayerBinding2 extends AudioPlayerBinding {
       // every view.
       this.mDirtyFlags = 0x10L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x10L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -94,7 +94,7 @@ public class AudioPlayerBinding2 extends AudioPlayerBinding {
       mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(2);
-    u();
+    requestRebind();
   }
 
   @Override
@@ -106,7 +106,7 @@ public class AudioPlayerBinding2 extends AudioPlayerBinding {
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(3);
-    u();
+    requestRebind();
   }
 
   @Override
@@ -116,7 +116,7 @@ public class AudioPlayerBinding2 extends AudioPlayerBinding {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(8);
-    u();
+    requestRebind();
   }
 
   @Override
@@ -127,11 +127,11 @@ public class AudioPlayerBinding2 extends AudioPlayerBinding {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(14);
-    u();
+    requestRebind();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     // The flags are taken and cleared under the lock so a concurrent setter schedules another
     // pass.
     long dirtyFlags = 0;
@@ -169,15 +169,15 @@ public class AudioPlayerBinding2 extends AudioPlayerBinding {
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
-      p0.c_2.b(this.titleView, subtitleText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, subtitleText);
     }
     if ((dirtyFlags & 0x14L) != 0) {
 
-      p0.c_2.b(this.subtitleView, iconResIdToStr1);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, iconResIdToStr1);
     }
     if ((dirtyFlags & 0x12L) != 0) {
 
-      p0.c_2.b(this.detailView, javaLangObjectDetailAppendDyn_detailTextNullCommaEmpty);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, javaLangObjectDetailAppendDyn_detailTextNullCommaEmpty);
     }
   }
 

@@ -17,7 +17,7 @@ import com.solvefen.mobile.android.R;
 import com.solvefen.mobile.android.customViews.AudioPlayer;
 import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the audio recording sheet, switching the action button and progress indicator on the view
@@ -150,7 +150,7 @@ public class AudioRecordingBindingImpl extends AudioRecordingBinding  {
         }
         // 0xa is title or full rebind.
         if((flags & 0xaL) != 0){
-            BindingAdapters.setText(this.subtitleView,TitleValue);
+            TextViewBindingAdapter.setText(this.subtitleView,TitleValue);
 
         }
 

@@ -13,10 +13,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.solvefen.mobile.android.R;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callbacks.Callback;
 import listeners.OnTextChangedListenerImpl;
-import models.Unit;
+import kotlin.Unit;
 
 /**
  * Binds the name input layout and forwards each text change to the current callback.
@@ -24,7 +24,7 @@ import models.Unit;
 public class EditNameBindingImpl extends InputBinding implements OnTextChangedListenerImpl.TextChangeHandler {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
-    public final BindingAdapters.BindingAdapterHelper textWatcher;
+    public final TextViewBindingAdapter.OnTextChanged textWatcher;
     /**
      * Starts at -1 so every bit reads dirty until the constructor sets the initial state.
      */
@@ -99,7 +99,7 @@ public class EditNameBindingImpl extends InputBinding implements OnTextChangedLi
         }
         // The watcher is attached only on a full rebind, at construction or after invalidateAll.
         if ((flags & 0x2L) != 0) {
-            BindingAdapters.setTextWatcher(this.textInputField, null, this.textWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.textInputField, null, this.textWatcher, null, null);
         }
 
     }

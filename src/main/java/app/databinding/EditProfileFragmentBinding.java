@@ -13,10 +13,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.solvefen.mobile.android.R;
 
-import binding.libs.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callbacks.Callback;
 import listeners.OnTextChangedListenerImpl;
-import models.Unit;
+import kotlin.Unit;
 
 /**
  * Binds the public text field of the edit-profile form and forwards each text change as a String
@@ -38,17 +38,17 @@ public class EditProfileFragmentBinding extends FormBaseBinding implements OnTex
     }
 
     // callback
-    public final BindingAdapters.OnTextChanged textChangeListener;
+    public final TextViewBindingAdapter.OnTextChanged textChangeListener;
 
     // dirty flags: 0x1 onValueChanged, 0x2 listener setup
     public long mDirtyFlags = -1L;
 
-    public EditProfileFragmentBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public EditProfileFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eight slots: the root, the tagged edit text and the six mapped views.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private EditProfileFragmentBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private EditProfileFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (MaterialButton) bindings[2]
             , (MaterialButton) bindings[6]
@@ -67,15 +67,15 @@ public class EditProfileFragmentBinding extends FormBaseBinding implements OnTex
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class EditProfileFragmentBinding extends FormBaseBinding implements OnTex
             mDirtyFlags |= 0x1L;
         }
         g(1);
-        u();
+        requestRebind();
     }
 
     @Override
@@ -100,12 +100,12 @@ public class EditProfileFragmentBinding extends FormBaseBinding implements OnTex
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -115,7 +115,7 @@ public class EditProfileFragmentBinding extends FormBaseBinding implements OnTex
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -126,7 +126,7 @@ public class EditProfileFragmentBinding extends FormBaseBinding implements OnTex
         if ((dirtyFlags & 0x2L) != 0) {
             // Only the on-text-changed slot gets a listener; the before- and after-change slots
             // and the other argument are left null.
-            BindingAdapters.setTextWatcher(
+            TextViewBindingAdapter.setTextWatcher(
                 this.publicEditText
                 , null
                 , textChangeListener

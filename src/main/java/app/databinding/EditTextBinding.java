@@ -22,7 +22,7 @@ public abstract class EditTextBinding extends ViewDataBinding {
     public final AppCompatCheckBox checkbox;
     public final AppCompatEditText editText;
     public final CircularProgressIndicator progressIndicator;
-    public Callback<String, yc.e_2> mListener;
+    public Callback<String, kotlin.Unit> mListener;
 
     /**
      * The first button goes to buttonSave and the second to buttonCancel; callers must keep this
@@ -40,5 +40,5 @@ public abstract class EditTextBinding extends ViewDataBinding {
     /**
      * The callback receives a String; what it returns is not used here.
      */
-    public abstract void setListener(Callback<String, yc.e_2> callback);
+    public abstract void setListener(Callback<String, kotlin.Unit> callback);
 }

@@ -11,7 +11,7 @@ import listeners.BindingClickListener;
  * Binds the forgot-password screen: email two-way, loading state, a logged-in check that hides the
  * sign-in prompt, and the submit action.
  */
-public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements BindingClickListener.ClickListener {
+public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements BindingClickListener.Listener {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -267,7 +267,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
     }
 
     @Override
-    public final void onBindingClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // only the submit button (source 1) triggers the request
         if (sourceId == 1) {
             // viewModel

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import callbacks.Callback;
-import models.Unit;
+import kotlin.Unit;
 
 /**
  * Shared base for form layouts holding back and save buttons, a show-in-profile checkbox, a public

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import callbacks.Callback;
-import models.Unit;
+import kotlin.Unit;
 
 /**
  * Base binding for the gender radio group, holding the callback told of checked changes.

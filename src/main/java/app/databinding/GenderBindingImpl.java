@@ -14,7 +14,7 @@ import com.solvefen.mobile.android.R;
 
 import callbacks.Callback;
 import listeners.CheckedChangeListener;
-import models.Unit;
+import kotlin.Unit;
 
 /**
  * Binds the gender radio group and forwards each checked id to the current callback.

@@ -19,7 +19,7 @@ public abstract class GenderPreferenceBinding extends ViewDataBinding {
     public final RadioButton radioFirst;
     public final RadioButton radioSecond;
     public final RadioButton radioThird;
-    public Callback<GenderPreference, yc.e_2> mListener;
+    public Callback<GenderPreference, kotlin.Unit> mListener;
 
     public GenderPreferenceBinding(Object obj, View view, int i, RadioButton radioButton, RadioButton radioButton2, RadioButton radioButton3, AppCompatTextView appCompatTextView) {
         super(obj, view, i);
@@ -31,5 +31,5 @@ public abstract class GenderPreferenceBinding extends ViewDataBinding {
     /**
      * The callback is handed a GenderPreference.
      */
-    public abstract void setListener(Callback<GenderPreference, yc.e_2> callback);
+    public abstract void setListener(Callback<GenderPreference, kotlin.Unit> callback);
 }

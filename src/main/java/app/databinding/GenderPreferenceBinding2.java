@@ -17,7 +17,7 @@ import models.CallbackResult;
 /**
  * Binds three radio buttons to gender preference choices passed to the callback.
  */
-public class GenderPreferenceBinding2 extends GenderPreferenceBinding  implements BindingClickListener.ClickListener {
+public class GenderPreferenceBinding2 extends GenderPreferenceBinding  implements BindingClickListener.Listener {
 
     public static final SparseIntArray sViewIndexMap= new SparseIntArray();
     
@@ -80,9 +80,9 @@ public class GenderPreferenceBinding2 extends GenderPreferenceBinding  implement
         notifyPropertyChanged(1);
         super.requestRebind();
     }
-    // this is the implementation for BindingClickListener.ClickListener.onClick 
+    // this is the implementation for BindingClickListener.Listener.onClick 
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1){
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1){
         Callback<GenderPreference,CallbackResult> listener1;
 
         switch (callbackArg_0) {

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import callbacks.Callback;
-import models.Unit;
+import kotlin.Unit;
 
 /**
  * Base binding for the gender settings screen with back and save buttons, a progress indicator and

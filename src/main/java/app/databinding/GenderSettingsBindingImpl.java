@@ -16,7 +16,7 @@ import com.solvefen.mobile.android.R;
 
 import callbacks.Callback;
 import listeners.CheckedChangeListener;
-import models.Unit;
+import kotlin.Unit;
 
 /**
  * Binds the gender settings screen and forwards each checked id of the group to the current

@@ -29,12 +29,12 @@ public class HobbiesBinding extends ListBinding {
 
     public long mDirtyFlags = -1L;
 
-    public HobbiesBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public HobbiesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 5 is the root plus the four mapped views.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private HobbiesBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private HobbiesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[4]
             , (AppCompatTextView) bindings[3]
@@ -46,24 +46,24 @@ public class HobbiesBinding extends ListBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class HobbiesBinding extends ListBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // There is nothing to apply, so a pass just marks the binding clean.
         synchronized(this) {
             mDirtyFlags = 0;

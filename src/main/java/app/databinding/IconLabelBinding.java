@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.solvefen.mobile.android.R;
 
 public class IconLabelBinding extends ProfileHeaderBinding2 {
@@ -80,10 +80,10 @@ public class IconLabelBinding extends ProfileHeaderBinding2 {
         // 0x9 is title (0x1) or invalidate all (0x8); 0xa below is subtitle (0x2) or invalidate
         // all.
         if ((0x9L & _dirtyFlags) != 0) {
-            BindingAdapters.setText(titleText, titleValue);
+            TextViewBindingAdapter.setText(titleText, titleValue);
         }
         if ((0xaL & _dirtyFlags) != 0) {
-            BindingAdapters.setText(subtitleText, subtitleValue);
+            TextViewBindingAdapter.setText(subtitleText, subtitleValue);
         }
     }
 

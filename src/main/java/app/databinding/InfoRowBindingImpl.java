@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Info row binding with no observables: it holds plain values and rebinds only when a setter runs.
@@ -138,11 +138,11 @@ public class InfoRowBindingImpl extends InfoRowBinding  {
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            BindingAdapters.setText(this.primaryLabel, primaryText);
+            TextViewBindingAdapter.setText(this.primaryLabel, primaryText);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapters.setText(this.secondaryLabel, secondaryText);
+            TextViewBindingAdapter.setText(this.secondaryLabel, secondaryText);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

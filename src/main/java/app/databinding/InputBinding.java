@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import callbacks.Callback;
-import models.Unit;
+import kotlin.Unit;
 
 /**
  * Base binding for an input dialog; the only bindable variable is a callback taking the entered

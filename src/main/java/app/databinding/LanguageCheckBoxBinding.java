@@ -12,7 +12,7 @@ import com.solvefen.mobile.android.data.data.LanguageItem;
 import binding.libs.CheckedBindingAdapter;
 import callbacks.Callback2;
 import listeners.CheckChangeCallbacks;
-import models.Unit;
+import kotlin.Unit;
 
 /**
  * Binds one LanguageItem to a checkbox and forwards each check change, with the item, to the
@@ -26,9 +26,9 @@ public class LanguageCheckBoxBinding extends LanguageItemBinding implements Chec
     // dirty flags: 0x1 language, 0x2 onLanguageSelected, 0x4 listener setup
     public long mDirtyFlags = -1L;
 
-    public LanguageCheckBoxBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public LanguageCheckBoxBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0
-            , (AppCompatCheckBox) ViewDataBinding.q(bindingComponent, root, 1, null, null)[0]
+            , (AppCompatCheckBox) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
             );
         this.checkBox.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -39,19 +39,19 @@ public class LanguageCheckBoxBinding extends LanguageItemBinding implements Chec
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class LanguageCheckBoxBinding extends LanguageItemBinding implements Chec
             mDirtyFlags |= 0x2L;
         }
         g(1);
-        u();
+        requestRebind();
     }
 
     @Override
@@ -79,16 +79,16 @@ public class LanguageCheckBoxBinding extends LanguageItemBinding implements Chec
         // The field id passed here differs from the one used for onLanguageSelected, so observers
         // can tell which property changed.
         g(12);
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

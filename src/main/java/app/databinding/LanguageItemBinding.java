@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import callbacks.Callback2;
 import com.solvefen.mobile.android.data.data.LanguageItem;
-import models.Unit;
+import kotlin.Unit;
 
 /**
  * Base binding for a language row checkbox, with the language item and the callback told of

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvefen.mobile.android.R;
 import com.solvefen.mobile.android.features.main.home.profileCompletion.pages.ProfileCompLanguageFragment;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingadapters.CheckedBindingAdapter;
 import listeners.CheckChangeCallbacks;
 import listeners.OnTextChangedListenerImpl;
@@ -29,7 +29,7 @@ public class LanguageSelectBindingImpl extends LanguageSelectBinding implements 
         viewIdMap.put(R.id.recyclerView, 5);
     }
 
-    public final BindingAdapters.BindingAdapterHelper textWatcher;
+    public final TextViewBindingAdapter.OnTextChanged textWatcher;
 
     /**
      * Created once in the constructor and reused on every rebind.
@@ -86,7 +86,7 @@ public class LanguageSelectBindingImpl extends LanguageSelectBinding implements 
         if ((0x2L & _dirtyFlags) != 0) {
             CheckedBindingAdapter.setCheckedListener(firstCheckBox, firstCheckedListener, null);
             CheckedBindingAdapter.setCheckedListener(secondCheckBox, secondCheckedListener, null);
-            BindingAdapters.setTextWatcher(searchInput, null, textWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(searchInput, null, textWatcher, null, null);
         }
     }
 

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import callbacks.Callback;
-import models.Unit;
+import kotlin.Unit;
 
 /**
  * The constructor stores only some views; text views and the divider are received but not kept.

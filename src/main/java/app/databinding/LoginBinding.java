@@ -12,7 +12,7 @@ import com.solvefen.mobile.android.R;
  * Binds the login form: two-way email and password text, loading state that hides the button and
  * disables inputs, and a login click.
  */
-public class LoginBinding extends AbstractLoginBinding implements listeners.BindingClickListener.ClickListener {
+public class LoginBinding extends AbstractLoginBinding implements BindingClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -35,7 +35,7 @@ public class LoginBinding extends AbstractLoginBinding implements listeners.Bind
         @Override
         public void onChange() {
             // Inverse of viewModel.email.set(text of editTextEmail)
-            java.lang.String inverseSource = adapters.BindingAdapters.getTextString(editTextEmail);
+            java.lang.String inverseSource = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editTextEmail);
 
                 // localize variables for thread safety
                 // viewModel
@@ -55,7 +55,7 @@ public class LoginBinding extends AbstractLoginBinding implements listeners.Bind
         @Override
         public void onChange() {
             // Inverse of viewModel.password.set(text of editTextPassword)
-            java.lang.String inverseSource = adapters.BindingAdapters.getTextString(editTextPassword);
+            java.lang.String inverseSource = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editTextPassword);
 
                 // localize variables for thread safety
                 // viewModel
@@ -207,9 +207,9 @@ public class LoginBinding extends AbstractLoginBinding implements listeners.Bind
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.buttonLogin.setOnClickListener(mClickListener);
-            adapters.BindingAdapters.setTextWatcher(this.editTextEmail, null, null, null,
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editTextEmail, null, null, null,
                     mEmailWatcher);
-            adapters.BindingAdapters.setTextWatcher(this.editTextPassword, null, null, null,
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editTextPassword, null, null, null,
                     mPasswordWatcher);
         }
         if ((dirtyFlags & 0x19L) != 0) {
@@ -225,11 +225,11 @@ public class LoginBinding extends AbstractLoginBinding implements listeners.Bind
 
             // Writing only on change keeps the cursor where it is and stops the watcher's write
             // coming back as a loop of updates.
-            adapters.BindingAdapters.setTextIfChanged(this.editTextEmail, viewModelEmailGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextEmail, viewModelEmailGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            adapters.BindingAdapters.setTextIfChanged(this.editTextPassword, viewModelPasswordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextPassword, viewModelPasswordGet);
         }
     }
     @Override
@@ -304,7 +304,7 @@ public class LoginBinding extends AbstractLoginBinding implements listeners.Bind
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.solvefen.mobile.android.features.authentication.login.LoginViewModel viewModel = mViewModel;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import listeners.BindingClickListener;
 
 import com.solvefen.mobile.android.R;
@@ -14,7 +14,7 @@ import com.solvefen.mobile.android.R;
  * Login screen binding: two-way text for username and password, the login click, and a loading
  * state that swaps the button for a progress indicator.
  */
-public class LoginBindingImpl extends AbstractLoginBinding implements BindingClickListener.ClickListener {
+public class LoginBindingImpl extends AbstractLoginBinding implements BindingClickListener.Listener {
 
     /**
      * Extra views are placed into the bindings array at these indices; 7 to 11 follow the indices
@@ -38,7 +38,7 @@ public class LoginBindingImpl extends AbstractLoginBinding implements BindingCli
     public androidx.databinding.InverseBindingListener usernameWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String editTextEmailGetTextViewModelUsername = BindingAdapters.getText(editTextEmail);
+            java.lang.String editTextEmailGetTextViewModelUsername = TextViewBindingAdapter.getTextString(editTextEmail);
 
             boolean viewModelJavaLangObjectNull = false;
             com.solvefen.mobile.android.features.authentication.login.LoginViewModel viewModel = mViewModel;
@@ -58,7 +58,7 @@ public class LoginBindingImpl extends AbstractLoginBinding implements BindingCli
     public androidx.databinding.InverseBindingListener passwordWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String editTextPasswordGetTextViewModelPassword = BindingAdapters.getText(editTextPassword);
+            java.lang.String editTextPasswordGetTextViewModelPassword = TextViewBindingAdapter.getTextString(editTextPassword);
 
             boolean viewModelJavaLangObjectNull = false;
             com.solvefen.mobile.android.features.authentication.login.LoginViewModel viewModel = mViewModel;
@@ -285,9 +285,9 @@ public class LoginBindingImpl extends AbstractLoginBinding implements BindingCli
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.buttonLogin.setOnClickListener(loginClickListener);
-            BindingAdapters.setTextWatcher(this.editTextEmail, null, null, null
+            TextViewBindingAdapter.setTextWatcher(this.editTextEmail, null, null, null
                     , usernameWatcher);
-            BindingAdapters.setTextWatcher(this.editTextPassword, null, null, null
+            TextViewBindingAdapter.setTextWatcher(this.editTextPassword, null, null, null
                     , passwordWatcher);
         }
         if ((dirtyFlags & 0x19L) != 0) {
@@ -301,14 +301,14 @@ public class LoginBindingImpl extends AbstractLoginBinding implements BindingCli
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            // Setting text from the model can fire the watcher; BindingAdapters.setText is
+            // Setting text from the model can fire the watcher; TextViewBindingAdapter.setText is
             // expected to skip text that is unchanged so the two do not keep triggering each
             // other.
-            BindingAdapters.setText(this.editTextEmail, viewModelUsernameGet);
+            TextViewBindingAdapter.setText(this.editTextEmail, viewModelUsernameGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            BindingAdapters.setText(this.editTextPassword, viewModelPasswordGet);
+            TextViewBindingAdapter.setText(this.editTextPassword, viewModelPasswordGet);
         }
     }
     // callback impls

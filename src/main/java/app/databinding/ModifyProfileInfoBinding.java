@@ -53,25 +53,25 @@ public final class ModifyProfileInfoBinding {
         }
         // i always holds the id being looked up, so the exception names the first missing view.
         int i = R.id.buttonBack;
-        MaterialButton buttonBack2 = (MaterialButton) d.e_2.u(root, R.id.buttonBack);
+        MaterialButton buttonBack2 = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.buttonBack);
         if (buttonBack2 != null) {
             i = R.id.buttonSave;
-            MaterialButton buttonSave2 = (MaterialButton) d.e_2.u(root, R.id.buttonSave);
+            MaterialButton buttonSave2 = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.buttonSave);
             if (buttonSave2 != null) {
                 i = R.id.checkboxShowInProfile;
-                AppCompatCheckBox checkboxShowInProfile2 = (AppCompatCheckBox) d.e_2.u(root, R.id.checkboxShowInProfile);
+                AppCompatCheckBox checkboxShowInProfile2 = (AppCompatCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.checkboxShowInProfile);
                 if (checkboxShowInProfile2 != null) {
                     i = R.id.progressIndicator;
-                    CircularProgressIndicator progressIndicator2 = (CircularProgressIndicator) d.e_2.u(root, R.id.progressIndicator);
+                    CircularProgressIndicator progressIndicator2 = (CircularProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.progressIndicator);
                     if (progressIndicator2 != null) {
                         i = R.id.spinner;
-                        AppSpinner spinner2 = (AppSpinner) d.e_2.u(root, R.id.spinner);
+                        AppSpinner spinner2 = (AppSpinner) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.spinner);
                         if (spinner2 != null) {
                             i = R.id.textViewPublic;
-                            AppCompatTextView textViewPublic = (AppCompatTextView) d.e_2.u(root, R.id.textViewPublic);
+                            AppCompatTextView textViewPublic = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.textViewPublic);
                             if (textViewPublic != null) {
                                 i = R.id.textViewTitle;
-                                AppCompatTextView textViewTitle = (AppCompatTextView) d.e_2.u(root, R.id.textViewTitle);
+                                AppCompatTextView textViewTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.textViewTitle);
                                 if (textViewTitle != null) {
                                     // Variant 0 is the only value this factory creates.
                                     return new ModifyProfileInfoBinding((ConstraintLayout) root, buttonBack2, buttonSave2, checkboxShowInProfile2, progressIndicator2, spinner2, textViewPublic, textViewTitle, 0);

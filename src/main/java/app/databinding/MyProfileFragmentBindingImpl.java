@@ -72,19 +72,19 @@ public class MyProfileFragmentBindingImpl extends MyProfileFragmentBinding imple
       // 0x4 is the full-rebind bit. Click listeners are attached only on a full rebind.
       this.mDirtyFlags = 0x4L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x4L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -112,7 +112,7 @@ public class MyProfileFragmentBindingImpl extends MyProfileFragmentBinding imple
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(1);
-    u();
+    requestRebind();
   }
 
   @Override
@@ -123,11 +123,11 @@ public class MyProfileFragmentBindingImpl extends MyProfileFragmentBinding imple
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(20);
-    u();
+    requestRebind();
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg0) {
 
     // The source id comes from the BindingClickListener that fired. Any id other than 1 or 2 is
     // ignored.
@@ -164,7 +164,7 @@ public class MyProfileFragmentBindingImpl extends MyProfileFragmentBinding imple
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -182,7 +182,7 @@ public class MyProfileFragmentBindingImpl extends MyProfileFragmentBinding imple
     // Mask 0x5 is a full rebind or setTitle.
     if ((dirtyFlags & 0x5L) != 0) {
 
-      p0.c_2.b(this.statusView, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, title);
     }
   }
 

@@ -22,7 +22,7 @@ public class ProfileCompAppearanceBinding extends AbstractProfileCompAppearanceB
     }
     public long mDirtyFlags = -1L;
     // listeners
-    public final adapters.BindingAdapters.BindingAdapterHelper mTextWatcher;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged mTextWatcher;
     public final android.widget.CompoundButton.OnCheckedChangeListener mSecondCheckedListener;
     public final android.widget.CompoundButton.OnCheckedChangeListener mFirstCheckedListener;
 
@@ -69,7 +69,7 @@ public class ProfileCompAppearanceBinding extends AbstractProfileCompAppearanceB
             // gets source 3 (figure visibility).
             adapters.CheckedBindingAdapter.setCheckedChangeListener(this.checkBoxFirst, mSecondCheckedListener, (androidx.databinding.InverseBindingListener)null);
             adapters.CheckedBindingAdapter.setCheckedChangeListener(this.checkBoxSecond, mFirstCheckedListener, (androidx.databinding.InverseBindingListener)null);
-            adapters.BindingAdapters.setTextWatcher(this.editText, null, mTextWatcher, null,
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, null, mTextWatcher, null,
                     null);
         }
     }

@@ -87,19 +87,19 @@ public class ProfileCompPrivateLifeBindingImpl extends ProfileCompPrivateLifeBin
       // 0x2 is the full-rebind bit, and it is the only bit i() checks.
       this.mDirtyFlags = 0x2L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -128,7 +128,7 @@ public class ProfileCompPrivateLifeBindingImpl extends ProfileCompPrivateLifeBin
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(1);
-    u();
+    requestRebind();
   }
 
   @Override
@@ -198,7 +198,7 @@ public class ProfileCompPrivateLifeBindingImpl extends ProfileCompPrivateLifeBin
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -209,10 +209,10 @@ public class ProfileCompPrivateLifeBindingImpl extends ProfileCompPrivateLifeBin
     // listener is attached.
     if ((dirtyFlags & 0x2L) != 0) {
 
-      p0.a_2.a(this.mboundView1, mCallback15, null);
-      p0.a_2.a(this.mboundView2, mCallback17, null);
-      p0.a_2.a(this.mboundView3, mCallback14, null);
-      p0.a_2.a(this.mboundView4, mCallback16, null);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView1, mCallback15, null);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView2, mCallback17, null);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView3, mCallback14, null);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView4, mCallback16, null);
     }
   }
 

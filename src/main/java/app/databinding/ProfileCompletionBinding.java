@@ -12,7 +12,7 @@ import profilecompletion.ProfileCompletionPresenter;
  * Binds the profile completion screen; four image buttons and the divider dispatch clicks through
  * source ids to the presenter.
  */
-public class ProfileCompletionBinding extends AbstractProfileCompletionBinding implements listeners.BindingClickListener.ClickListener {
+public class ProfileCompletionBinding extends AbstractProfileCompletionBinding implements BindingClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -116,7 +116,7 @@ public class ProfileCompletionBinding extends AbstractProfileCompletionBinding i
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

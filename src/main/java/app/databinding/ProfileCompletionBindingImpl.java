@@ -13,7 +13,7 @@ import com.solvefen.mobile.android.R;
  * Profile completion binding: drives paging progress, the next button's label, enabled state and
  * alpha, and loading visibility.
  */
-public class ProfileCompletionBindingImpl extends ProfileCompletionBinding2 implements BindingClickListener.ClickListener {
+public class ProfileCompletionBindingImpl extends ProfileCompletionBinding2 implements BindingClickListener.Listener {
 
     /**
      * Views without binding expressions go to indices 5 to 8, after the bound views at 0 to 4.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.solvefen.mobile.android.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callbacks.Callback;
 import listeners.OnTextChangedListenerImpl;
 import models.CallbackResult;
@@ -32,7 +32,7 @@ public class ProfileEditBinding extends EditTextBinding  implements OnTextChange
     }
     //region Fields 
 
-    public final  BindingAdapters.BindingAdapterHelper adapterHelper;
+    public final  TextViewBindingAdapter.OnTextChanged adapterHelper;
 
     /**
      * Starts at -1 so every bit reads as pending until the constructor's invalidateAll resets it.
@@ -112,7 +112,7 @@ public class ProfileEditBinding extends EditTextBinding  implements OnTextChange
         // listener change.
         if((dirtyFlags & 0x2L)!=0){
 
-            BindingAdapters.setTextWatcher(this.editText, null, this.adapterHelper, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, this.adapterHelper, null, null);
         }
     }
 

@@ -59,19 +59,19 @@ public class ProfileHeaderBinding extends DialogButtonsBinding {
       // 0x20 is the full-rebind bit, so the first pass of i() sets every view.
       this.mDirtyFlags = 0x20L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x20L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -97,7 +97,7 @@ public class ProfileHeaderBinding extends DialogButtonsBinding {
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(4);
-    u();
+    requestRebind();
   }
 
   @Override
@@ -108,7 +108,7 @@ public class ProfileHeaderBinding extends DialogButtonsBinding {
       mDirtyFlags |= 0x10L;
     }
     notifyPropertyChanged(6);
-    u();
+    requestRebind();
   }
 
   @Override
@@ -119,7 +119,7 @@ public class ProfileHeaderBinding extends DialogButtonsBinding {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(15);
-    u();
+    requestRebind();
   }
 
   @Override
@@ -130,7 +130,7 @@ public class ProfileHeaderBinding extends DialogButtonsBinding {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(17);
-    u();
+    requestRebind();
   }
 
   @Override
@@ -141,11 +141,11 @@ public class ProfileHeaderBinding extends DialogButtonsBinding {
       mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(18);
-    u();
+    requestRebind();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     // The flags are copied and cleared under the lock so a setter that runs during this pass
     // triggers another pass instead of being lost.
     long dirtyFlags = 0;
@@ -205,7 +205,7 @@ public class ProfileHeaderBinding extends DialogButtonsBinding {
 
       // Mask 0x24 is a full rebind or a setTitle call. The title text ends up on the positive
       // button.
-      p0.c_2.b(this.positiveButton,
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positiveButton,
           messageText);
     }
     if ((dirtyFlags & 0x22L) != 0) {
@@ -214,11 +214,11 @@ public class ProfileHeaderBinding extends DialogButtonsBinding {
     }
     if ((dirtyFlags & 0x30L) != 0) {
 
-      p0.c_2.b(this.titleView, titleText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
     }
     if ((dirtyFlags & 0x28L) != 0) {
 
-      p0.c_2.b(this.messageView, subtitleText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, subtitleText);
     }
   }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
-import callback.OnClickListener;
+import listeners.BindingClickListener;
 import com.google.android.material.button.MaterialButton;
 import com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel;
 
@@ -23,7 +23,7 @@ import profilecompletion.ProfileCompletionPresenter;
  * Likes screen binding: toggles between the content layout and the included profile completion
  * layout by the view model's profile exists state.
  */
-public class ProfileLikesBinding extends AbstractProfileLikesBinding implements OnClickListener.Listener {
+public class ProfileLikesBinding extends AbstractProfileLikesBinding implements BindingClickListener.Listener {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -60,7 +60,7 @@ public class ProfileLikesBinding extends AbstractProfileLikesBinding implements 
 
         root.setTag(com.solvefen.mobile.android.R.id.dataBinding, this);
         // Created before invalidateAll so the first bind can attach it to the like button.
-        this.clickListener = new OnClickListener(this, 1);
+        this.clickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 

@@ -45,19 +45,19 @@ public class RangeSliderBinding2 extends SliderBinding {
       // 0x1 is the only flag. It forces the one rebind pass that clears it.
       this.mDirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     // True only until the first rebind pass after construction or after n().
     synchronized (this) {
       if (mDirtyFlags != 0) {
@@ -77,7 +77,7 @@ public class RangeSliderBinding2 extends SliderBinding {
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     // nothing is bound in this layout, only the dirty flags are cleared
     synchronized (this) {
       mDirtyFlags = 0;

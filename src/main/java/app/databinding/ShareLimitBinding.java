@@ -14,10 +14,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.solvefen.mobile.android.R;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callbacks.Callback;
 import listeners.OnTextChangedListenerImpl;
-import models.Unit;
+import kotlin.Unit;
 
 public class ShareLimitBinding extends LimitEditorBinding implements OnTextChangedListenerImpl.TextChangeListener {
 
@@ -40,7 +40,7 @@ public class ShareLimitBinding extends LimitEditorBinding implements OnTextChang
         viewIdMap.put(R.id.progressIndicatorShare, 12);
     }
 
-    public final BindingAdapters.BindingAdapterHelper textWatcher;
+    public final TextViewBindingAdapter.OnTextChanged textWatcher;
 
     @Override
     public final void onTextChanged(int flag, CharSequence oldText, int start, int len, int flag2) {
@@ -63,7 +63,7 @@ public class ShareLimitBinding extends LimitEditorBinding implements OnTextChang
         // The watcher is attached only on invalidate-all (0x2); setting the listener (0x1) does
         // not reattach it, because the watcher reads the field on each change.
         if ((0x2L & _dirtyFlags) != 0) {
-            BindingAdapters.setTextWatcher(limitInput, null, textWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(limitInput, null, textWatcher, null, null);
         }
     }
 

@@ -278,6 +278,6 @@ public class ShortPreferenceBindingImpl extends ShortPreferenceBinding implement
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
     }
 }

@@ -10,7 +10,7 @@ import listeners.BindingClickListener;
  * Binds the signup screen: loading toggles the spinner against the next button, page and page
  * count drive the progress bar, pageLabel sets the button text and valid enables it.
  */
-public class SignupBindingImpl extends SignupBinding implements BindingClickListener.ClickListener {
+public class SignupBindingImpl extends SignupBinding implements BindingClickListener.Listener {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -343,7 +343,7 @@ public class SignupBindingImpl extends SignupBinding implements BindingClickList
     }
 
     @Override
-    public final void onBindingClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // the bound click has no action
     }
     // dirty flag

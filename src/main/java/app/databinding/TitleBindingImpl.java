@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvefen.mobile.android.R;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a single title text view to the title variable.
@@ -51,7 +51,7 @@ public class TitleBindingImpl extends TitleBinding {
     // A null title is passed through to the adapter as is.
     String TitleValue = mTitle;
     if((flags & 0x3L) != 0){
-      BindingAdapters.setText(this.titleView,TitleValue);
+      TextViewBindingAdapter.setText(this.titleView,TitleValue);
     }
 
   }
