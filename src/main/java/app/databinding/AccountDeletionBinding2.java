@@ -148,4 +148,16 @@ public class AccountDeletionBinding2 extends AccountDeletionBinding {
             this.progressIndicator.setVisibility(i);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((AccountDeletionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

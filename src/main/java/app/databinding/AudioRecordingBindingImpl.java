@@ -173,4 +173,19 @@ public class AudioRecordingBindingImpl extends AudioRecordingBinding  {
     }
     requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (21 == variableId) {
+            setViewModel((SendLikeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -192,4 +192,16 @@ public class BlockUserBinding2 extends BlockUserBinding  {
         super.requestRebind();
     }
     //endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((BlockUserViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -14,14 +14,14 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.solvefen.mobile.android.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callbacks.Callback;
+import app.function.Callback;
 import listeners.OnTextChangedListenerImpl;
 import kotlin.Unit;
 
 /**
  * Binds the name input layout and forwards each text change to the current callback.
  */
-public class EditNameBindingImpl extends InputBinding implements OnTextChangedListenerImpl.TextChangeHandler {
+public class EditNameBindingImpl extends InputBinding implements OnTextChangedListenerImpl.TextChangeListener {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public final TextViewBindingAdapter.OnTextChanged textWatcher;
@@ -121,5 +121,17 @@ public class EditNameBindingImpl extends InputBinding implements OnTextChangedLi
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setCallback((Callback<String, Unit>) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

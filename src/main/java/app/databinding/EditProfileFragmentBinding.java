@@ -14,7 +14,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.solvefen.mobile.android.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callbacks.Callback;
+import app.function.Callback;
 import listeners.OnTextChangedListenerImpl;
 import kotlin.Unit;
 
@@ -134,5 +134,11 @@ public class EditProfileFragmentBinding extends FormBaseBinding implements OnTex
                 , null
                 );
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import callbacks.Callback;
+import app.function.Callback;
 
 /**
  * Base binding for a text edit screen with save, cancel, a checkbox and a progress indicator.

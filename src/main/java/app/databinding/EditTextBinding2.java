@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.OnTextChangedListenerImpl;
+import listeners.OnTextChangedListenerImpl;
 import com.solvefen.mobile.android.R;
 
 import kotlin.Unit;
@@ -109,5 +109,17 @@ public class EditTextBinding2 extends AbstractEditTextBinding implements OnTextC
     public boolean onFieldChange(int aLocalFieldId,
         Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setTextChangedListener((Function1<String, Unit>) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

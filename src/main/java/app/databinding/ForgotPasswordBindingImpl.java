@@ -300,4 +300,16 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
         flag 8 (0x100L): viewModel.isLoading false
         flag 9 (0x200L): viewModel.isLoading true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

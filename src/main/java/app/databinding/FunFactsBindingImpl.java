@@ -83,4 +83,9 @@ public class FunFactsBindingImpl extends CommentSpinnerBinding{
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

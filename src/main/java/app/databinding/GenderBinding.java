@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import callbacks.Callback;
+import app.function.Callback;
 import kotlin.Unit;
 
 /**

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvefen.mobile.android.R;
 
-import callbacks.Callback;
+import app.function.Callback;
 import listeners.CheckedChangeListener;
 import kotlin.Unit;
 
@@ -105,5 +105,17 @@ public class GenderBindingImpl extends GenderBinding implements CheckedChangeLis
 
   }
   requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (1 == variableId) {
+      setOnGenderChanged((Callback<Integer, Unit>) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvefen.mobile.android.internals.enums.GenderPreference;
 
-import callbacks.Callback;
+import app.function.Callback;
 
 /**
  * Base binding for choosing a gender preference from three radio buttons; the text view is not

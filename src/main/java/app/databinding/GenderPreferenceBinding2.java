@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import com.solvefen.mobile.android.R;
 import com.solvefen.mobile.android.internals.enums.GenderPreference;
 
-import callbacks.Callback;
+import app.function.Callback;
 import listeners.BindingClickListener;
-import models.CallbackResult;
+import kotlin.Unit;
 
 /**
  * Binds three radio buttons to gender preference choices passed to the callback.
@@ -72,7 +72,7 @@ public class GenderPreferenceBinding2 extends GenderPreferenceBinding  implement
 
     //region Methods 
     @Override
-    public void setGenderCallback(@Nullable Callback<GenderPreference,CallbackResult> Listener){
+    public void setGenderCallback(@Nullable Callback<GenderPreference,Unit> Listener){
         this.listener = Listener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -83,7 +83,7 @@ public class GenderPreferenceBinding2 extends GenderPreferenceBinding  implement
     // this is the implementation for BindingClickListener.Listener.onClick 
     @Override
     public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1){
-        Callback<GenderPreference,CallbackResult> listener1;
+        Callback<GenderPreference,Unit> listener1;
 
         switch (callbackArg_0) {
             case 1: {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import callbacks.Callback;
+import app.function.Callback;
 import kotlin.Unit;
 
 /**

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.solvefen.mobile.android.R;
 
-import callbacks.Callback;
+import app.function.Callback;
 import listeners.CheckedChangeListener;
 import kotlin.Unit;
 
@@ -113,5 +113,17 @@ public class GenderSettingsBindingImpl extends GenderSettingsBinding implements 
 
   }
   requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (1 == variableId) {
+      setOnGenderChanged((Callback<Integer, Unit>) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

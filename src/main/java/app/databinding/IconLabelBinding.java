@@ -33,9 +33,9 @@ public class IconLabelBinding extends ProfileHeaderBinding2 {
             _dirtyFlags = dirtyFlags;
             dirtyFlags = 0;
         }
-        String titleValue = this.title;
-        String subtitleValue = this.subtitle;
-        Boolean badgeVisibleValue = this.badgeVisible;
+        String titleValue = this.mTitle;
+        String subtitleValue = this.mSubtitle;
+        Boolean badgeVisibleValue = this.mBadgeVisible;
         // 0xc covers bit 0x4 (badge set) and 0x8 (invalidate all), both of which change padding.
         long badgeFlags = _dirtyFlags & 0xcL;
         float paddingTop;
@@ -89,7 +89,7 @@ public class IconLabelBinding extends ProfileHeaderBinding2 {
 
     @Override
     public void setTitle(String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class IconLabelBinding extends ProfileHeaderBinding2 {
 
     @Override
     public void setBadgeVisible(Boolean BadgeVisible) {
-        this.badgeVisible = BadgeVisible;
+        this.mBadgeVisible = BadgeVisible;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -109,7 +109,7 @@ public class IconLabelBinding extends ProfileHeaderBinding2 {
 
     @Override
     public void setSubtitle(String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -159,5 +159,23 @@ public class IconLabelBinding extends ProfileHeaderBinding2 {
             this.dirtyFlags = 0x8;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (16 == variableId) {
+            setBadgeVisible((Boolean) variable);
+        }
+        else if (19 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.solvefen.mobile.android.R;
 import com.solvefen.mobile.android.data.data.LanguageItem;
 
-import binding.libs.CheckedBindingAdapter;
-import callbacks.Callback2;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import app.function.Callback2;
 import listeners.CheckChangeCallbacks;
 import kotlin.Unit;
 
@@ -97,7 +97,7 @@ public class LanguageCheckBoxBinding extends LanguageItemBinding implements Chec
         // Only the listener-setup bit leads to work; language and callback changes are read when a
         // check event fires, not here.
         if ((dirtyFlags & 0x4L) != 0) {
-            CheckedBindingAdapter.setListeners(this.checkBox, this.mCallback1, null);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, this.mCallback1, null);
         }
     }
 
@@ -111,5 +111,11 @@ public class LanguageCheckBoxBinding extends LanguageItemBinding implements Chec
         if (onLanguageSelected != null) {
             onLanguageSelected.invoke(language, checked);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.ViewDataBinding;
 
-import callbacks.Callback2;
+import app.function.Callback2;
 import com.solvefen.mobile.android.data.data.LanguageItem;
 import kotlin.Unit;
 

@@ -16,7 +16,7 @@ import com.solvefen.mobile.android.R;
 import com.solvefen.mobile.android.features.main.home.profileCompletion.pages.ProfileCompLanguageFragment;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import bindingadapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import listeners.CheckChangeCallbacks;
 import listeners.OnTextChangedListenerImpl;
 
@@ -84,8 +84,8 @@ public class LanguageSelectBindingImpl extends LanguageSelectBinding implements 
         // Listeners and the watcher are attached only on invalidate-all (0x2); they read viewModel
         // on each event, so a new model needs no reattach.
         if ((0x2L & _dirtyFlags) != 0) {
-            CheckedBindingAdapter.setCheckedListener(firstCheckBox, firstCheckedListener, null);
-            CheckedBindingAdapter.setCheckedListener(secondCheckBox, secondCheckedListener, null);
+            CompoundButtonBindingAdapter.setListeners(firstCheckBox, firstCheckedListener, null);
+            CompoundButtonBindingAdapter.setListeners(secondCheckBox, secondCheckedListener, null);
             TextViewBindingAdapter.setTextWatcher(searchInput, null, textWatcher, null, null);
         }
     }
@@ -149,5 +149,17 @@ public class LanguageSelectBindingImpl extends LanguageSelectBinding implements 
             this.dirtyFlags = 0x2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((ProfileCompLanguageFragment.LanguageListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvefen.mobile.android.customViews.AppSpinner;
 import com.solvefen.mobile.android.features.main.home.profileCompletion.pages.ProfileCompLifestyleFragment;
-import adapters.CheckedBindingAdapter;
-import listeners.CheckChangeListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import listeners.CheckChangeCallbacks;
 
 /**
  * Binding for the lifestyle page that sends the two public checkbox changes to the listener.
  */
-public class LifestyleBinding extends ProfileCompLifestyleBinding implements CheckChangeListener.Listener {
+public class LifestyleBinding extends ProfileCompLifestyleBinding implements CheckChangeCallbacks.CheckChangeListener {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public final CompoundButton.OnCheckedChangeListener alcoholListener;
     public final CompoundButton.OnCheckedChangeListener tabaccoListener;
@@ -46,8 +46,8 @@ public class LifestyleBinding extends ProfileCompLifestyleBinding implements Che
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(com.solvefen.mobile.android.R.id.dataBinding, this);
         // Ids 1 and 2 route events back to onCheckedChanged; they must match the branches there.
-        this.alcoholListener = new CheckChangeListener(this, 1);
-        this.tabaccoListener = new CheckChangeListener(this, 2);
+        this.alcoholListener = new CheckChangeCallbacks(this, 1);
+        this.tabaccoListener = new CheckChangeCallbacks(this, 2);
         synchronized (this) {
             // Bit 2 is the full rebind that installs the checkbox listeners.
             this.dirtyFlags = 2;
@@ -124,8 +124,20 @@ public class LifestyleBinding extends ProfileCompLifestyleBinding implements Che
         }
         // Listeners are set only on full rebinds, since they never change.
         if ((j & 2) != 0) {
-            CheckedBindingAdapter.setListeners(this.checkboxAlcohol, this.alcoholListener, null);
-            CheckedBindingAdapter.setListeners(this.checkboxTabacco, this.tabaccoListener, null);
+            CompoundButtonBindingAdapter.setListeners(this.checkboxAlcohol, this.alcoholListener, null);
+            CompoundButtonBindingAdapter.setListeners(this.checkboxTabacco, this.tabaccoListener, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setListener((ProfileCompLifestyleFragment.LifestyleListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

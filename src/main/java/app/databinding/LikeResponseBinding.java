@@ -193,4 +193,15 @@ public class LikeResponseBinding extends AbstractLikeResponseBinding  {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

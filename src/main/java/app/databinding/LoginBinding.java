@@ -317,4 +317,16 @@ public class LoginBinding extends AbstractLoginBinding implements BindingClickLi
             viewModel.login();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((com.solvefen.mobile.android.features.authentication.login.LoginViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -186,4 +186,18 @@ public class MyProfileFragmentBindingImpl extends MyProfileFragmentBinding imple
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (1 == variableId) {
+      setProfile((MyProfileFragment.ProfileActionListener) variable);
+    }
+    else if (20 == variableId) {
+      setTitle((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -76,5 +76,9 @@ public class OnboardingBindingImpl extends OnboardingBinding2 {
 
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

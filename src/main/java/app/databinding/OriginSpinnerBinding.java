@@ -91,4 +91,10 @@ public class OriginSpinnerBinding extends OriginSpinnerBindingBase {
     }
 
     //endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

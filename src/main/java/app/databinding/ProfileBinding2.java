@@ -224,4 +224,16 @@ public class ProfileBinding2 extends ProfileBinding {
         notifyPropertyChanged(21);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((ProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -67,8 +67,8 @@ public class ProfileCompAppearanceBinding extends AbstractProfileCompAppearanceB
 
             // Crossed pairing: checkBoxFirst gets source 2 (height visibility) and checkBoxSecond
             // gets source 3 (figure visibility).
-            adapters.CheckedBindingAdapter.setCheckedChangeListener(this.checkBoxFirst, mSecondCheckedListener, (androidx.databinding.InverseBindingListener)null);
-            adapters.CheckedBindingAdapter.setCheckedChangeListener(this.checkBoxSecond, mFirstCheckedListener, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBoxFirst, mSecondCheckedListener, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBoxSecond, mFirstCheckedListener, (androidx.databinding.InverseBindingListener)null);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, null, mTextWatcher, null,
                     null);
         }
@@ -164,5 +164,17 @@ public class ProfileCompAppearanceBinding extends AbstractProfileCompAppearanceB
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setCallback((com.solvefen.mobile.android.features.main.home.profileCompletion.pages.ProfileCompAppearanceFragment.ProfileCompAppearanceCallback) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

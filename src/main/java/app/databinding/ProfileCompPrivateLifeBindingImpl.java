@@ -16,7 +16,7 @@ import listeners.CheckChangeCallbacks;
  * PrivateLifeListener method.
  */
 public class ProfileCompPrivateLifeBindingImpl extends ProfileCompPrivateLifeBinding implements
-    CheckChangeCallbacks.Listener {
+    CheckChangeCallbacks.CheckChangeListener {
 
   public static final SparseIntArray viewIds;
 
@@ -216,4 +216,15 @@ public class ProfileCompPrivateLifeBindingImpl extends ProfileCompPrivateLifeBin
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (1 == variableId) {
+      setProfileFragment((ProfileCompPrivateLifeFragment.PrivateLifeListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

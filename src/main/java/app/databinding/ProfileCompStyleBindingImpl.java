@@ -92,7 +92,7 @@ public class ProfileCompStyleBindingImpl extends ProfileCompStyleBinding impleme
     }
 
     @Override
-    public final void onBindingCheckedChanged(int sourceId, android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
+    public final void onCheckedChanged(int sourceId, android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
         // styleFragment
         com.solvefen.mobile.android.features.main.home.profileCompletion.pages.ProfileCompStyleFragment.StyleListener styleFragment = mstyleFragment;
 
@@ -106,4 +106,16 @@ public class ProfileCompStyleBindingImpl extends ProfileCompStyleBinding impleme
         flag 0 (0x1L): styleFragment
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setStyleFragment((com.solvefen.mobile.android.features.main.home.profileCompletion.pages.ProfileCompStyleFragment.StyleListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

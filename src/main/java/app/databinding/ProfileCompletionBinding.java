@@ -197,4 +197,16 @@ public class ProfileCompletionBinding extends AbstractProfileCompletionBinding i
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setPresenter((ProfileCompletionPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

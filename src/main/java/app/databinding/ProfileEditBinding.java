@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import com.solvefen.mobile.android.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callbacks.Callback;
+import app.function.Callback;
 import listeners.OnTextChangedListenerImpl;
-import models.CallbackResult;
+import kotlin.Unit;
 
 /**
  * Binds an edit-text screen and forwards its text changes to the listener callback.
@@ -75,7 +75,7 @@ public class ProfileEditBinding extends EditTextBinding  implements OnTextChange
 
     //region Methods 
     @Override
-    public void setTextCallback(@Nullable Callback<String,CallbackResult> Listener){
+    public void setTextCallback(@Nullable Callback<String,Unit> Listener){
         this.listener = Listener;
         synchronized(this) {
             // The listener is read when text changes rather than bound, so setting it never
@@ -88,7 +88,7 @@ public class ProfileEditBinding extends EditTextBinding  implements OnTextChange
     // this is the implementation for OnTextChangedListenerImpl.TextChangeListener.onTextChanged 
     @Override
     public final void onTextChanged(int callbackArg_0, CharSequence callbackArg_1, int callbackArg_2, int callbackArg_3, int callbackArg_4){
-        Callback<String,CallbackResult> listener = this.listener;
+        Callback<String,Unit> listener = this.listener;
         boolean listenerNotNull = (listener!=null);
 
 

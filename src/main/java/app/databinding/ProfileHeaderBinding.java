@@ -222,4 +222,27 @@ public class ProfileHeaderBinding extends DialogButtonsBinding {
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (4 == variableId) {
+      setTitle((String) variable);
+    }
+    else if (6 == variableId) {
+      setSubtitle((String) variable);
+    }
+    else if (15 == variableId) {
+      setChecked((Boolean) variable);
+    }
+    else if (17 == variableId) {
+      setVisible((Boolean) variable);
+    }
+    else if (18 == variableId) {
+      setMessage((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

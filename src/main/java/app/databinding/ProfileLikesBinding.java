@@ -222,4 +222,22 @@ public class ProfileLikesBinding extends AbstractProfileLikesBinding implements 
         notifyPropertyChanged(1);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((ProfileLikesViewModel) variable);
+        }
+        else if (5 == variableId) {
+            setOnClickCallback((Function0<Unit>) variable);
+        }
+        else if (1 == variableId) {
+            setLikesData((ProfileCompletionPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -85,4 +85,10 @@ public class RecyclerTitleBinding extends RecyclerBinding {
     }
 
     //endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

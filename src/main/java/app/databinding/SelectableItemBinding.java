@@ -46,7 +46,7 @@ public class SelectableItemBinding extends AbstractCheckBoxBinding implements li
         // reattach it, because the listener reads both fields when it fires.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            adapters.CheckedBindingAdapter.setCheckedChangeListener(this.checkBox, mCheckedListener, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, mCheckedListener, (androidx.databinding.InverseBindingListener)null);
         }
     }
     @Override
@@ -73,7 +73,7 @@ public class SelectableItemBinding extends AbstractCheckBoxBinding implements li
 
 
     @Override
-    public void setCheckListener(callbacks.Callback2<com.solvefen.mobile.android.features.main.common.ChoiceListAdapter.Choice,java.lang.Boolean,models.Unit> CheckListener) {
+    public void setCheckListener(app.function.Callback2<com.solvefen.mobile.android.features.main.common.ChoiceListAdapter.Choice,java.lang.Boolean,kotlin.Unit> CheckListener) {
         this.checkListener = CheckListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -98,15 +98,30 @@ public class SelectableItemBinding extends AbstractCheckBoxBinding implements li
         // item
         com.solvefen.mobile.android.features.main.common.ChoiceListAdapter.Choice viewModel = item;
         // checkListener
-        callbacks.Callback2<com.solvefen.mobile.android.features.main.common.ChoiceListAdapter.Choice,java.lang.Boolean,models.Unit> viewModelCheckListener = checkListener;
+        app.function.Callback2<com.solvefen.mobile.android.features.main.common.ChoiceListAdapter.Choice,java.lang.Boolean,kotlin.Unit> viewModelCheckListener = checkListener;
 
         // The item is passed even if null; only a missing listener suppresses the call.
         if (viewModelCheckListener != null) {
 
             // invoke Callback
-            models.Unit viewModelCheckListenerInvokeViewModelCallbackArg_1 = viewModelCheckListener.invoke(viewModel, callbackArg_1);
+            kotlin.Unit viewModelCheckListenerInvokeViewModelCallbackArg_1 = viewModelCheckListener.invoke(viewModel, callbackArg_1);
         }
 
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setCheckListener((app.function.Callback2<com.solvefen.mobile.android.features.main.common.ChoiceListAdapter.Choice,java.lang.Boolean,kotlin.Unit>) variable);
+        }
+        else if (12 == variableId) {
+            setItem((com.solvefen.mobile.android.features.main.common.ChoiceListAdapter.Choice) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

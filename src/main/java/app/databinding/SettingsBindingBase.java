@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import callbacks.Callback;
-import models.CallbackResult;
+import app.function.Callback;
+import kotlin.Unit;
 
 /**
  * Base for the settings layout; both text views passed in are discarded.
@@ -27,7 +27,7 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
     /**
      * Set through setTextCallback in subclasses; may be null.
      */
-    public Callback<String,CallbackResult> textCallback;
+    public Callback<String,Unit> textCallback;
 
     // endregion
     // region Constructors 
@@ -57,6 +57,6 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
     //endregion
 
     //region Methods 
-    public abstract void setTextCallback(@Nullable Callback<String,CallbackResult> TextCallback);
+    public abstract void setTextCallback(@Nullable Callback<String,Unit> TextCallback);
     //endregion
 }

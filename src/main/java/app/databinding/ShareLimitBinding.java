@@ -15,7 +15,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.solvefen.mobile.android.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callbacks.Callback;
+import app.function.Callback;
 import listeners.OnTextChangedListenerImpl;
 import kotlin.Unit;
 
@@ -122,5 +122,17 @@ public class ShareLimitBinding extends LimitEditorBinding implements OnTextChang
             this.dirtyFlags = 0x2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setLimitListener((Callback<String, Unit>) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

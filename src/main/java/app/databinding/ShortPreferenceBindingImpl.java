@@ -280,4 +280,19 @@ public class ShortPreferenceBindingImpl extends ShortPreferenceBinding implement
     @Override
     public final void _internalCallbackOnClick(int i, View view) {
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setMaxProgress((Integer) variable);
+        }
+        else if (21 == variableId) {
+            setViewModel((ShortPreferenceViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -363,4 +363,19 @@ public class SignupBindingImpl extends SignupBinding implements BindingClickList
         flag 11 (0x800L): signupViewModel.loading false
         flag 12 (0x1000L): signupViewModel.loading true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setPageIndex((java.lang.Integer) variable);
+        }
+        else if (21 == variableId) {
+            setSignupViewModel((com.solvefen.mobile.android.features.authentication.signup.SignupViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

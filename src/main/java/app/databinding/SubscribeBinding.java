@@ -92,4 +92,10 @@ public class SubscribeBinding extends AbstractSubscribeBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

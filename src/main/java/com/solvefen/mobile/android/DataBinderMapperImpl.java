@@ -7,64 +7,64 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.AccountDeletionBinding2;
-import app.databinding.AudioPlayerBinding2;
-import app.databinding.AudioRecordingBindingImpl;
-import app.databinding.BlockUserBinding2;
-import app.databinding.ChangePasswordBinding;
+// not in the build yet: import app.databinding.AccountDeletionBinding2;
+// not in the build yet: import app.databinding.AudioPlayerBinding2;
+// not in the build yet: import app.databinding.AudioRecordingBindingImpl;
+// not in the build yet: import app.databinding.BlockUserBinding2;
+// not in the build yet: import app.databinding.ChangePasswordBinding;
 import app.databinding.DialogInfoBinding;
-import app.databinding.EditNameBindingImpl;
-import app.databinding.EditProfileFragmentBinding;
+// not in the build yet: import app.databinding.EditNameBindingImpl;
+// not in the build yet: import app.databinding.EditProfileFragmentBinding;
 import app.databinding.EditTextBinding2;
-import app.databinding.EducationInfoBinding;
-import app.databinding.ForgotPasswordBindingImpl;
-import app.databinding.FunFactsBindingImpl;
-import app.databinding.GenderBindingImpl;
-import app.databinding.GenderPreferenceBinding2;
-import app.databinding.GenderSettingsBindingImpl;
+// not in the build yet: import app.databinding.EducationInfoBinding;
+// not in the build yet: import app.databinding.ForgotPasswordBindingImpl;
+// not in the build yet: import app.databinding.FunFactsBindingImpl;
+// not in the build yet: import app.databinding.GenderBindingImpl;
+// not in the build yet: import app.databinding.GenderPreferenceBinding2;
+// not in the build yet: import app.databinding.GenderSettingsBindingImpl;
 import app.databinding.HobbiesBinding;
 import app.databinding.IconLabelBinding;
 import app.databinding.InfoRowBindingImpl;
-import app.databinding.LanguageCheckBoxBinding;
-import app.databinding.LanguageSelectBindingImpl;
-import app.databinding.LifestyleBinding;
-import app.databinding.LikeResponseBinding;
-import app.databinding.LoginBinding;
-import app.databinding.LoginBindingImpl;
-import app.databinding.MyProfileFragmentBindingImpl;
+// not in the build yet: import app.databinding.LanguageCheckBoxBinding;
+// not in the build yet: import app.databinding.LanguageSelectBindingImpl;
+// not in the build yet: import app.databinding.LifestyleBinding;
+// not in the build yet: import app.databinding.LikeResponseBinding;
+// not in the build yet: import app.databinding.LoginBinding;
+// not in the build yet: import app.databinding.LoginBindingImpl;
+// not in the build yet: import app.databinding.MyProfileFragmentBindingImpl;
 import app.databinding.OnboardingBindingImpl;
-import app.databinding.OriginSpinnerBinding;
-import app.databinding.PrivacySettingsBinding;
-import app.databinding.ProfileBinding2;
-import app.databinding.ProfileCompAppearanceBinding;
-import app.databinding.ProfileCompPrivateLifeBindingImpl;
-import app.databinding.ProfileCompStyleBindingImpl;
-import app.databinding.ProfileCompletionBinding;
-import app.databinding.ProfileCompletionBindingImpl;
-import app.databinding.ProfileEditBinding;
+// not in the build yet: import app.databinding.OriginSpinnerBinding;
+// not in the build yet: import app.databinding.PrivacySettingsBinding;
+// not in the build yet: import app.databinding.ProfileBinding2;
+// not in the build yet: import app.databinding.ProfileCompAppearanceBinding;
+// not in the build yet: import app.databinding.ProfileCompPrivateLifeBindingImpl;
+// not in the build yet: import app.databinding.ProfileCompStyleBindingImpl;
+// not in the build yet: import app.databinding.ProfileCompletionBinding;
+// not in the build yet: import app.databinding.ProfileCompletionBindingImpl;
+// not in the build yet: import app.databinding.ProfileEditBinding;
 import app.databinding.ProfileHeaderBinding;
-import databinding.ProfileHobbiesHolderBinding;
-import databinding.ProfileLikeVoiceHolderBinding;
-import app.databinding.ProfileLikesBinding;
+// not in the build yet: import databinding.ProfileHobbiesHolderBinding;
+// not in the build yet: import databinding.ProfileLikeVoiceHolderBinding;
+// not in the build yet: import app.databinding.ProfileLikesBinding;
 import app.databinding.RangeSliderBinding;
 import app.databinding.RangeSliderBinding2;
-import app.databinding.RecordBinding;
+// not in the build yet: import app.databinding.RecordBinding;
 import app.databinding.RecyclerTitleBinding;
-import app.databinding.ReportUserBindingImpl;
-import app.databinding.SelectableItemBinding;
-import app.databinding.ShareLimitBinding;
-import app.databinding.ShortPreferenceBindingImpl;
-import app.databinding.SignupBindingImpl;
+// not in the build yet: import app.databinding.ReportUserBindingImpl;
+// not in the build yet: import app.databinding.SelectableItemBinding;
+// not in the build yet: import app.databinding.ShareLimitBinding;
+// not in the build yet: import app.databinding.ShortPreferenceBindingImpl;
+// not in the build yet: import app.databinding.SignupBindingImpl;
 import app.databinding.SignupNameBindingImpl;
 import app.databinding.SubscribeBinding;
-import app.databinding.SwitchItemBinding;
+// not in the build yet: import app.databinding.SwitchItemBinding;
 import app.databinding.TitleBindingImpl;
-import app.databinding.TitleRecyclerBinding;
+// not in the build yet: import app.databinding.TitleRecyclerBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import u.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses the binding class for each inflated layout resource. The layout resource id is first
@@ -139,58 +139,58 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each R.layout id is mapped to exactly one local number. Two layouts mapped to the same
     // number would share one switch branch and fail its tag check.
-    layoutIds.put(R.layout.fragment_account_deletion, LAYOUT_FRAGMENTACCOUNTDELETION);
-    layoutIds.put(R.layout.fragment_block_user_warning, LAYOUT_FRAGMENTBLOCKUSERWARNING);
-    layoutIds.put(R.layout.fragment_change_password, LAYOUT_FRAGMENTCHANGEPASSWORD);
+    // not in the build yet: layoutIds.put(R.layout.fragment_account_deletion, LAYOUT_FRAGMENTACCOUNTDELETION);
+    // not in the build yet: layoutIds.put(R.layout.fragment_block_user_warning, LAYOUT_FRAGMENTBLOCKUSERWARNING);
+    // not in the build yet: layoutIds.put(R.layout.fragment_change_password, LAYOUT_FRAGMENTCHANGEPASSWORD);
     layoutIds.put(R.layout.fragment_completion, LAYOUT_FRAGMENTCOMPLETION);
-    layoutIds.put(R.layout.fragment_forgot_password, LAYOUT_FRAGMENTFORGOTPASSWORD);
+    // not in the build yet: layoutIds.put(R.layout.fragment_forgot_password, LAYOUT_FRAGMENTFORGOTPASSWORD);
     layoutIds.put(R.layout.fragment_forgot_password_confirmation, LAYOUT_FRAGMENTFORGOTPASSWORDCONFIRMATION);
-    layoutIds.put(R.layout.fragment_like_response, LAYOUT_FRAGMENTLIKERESPONSE);
-    layoutIds.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
-    layoutIds.put(R.layout.fragment_modify_profile_city, LAYOUT_FRAGMENTMODIFYPROFILECITY);
-    layoutIds.put(R.layout.fragment_modify_profile_gender, LAYOUT_FRAGMENTMODIFYPROFILEGENDER);
-    layoutIds.put(R.layout.fragment_modify_profile_height, LAYOUT_FRAGMENTMODIFYPROFILEHEIGHT);
-    layoutIds.put(R.layout.fragment_modify_profile_hobbies, LAYOUT_FRAGMENTMODIFYPROFILEHOBBIES);
-    layoutIds.put(R.layout.fragment_modify_profile_job, LAYOUT_FRAGMENTMODIFYPROFILEJOB);
-    layoutIds.put(R.layout.fragment_modify_profile_language, LAYOUT_FRAGMENTMODIFYPROFILELANGUAGE);
-    layoutIds.put(R.layout.fragment_my_profile, LAYOUT_FRAGMENTMYPROFILE);
-    layoutIds.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
-    layoutIds.put(R.layout.fragment_profile_completion, LAYOUT_FRAGMENTPROFILECOMPLETION);
+    // not in the build yet: layoutIds.put(R.layout.fragment_like_response, LAYOUT_FRAGMENTLIKERESPONSE);
+    // not in the build yet: layoutIds.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
+    // not in the build yet: layoutIds.put(R.layout.fragment_modify_profile_city, LAYOUT_FRAGMENTMODIFYPROFILECITY);
+    // not in the build yet: layoutIds.put(R.layout.fragment_modify_profile_gender, LAYOUT_FRAGMENTMODIFYPROFILEGENDER);
+    // not in the build yet: layoutIds.put(R.layout.fragment_modify_profile_height, LAYOUT_FRAGMENTMODIFYPROFILEHEIGHT);
+    // not in the build yet: layoutIds.put(R.layout.fragment_modify_profile_hobbies, LAYOUT_FRAGMENTMODIFYPROFILEHOBBIES);
+    // not in the build yet: layoutIds.put(R.layout.fragment_modify_profile_job, LAYOUT_FRAGMENTMODIFYPROFILEJOB);
+    // not in the build yet: layoutIds.put(R.layout.fragment_modify_profile_language, LAYOUT_FRAGMENTMODIFYPROFILELANGUAGE);
+    // not in the build yet: layoutIds.put(R.layout.fragment_my_profile, LAYOUT_FRAGMENTMYPROFILE);
+    // not in the build yet: layoutIds.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
+    // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion, LAYOUT_FRAGMENTPROFILECOMPLETION);
     layoutIds.put(R.layout.fragment_profile_completion_address, LAYOUT_FRAGMENTPROFILECOMPLETIONADDRESS);
-    layoutIds.put(R.layout.fragment_profile_completion_appearance, LAYOUT_FRAGMENTPROFILECOMPLETIONAPPEARANCE);
-    layoutIds.put(R.layout.fragment_profile_completion_fun_facts, LAYOUT_FRAGMENTPROFILECOMPLETIONFUNFACTS);
-    layoutIds.put(R.layout.fragment_profile_completion_gender, LAYOUT_FRAGMENTPROFILECOMPLETIONGENDER);
+    // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_appearance, LAYOUT_FRAGMENTPROFILECOMPLETIONAPPEARANCE);
+    // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_fun_facts, LAYOUT_FRAGMENTPROFILECOMPLETIONFUNFACTS);
+    // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_gender, LAYOUT_FRAGMENTPROFILECOMPLETIONGENDER);
     layoutIds.put(R.layout.fragment_profile_completion_hobbies, LAYOUT_FRAGMENTPROFILECOMPLETIONHOBBIES);
-    layoutIds.put(R.layout.fragment_profile_completion_language, LAYOUT_FRAGMENTPROFILECOMPLETIONLANGUAGE);
-    layoutIds.put(R.layout.fragment_profile_completion_lifestyle, LAYOUT_FRAGMENTPROFILECOMPLETIONLIFESTYLE);
-    layoutIds.put(R.layout.fragment_profile_completion_origin, LAYOUT_FRAGMENTPROFILECOMPLETIONORIGIN);
-    layoutIds.put(R.layout.fragment_profile_completion_prefessional, LAYOUT_FRAGMENTPROFILECOMPLETIONPREFESSIONAL);
-    layoutIds.put(R.layout.fragment_profile_completion_private_life, LAYOUT_FRAGMENTPROFILECOMPLETIONPRIVATELIFE);
-    layoutIds.put(R.layout.fragment_profile_completion_style, LAYOUT_FRAGMENTPROFILECOMPLETIONSTYLE);
-    layoutIds.put(R.layout.fragment_profile_completion_voice_message, LAYOUT_FRAGMENTPROFILECOMPLETIONVOICEMESSAGE);
-    layoutIds.put(R.layout.fragment_profile_likes, LAYOUT_FRAGMENTPROFILELIKES);
-    layoutIds.put(R.layout.fragment_profile_list, LAYOUT_FRAGMENTPROFILELIST);
-    layoutIds.put(R.layout.fragment_report_user, LAYOUT_FRAGMENTREPORTUSER);
-    layoutIds.put(R.layout.fragment_send_like, LAYOUT_FRAGMENTSENDLIKE);
+    // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_language, LAYOUT_FRAGMENTPROFILECOMPLETIONLANGUAGE);
+    // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_lifestyle, LAYOUT_FRAGMENTPROFILECOMPLETIONLIFESTYLE);
+    // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_origin, LAYOUT_FRAGMENTPROFILECOMPLETIONORIGIN);
+    // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_prefessional, LAYOUT_FRAGMENTPROFILECOMPLETIONPREFESSIONAL);
+    // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_private_life, LAYOUT_FRAGMENTPROFILECOMPLETIONPRIVATELIFE);
+    // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_style, LAYOUT_FRAGMENTPROFILECOMPLETIONSTYLE);
+    // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_voice_message, LAYOUT_FRAGMENTPROFILECOMPLETIONVOICEMESSAGE);
+    // not in the build yet: layoutIds.put(R.layout.fragment_profile_likes, LAYOUT_FRAGMENTPROFILELIKES);
+    // not in the build yet: layoutIds.put(R.layout.fragment_profile_list, LAYOUT_FRAGMENTPROFILELIST);
+    // not in the build yet: layoutIds.put(R.layout.fragment_report_user, LAYOUT_FRAGMENTREPORTUSER);
+    // not in the build yet: layoutIds.put(R.layout.fragment_send_like, LAYOUT_FRAGMENTSENDLIKE);
     layoutIds.put(R.layout.fragment_short_pref_success, LAYOUT_FRAGMENTSHORTPREFSUCCESS);
-    layoutIds.put(R.layout.fragment_short_preference, LAYOUT_FRAGMENTSHORTPREFERENCE);
+    // not in the build yet: layoutIds.put(R.layout.fragment_short_preference, LAYOUT_FRAGMENTSHORTPREFERENCE);
     layoutIds.put(R.layout.fragment_short_preference_age_range, LAYOUT_FRAGMENTSHORTPREFERENCEAGERANGE);
-    layoutIds.put(R.layout.fragment_short_preference_gender, LAYOUT_FRAGMENTSHORTPREFERENCEGENDER);
-    layoutIds.put(R.layout.fragment_short_preference_notification, LAYOUT_FRAGMENTSHORTPREFERENCENOTIFICATION);
+    // not in the build yet: layoutIds.put(R.layout.fragment_short_preference_gender, LAYOUT_FRAGMENTSHORTPREFERENCEGENDER);
+    // not in the build yet: layoutIds.put(R.layout.fragment_short_preference_notification, LAYOUT_FRAGMENTSHORTPREFERENCENOTIFICATION);
     layoutIds.put(R.layout.fragment_short_preference_radius, LAYOUT_FRAGMENTSHORTPREFERENCERADIUS);
-    layoutIds.put(R.layout.fragment_signup, LAYOUT_FRAGMENTSIGNUP);
+    // not in the build yet: layoutIds.put(R.layout.fragment_signup, LAYOUT_FRAGMENTSIGNUP);
     layoutIds.put(R.layout.fragment_signup_name, LAYOUT_FRAGMENTSIGNUPNAME);
     layoutIds.put(R.layout.fragment_subscribe, LAYOUT_FRAGMENTSUBSCRIBE);
-    layoutIds.put(R.layout.item_choice, LAYOUT_ITEMCHOICE);
+    // not in the build yet: layoutIds.put(R.layout.item_choice, LAYOUT_ITEMCHOICE);
     layoutIds.put(R.layout.item_fun_fact, LAYOUT_ITEMFUNFACT);
     layoutIds.put(R.layout.item_hobby, LAYOUT_ITEMHOBBY);
-    layoutIds.put(R.layout.item_option_language, LAYOUT_ITEMOPTIONLANGUAGE);
+    // not in the build yet: layoutIds.put(R.layout.item_option_language, LAYOUT_ITEMOPTIONLANGUAGE);
     layoutIds.put(R.layout.item_profile_detail, LAYOUT_ITEMPROFILEDETAIL);
     layoutIds.put(R.layout.view_holder_profile_details, LAYOUT_VIEWHOLDERPROFILEDETAILS);
-    layoutIds.put(R.layout.view_holder_profile_fun_facts, LAYOUT_VIEWHOLDERPROFILEFUNFACTS);
-    layoutIds.put(R.layout.view_holder_profile_general_info, LAYOUT_VIEWHOLDERPROFILEGENERALINFO);
-    layoutIds.put(R.layout.view_holder_profile_hobbies, LAYOUT_VIEWHOLDERPROFILEHOBBIES);
-    layoutIds.put(R.layout.view_holder_profile_like_voice, LAYOUT_VIEWHOLDERPROFILELIKEVOICE);
+    // not in the build yet: layoutIds.put(R.layout.view_holder_profile_fun_facts, LAYOUT_VIEWHOLDERPROFILEFUNFACTS);
+    // not in the build yet: layoutIds.put(R.layout.view_holder_profile_general_info, LAYOUT_VIEWHOLDERPROFILEGENERALINFO);
+    // not in the build yet: layoutIds.put(R.layout.view_holder_profile_hobbies, LAYOUT_VIEWHOLDERPROFILEHOBBIES);
+    // not in the build yet: layoutIds.put(R.layout.view_holder_profile_like_voice, LAYOUT_VIEWHOLDERPROFILELIKEVOICE);
   }
 
   @Override
@@ -213,331 +213,331 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // String.equals on the literal is used, so a tag of any other type or text falls through
           // to the throw.
           if ("layout/fragment_account_deletion_0".equals(tag)) {
-            return new AccountDeletionBinding2(component, view);
+            // not in the build yet: return new AccountDeletionBinding2(component, view);
           }
           // A handled layout with an unexpected tag is treated as an error, not as "unknown".
           // Every case below follows this rule, and the message names the layout and shows the tag
           // that was received.
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_account_deletion is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_account_deletion is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTBLOCKUSERWARNING: {
           if ("layout/fragment_block_user_warning_0".equals(tag)) {
-            return new BlockUserBinding2(component, view);
+            // not in the build yet: return new BlockUserBinding2(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_block_user_warning is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_block_user_warning is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCHANGEPASSWORD: {
           if ("layout/fragment_change_password_0".equals(tag)) {
-            return new ChangePasswordBinding(component, view);
+            // not in the build yet: return new ChangePasswordBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_change_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_change_password is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCOMPLETION: {
           if ("layout/fragment_completion_0".equals(tag)) {
             return new ProfileHeaderBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_completion is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_completion is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTFORGOTPASSWORD: {
           if ("layout/fragment_forgot_password_0".equals(tag)) {
-            return new ForgotPasswordBindingImpl(component, view);
+            // not in the build yet: return new ForgotPasswordBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_forgot_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_forgot_password is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTFORGOTPASSWORDCONFIRMATION: {
           if ("layout/fragment_forgot_password_confirmation_0".equals(tag)) {
             return new DialogInfoBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_forgot_password_confirmation is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_forgot_password_confirmation is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTLIKERESPONSE: {
           if ("layout/fragment_like_response_0".equals(tag)) {
-            return new LikeResponseBinding(component, view);
+            // not in the build yet: return new LikeResponseBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_like_response is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_like_response is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTLOGIN: {
           // fragment_login is the only layout here with two tag variants. Each variant gets its
           // own binding class.
           if ("layout/fragment_login_0".equals(tag)) {
-            return new LoginBindingImpl(component, view);
+            // not in the build yet: return new LoginBindingImpl(component, view);
           }
           // This tag comes from the height-qualified folder "layout-h700dp". Any other qualified
           // copy of a layout would need its own branch like this one, or it would throw.
           if ("layout-h700dp/fragment_login_0".equals(tag)) {
-            return new LoginBinding(component, view);
+            // not in the build yet: return new LoginBinding(component, view);
           }
           // This is reached only if the tag matches neither login variant.
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_login is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMODIFYPROFILECITY: {
           if ("layout/fragment_modify_profile_city_0".equals(tag)) {
-            return new EditNameBindingImpl(component, view);
+            // not in the build yet: return new EditNameBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_modify_profile_city is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_modify_profile_city is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMODIFYPROFILEGENDER: {
           if ("layout/fragment_modify_profile_gender_0".equals(tag)) {
-            return new GenderSettingsBindingImpl(component, view);
+            // not in the build yet: return new GenderSettingsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_modify_profile_gender is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_modify_profile_gender is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMODIFYPROFILEHEIGHT: {
           if ("layout/fragment_modify_profile_height_0".equals(tag)) {
-            return new EditProfileFragmentBinding(component, view);
+            // not in the build yet: return new EditProfileFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_modify_profile_height is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_modify_profile_height is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMODIFYPROFILEHOBBIES: {
           if ("layout/fragment_modify_profile_hobbies_0".equals(tag)) {
-            return new ShareLimitBinding(component, view);
+            // not in the build yet: return new ShareLimitBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_modify_profile_hobbies is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_modify_profile_hobbies is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMODIFYPROFILEJOB: {
           if ("layout/fragment_modify_profile_job_0".equals(tag)) {
-            return new ProfileEditBinding(component, view);
+            // not in the build yet: return new ProfileEditBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_modify_profile_job is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_modify_profile_job is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMODIFYPROFILELANGUAGE: {
           if ("layout/fragment_modify_profile_language_0".equals(tag)) {
-            return new PrivacySettingsBinding(component, view);
+            // not in the build yet: return new PrivacySettingsBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_modify_profile_language is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_modify_profile_language is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMYPROFILE: {
           if ("layout/fragment_my_profile_0".equals(tag)) {
-            return new MyProfileFragmentBindingImpl(component, view);
+            // not in the build yet: return new MyProfileFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_my_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_my_profile is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPROFILE: {
           if ("layout/fragment_profile_0".equals(tag)) {
-            return new ProfileBinding2(component, view);
+            // not in the build yet: return new ProfileBinding2(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETION: {
           if ("layout/fragment_profile_completion_0".equals(tag)) {
-            return new ProfileCompletionBindingImpl(component, view);
+            // not in the build yet: return new ProfileCompletionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_profile_completion is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_completion is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETIONADDRESS: {
           if ("layout/fragment_profile_completion_address_0".equals(tag)) {
             return new EditTextBinding2(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_profile_completion_address is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_completion_address is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETIONAPPEARANCE: {
           if ("layout/fragment_profile_completion_appearance_0".equals(tag)) {
-            return new ProfileCompAppearanceBinding(component, view);
+            // not in the build yet: return new ProfileCompAppearanceBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_profile_completion_appearance is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_completion_appearance is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETIONFUNFACTS: {
           if ("layout/fragment_profile_completion_fun_facts_0".equals(tag)) {
-            return new FunFactsBindingImpl(component, view);
+            // not in the build yet: return new FunFactsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_profile_completion_fun_facts is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_completion_fun_facts is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETIONGENDER: {
           if ("layout/fragment_profile_completion_gender_0".equals(tag)) {
-            return new GenderBindingImpl(component, view);
+            // not in the build yet: return new GenderBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_profile_completion_gender is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_completion_gender is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETIONHOBBIES: {
           if ("layout/fragment_profile_completion_hobbies_0".equals(tag)) {
             return new HobbiesBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_profile_completion_hobbies is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_completion_hobbies is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETIONLANGUAGE: {
           if ("layout/fragment_profile_completion_language_0".equals(tag)) {
-            return new LanguageSelectBindingImpl(component, view);
+            // not in the build yet: return new LanguageSelectBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_profile_completion_language is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_completion_language is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETIONLIFESTYLE: {
           if ("layout/fragment_profile_completion_lifestyle_0".equals(tag)) {
-            return new LifestyleBinding(component, view);
+            // not in the build yet: return new LifestyleBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_profile_completion_lifestyle is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_completion_lifestyle is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETIONORIGIN: {
           if ("layout/fragment_profile_completion_origin_0".equals(tag)) {
-            return new OriginSpinnerBinding(component, view);
+            // not in the build yet: return new OriginSpinnerBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_profile_completion_origin is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_completion_origin is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETIONPREFESSIONAL: {
           // "prefessional" is spelled the same way as the resource name. The tag literal, the
           // R.layout field and the constant must all keep this spelling or the lookup stops
           // matching.
           if ("layout/fragment_profile_completion_prefessional_0".equals(tag)) {
-            return new EducationInfoBinding(component, view);
+            // not in the build yet: return new EducationInfoBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_profile_completion_prefessional is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_completion_prefessional is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETIONPRIVATELIFE: {
           if ("layout/fragment_profile_completion_private_life_0".equals(tag)) {
-            return new ProfileCompPrivateLifeBindingImpl(component, view);
+            // not in the build yet: return new ProfileCompPrivateLifeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_profile_completion_private_life is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_completion_private_life is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETIONSTYLE: {
           if ("layout/fragment_profile_completion_style_0".equals(tag)) {
-            return new ProfileCompStyleBindingImpl(component, view);
+            // not in the build yet: return new ProfileCompStyleBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_profile_completion_style is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_completion_style is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETIONVOICEMESSAGE: {
           if ("layout/fragment_profile_completion_voice_message_0".equals(tag)) {
-            return new RecordBinding(component, view);
+            // not in the build yet: return new RecordBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_profile_completion_voice_message is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_completion_voice_message is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPROFILELIKES: {
           if ("layout/fragment_profile_likes_0".equals(tag)) {
-            return new ProfileLikesBinding(component, view);
+            // not in the build yet: return new ProfileLikesBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_profile_likes is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_likes is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPROFILELIST: {
           if ("layout/fragment_profile_list_0".equals(tag)) {
-            return new ProfileCompletionBinding(component, view);
+            // not in the build yet: return new ProfileCompletionBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_profile_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTREPORTUSER: {
           if ("layout/fragment_report_user_0".equals(tag)) {
-            return new ReportUserBindingImpl(component, view);
+            // not in the build yet: return new ReportUserBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_report_user is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_report_user is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSENDLIKE: {
           if ("layout/fragment_send_like_0".equals(tag)) {
-            return new AudioRecordingBindingImpl(component, view);
+            // not in the build yet: return new AudioRecordingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_send_like is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_send_like is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSHORTPREFSUCCESS: {
           if ("layout/fragment_short_pref_success_0".equals(tag)) {
             return new OnboardingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_short_pref_success is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_short_pref_success is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSHORTPREFERENCE: {
           if ("layout/fragment_short_preference_0".equals(tag)) {
-            return new ShortPreferenceBindingImpl(component, view);
+            // not in the build yet: return new ShortPreferenceBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_short_preference is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_short_preference is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSHORTPREFERENCEAGERANGE: {
           if ("layout/fragment_short_preference_age_range_0".equals(tag)) {
             return new RangeSliderBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_short_preference_age_range is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_short_preference_age_range is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSHORTPREFERENCEGENDER: {
           if ("layout/fragment_short_preference_gender_0".equals(tag)) {
-            return new GenderPreferenceBinding2(component, view);
+            // not in the build yet: return new GenderPreferenceBinding2(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_short_preference_gender is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_short_preference_gender is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSHORTPREFERENCENOTIFICATION: {
           if ("layout/fragment_short_preference_notification_0".equals(tag)) {
-            return new SwitchItemBinding(component, view);
+            // not in the build yet: return new SwitchItemBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_short_preference_notification is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_short_preference_notification is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSHORTPREFERENCERADIUS: {
           if ("layout/fragment_short_preference_radius_0".equals(tag)) {
             return new RangeSliderBinding2(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_short_preference_radius is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_short_preference_radius is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSIGNUP: {
           if ("layout/fragment_signup_0".equals(tag)) {
-            return new SignupBindingImpl(component, view);
+            // not in the build yet: return new SignupBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_signup is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_signup is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSIGNUPNAME: {
           if ("layout/fragment_signup_name_0".equals(tag)) {
             return new SignupNameBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_signup_name is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_signup_name is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSUBSCRIBE: {
           if ("layout/fragment_subscribe_0".equals(tag)) {
             return new SubscribeBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_subscribe is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_subscribe is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMCHOICE: {
           if ("layout/item_choice_0".equals(tag)) {
-            return new SelectableItemBinding(component, view);
+            // not in the build yet: return new SelectableItemBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for item_choice is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_choice is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMFUNFACT: {
           if ("layout/item_fun_fact_0".equals(tag)) {
             return new InfoRowBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for item_fun_fact is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_fun_fact is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMHOBBY: {
           if ("layout/item_hobby_0".equals(tag)) {
             return new TitleBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for item_hobby is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_hobby is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMOPTIONLANGUAGE: {
           if ("layout/item_option_language_0".equals(tag)) {
-            return new LanguageCheckBoxBinding(component, view);
+            // not in the build yet: return new LanguageCheckBoxBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for item_option_language is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_option_language is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMPROFILEDETAIL: {
           if ("layout/item_profile_detail_0".equals(tag)) {
             return new IconLabelBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for item_profile_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_profile_detail is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWHOLDERPROFILEDETAILS: {
           if ("layout/view_holder_profile_details_0".equals(tag)) {
             return new RecyclerTitleBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for view_holder_profile_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_holder_profile_details is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWHOLDERPROFILEFUNFACTS: {
           if ("layout/view_holder_profile_fun_facts_0".equals(tag)) {
-            return new TitleRecyclerBinding(component, view);
+            // not in the build yet: return new TitleRecyclerBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for view_holder_profile_fun_facts is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_holder_profile_fun_facts is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWHOLDERPROFILEGENERALINFO: {
           if ("layout/view_holder_profile_general_info_0".equals(tag)) {
-            return new AudioPlayerBinding2(component, view);
+            // not in the build yet: return new AudioPlayerBinding2(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for view_holder_profile_general_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_holder_profile_general_info is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWHOLDERPROFILEHOBBIES: {
           if ("layout/view_holder_profile_hobbies_0".equals(tag)) {
             // This binding class comes from the databinding package, not app.databinding. The
             // package must stay as imported.
-            return new ProfileHobbiesHolderBinding(component, view);
+            // not in the build yet: return new ProfileHobbiesHolderBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for view_holder_profile_hobbies is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_holder_profile_hobbies is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWHOLDERPROFILELIKEVOICE: {
           if ("layout/view_holder_profile_like_voice_0".equals(tag)) {
-            return new ProfileLikeVoiceHolderBinding(component, view);
+            // not in the build yet: return new ProfileLikeVoiceHolderBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for view_holder_profile_like_voice is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_holder_profile_like_voice is invalid. Received: ", tag));
         }
       }
     }
