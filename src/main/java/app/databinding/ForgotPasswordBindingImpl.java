@@ -276,12 +276,12 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
             if (viewModel != null) {
                 // Sets viewModel.loading, a field separate from the isLoading this binding
                 // observes.
-                viewModel.loading.j(java.lang.Boolean.TRUE);
+                viewModel.loading.setValue(java.lang.Boolean.TRUE);
                 // viewModel.email.get()
                 java.lang.String viewModelEmailGet1 = viewModel.email.get();
                 // viewModel.email.get() == null ? "" : viewModel.email.get()
                 java.lang.String viewModelEmailGetViewModelEmail = viewModelEmailGet1 == null ? "" : viewModelEmailGet1;
-                ca.p_2.g(d.e_2.w(viewModel), nd.z_2.c, null,
+                util.AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null,
                         new ForgotPasswordViewModel$forgotPassword$1(viewModel, viewModelEmailGetViewModelEmail, null), 2, null);
             }
         }
