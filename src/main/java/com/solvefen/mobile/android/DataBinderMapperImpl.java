@@ -57,9 +57,9 @@ import app.databinding.RecyclerTitleBinding;
 // not in the build yet: import app.databinding.SignupBindingImpl;
 import app.databinding.SignupNameBindingImpl;
 import app.databinding.SubscribeBinding;
-// not in the build yet: import app.databinding.SwitchItemBinding;
+import app.databinding.SwitchItemBinding;
 import app.databinding.TitleBindingImpl;
-// not in the build yet: import app.databinding.TitleRecyclerBinding;
+import app.databinding.TitleRecyclerBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -176,7 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // not in the build yet: layoutIds.put(R.layout.fragment_short_preference, LAYOUT_FRAGMENTSHORTPREFERENCE);
     layoutIds.put(R.layout.fragment_short_preference_age_range, LAYOUT_FRAGMENTSHORTPREFERENCEAGERANGE);
     // not in the build yet: layoutIds.put(R.layout.fragment_short_preference_gender, LAYOUT_FRAGMENTSHORTPREFERENCEGENDER);
-    // not in the build yet: layoutIds.put(R.layout.fragment_short_preference_notification, LAYOUT_FRAGMENTSHORTPREFERENCENOTIFICATION);
+    layoutIds.put(R.layout.fragment_short_preference_notification, LAYOUT_FRAGMENTSHORTPREFERENCENOTIFICATION);
     layoutIds.put(R.layout.fragment_short_preference_radius, LAYOUT_FRAGMENTSHORTPREFERENCERADIUS);
     // not in the build yet: layoutIds.put(R.layout.fragment_signup, LAYOUT_FRAGMENTSIGNUP);
     layoutIds.put(R.layout.fragment_signup_name, LAYOUT_FRAGMENTSIGNUPNAME);
@@ -187,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // not in the build yet: layoutIds.put(R.layout.item_option_language, LAYOUT_ITEMOPTIONLANGUAGE);
     layoutIds.put(R.layout.item_profile_detail, LAYOUT_ITEMPROFILEDETAIL);
     layoutIds.put(R.layout.view_holder_profile_details, LAYOUT_VIEWHOLDERPROFILEDETAILS);
-    // not in the build yet: layoutIds.put(R.layout.view_holder_profile_fun_facts, LAYOUT_VIEWHOLDERPROFILEFUNFACTS);
+    layoutIds.put(R.layout.view_holder_profile_fun_facts, LAYOUT_VIEWHOLDERPROFILEFUNFACTS);
     // not in the build yet: layoutIds.put(R.layout.view_holder_profile_general_info, LAYOUT_VIEWHOLDERPROFILEGENERALINFO);
     // not in the build yet: layoutIds.put(R.layout.view_holder_profile_hobbies, LAYOUT_VIEWHOLDERPROFILEHOBBIES);
     // not in the build yet: layoutIds.put(R.layout.view_holder_profile_like_voice, LAYOUT_VIEWHOLDERPROFILELIKEVOICE);
@@ -449,7 +449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSHORTPREFERENCENOTIFICATION: {
           if ("layout/fragment_short_preference_notification_0".equals(tag)) {
-            // not in the build yet: return new SwitchItemBinding(component, view);
+            return new SwitchItemBinding(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_short_preference_notification is invalid. Received: ", tag));
         }
@@ -515,7 +515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWHOLDERPROFILEFUNFACTS: {
           if ("layout/view_holder_profile_fun_facts_0".equals(tag)) {
-            // not in the build yet: return new TitleRecyclerBinding(component, view);
+            return new TitleRecyclerBinding(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_holder_profile_fun_facts is invalid. Received: ", tag));
         }
