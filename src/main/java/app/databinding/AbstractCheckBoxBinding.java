@@ -34,5 +34,7 @@ public abstract class AbstractCheckBoxBinding extends ViewDataBinding {
         this.checkBox = (AppCompatCheckBox)checkBox;
     }
 
-
+    public static AbstractCheckBoxBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvefen.mobile.android.R.layout.item_choice, root, attachToRoot);
+    }
 }

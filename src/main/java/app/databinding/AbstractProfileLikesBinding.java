@@ -46,5 +46,7 @@ public abstract class AbstractProfileLikesBinding extends ViewDataBinding {
         this.includedLayout = includedLayout;
     }
 
-
+    public static AbstractProfileLikesBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvefen.mobile.android.R.layout.fragment_profile_likes, root, attachToRoot);
+    }
 }

@@ -54,4 +54,8 @@ public abstract class AccountDeletionBinding extends ViewDataBinding {
      * Null until setViewModel is called.
      */
     public AccountDeletionViewModel viewModel;
+
+    public static AccountDeletionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvefen.mobile.android.R.layout.fragment_account_deletion, root, attachToRoot);
+    }
 }

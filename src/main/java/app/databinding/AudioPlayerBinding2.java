@@ -181,4 +181,24 @@ public class AudioPlayerBinding2 extends AudioPlayerBinding {
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (2 == variableId) {
+      setTitle((String) variable);
+    }
+    else if (3 == variableId) {
+      setIconResId((Integer) variable);
+    }
+    else if (8 == variableId) {
+      setIcon((Drawable) variable);
+    }
+    else if (14 == variableId) {
+      setSubtitle((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -69,4 +69,8 @@ public abstract class AudioRecordingBinding extends ViewDataBinding {
   public abstract void setTitle(String title);
 
   public abstract void setViewModel(SendLikeViewModel viewModel);
+
+  public static AudioRecordingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvefen.mobile.android.R.layout.fragment_send_like, root, attachToRoot);
+  }
 }

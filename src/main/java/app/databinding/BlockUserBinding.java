@@ -35,4 +35,8 @@ public abstract class BlockUserBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BlockUserViewModel blockUserViewModel);
+
+    public static BlockUserBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvefen.mobile.android.R.layout.fragment_block_user_warning, root, attachToRoot);
+    }
 }

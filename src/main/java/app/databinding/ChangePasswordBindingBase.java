@@ -60,4 +60,8 @@ public abstract class ChangePasswordBindingBase extends ViewDataBinding {
     //region Methods 
     public abstract void setViewModel(@Nullable com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel ViewModel);
     //endregion
+
+    public static ChangePasswordBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvefen.mobile.android.R.layout.fragment_change_password, root, attachToRoot);
+    }
 }

@@ -48,7 +48,7 @@ public class EditNameBindingImpl extends InputBinding implements OnTextChangedLi
         super(bindingComponent,root,0,(MaterialButton) bindings[2],(MaterialButton) bindings[5],(AppCompatEditText) bindings[1],(CircularProgressIndicator) bindings[6],(AppCompatTextView) bindings[4],
                 (AppCompatTextView) bindings[3]);
         // Tags are cleared so the binding does not treat them as binding markers later.
-        this.textInputField.setTag(null);
+        this.inputField.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.textWatcher = new OnTextChangedListenerImpl(this, 1);
@@ -99,7 +99,7 @@ public class EditNameBindingImpl extends InputBinding implements OnTextChangedLi
         }
         // The watcher is attached only on a full rebind, at construction or after invalidateAll.
         if ((flags & 0x2L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.textInputField, null, this.textWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, this.textWatcher, null, null);
         }
 
     }

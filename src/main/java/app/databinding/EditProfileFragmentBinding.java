@@ -84,7 +84,7 @@ public class EditProfileFragmentBinding extends FormBaseBinding implements OnTex
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        g(1);
+        notifyPropertyChanged(1);
         requestRebind();
     }
 

@@ -41,4 +41,8 @@ public abstract class EditTextBinding extends ViewDataBinding {
      * The callback receives a String; what it returns is not used here.
      */
     public abstract void setListener(Callback<String, kotlin.Unit> callback);
+
+    public static EditTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvefen.mobile.android.R.layout.fragment_modify_profile_job, root, attachToRoot);
+    }
 }

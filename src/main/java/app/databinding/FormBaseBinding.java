@@ -49,4 +49,8 @@ public abstract class FormBaseBinding extends ViewDataBinding {
         this.publicEditText = publicEditText;
         this.progressIndicator = progressIndicator;
     }
+
+    public static FormBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvefen.mobile.android.R.layout.fragment_modify_profile_height, root, attachToRoot);
+    }
 }

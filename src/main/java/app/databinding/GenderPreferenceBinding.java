@@ -32,4 +32,8 @@ public abstract class GenderPreferenceBinding extends ViewDataBinding {
      * The callback is handed a GenderPreference.
      */
     public abstract void setListener(Callback<GenderPreference, kotlin.Unit> callback);
+
+    public static GenderPreferenceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvefen.mobile.android.R.layout.fragment_short_preference_gender, root, attachToRoot);
+    }
 }

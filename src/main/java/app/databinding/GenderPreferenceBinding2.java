@@ -72,8 +72,8 @@ public class GenderPreferenceBinding2 extends GenderPreferenceBinding  implement
 
     //region Methods 
     @Override
-    public void setGenderCallback(@Nullable Callback<GenderPreference,Unit> Listener){
-        this.listener = Listener;
+    public void setListener(@Nullable Callback<GenderPreference,Unit> Listener){
+        this.mListener = Listener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -87,21 +87,21 @@ public class GenderPreferenceBinding2 extends GenderPreferenceBinding  implement
 
         switch (callbackArg_0) {
             case 1: {
-                listener1 = this.listener;
+                listener1 = this.mListener;
                 if (listener1 != null) {
                     listener1.invoke(GenderPreference.MEN);
                 }
                 break;
             }
             case 2: {
-                listener1 = this.listener;
+                listener1 = this.mListener;
                 if (listener1 != null) {
                     listener1.invoke(GenderPreference.WOMEN);
                 }
                 break;
             }
             case 3: {
-                listener1 = this.listener;
+                listener1 = this.mListener;
                 if (listener1 != null) {
                     listener1.invoke(GenderPreference.BOTH);
                 }
@@ -151,4 +151,16 @@ public class GenderPreferenceBinding2 extends GenderPreferenceBinding  implement
     }
 
     //endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setListener((Callback<GenderPreference,Unit>) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -60,4 +60,8 @@ public abstract class GenderSettingsBinding extends ViewDataBinding {
    * Implementations store the callback and mark it dirty; the listener picks it up at event time.
    */
   public abstract void setOnGenderChanged(Callback<Integer, Unit> onGenderChanged);
+
+  public static GenderSettingsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvefen.mobile.android.R.layout.fragment_modify_profile_gender, root, attachToRoot);
+  }
 }

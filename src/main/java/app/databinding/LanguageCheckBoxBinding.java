@@ -66,7 +66,7 @@ public class LanguageCheckBoxBinding extends LanguageItemBinding implements Chec
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        g(1);
+        notifyPropertyChanged(1);
         requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class LanguageCheckBoxBinding extends LanguageItemBinding implements Chec
         }
         // The field id passed here differs from the one used for onLanguageSelected, so observers
         // can tell which property changed.
-        g(12);
+        notifyPropertyChanged(12);
         requestRebind();
     }
 

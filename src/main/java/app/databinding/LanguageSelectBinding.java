@@ -53,4 +53,8 @@ public abstract class LanguageSelectBinding extends ViewDataBinding {
      * Implementations must store the model and request a rebind.
      */
     public abstract void setViewModel(ProfileCompLanguageFragment.LanguageListener viewModel);
+
+    public static LanguageSelectBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvefen.mobile.android.R.layout.fragment_profile_completion_language, root, attachToRoot);
+    }
 }

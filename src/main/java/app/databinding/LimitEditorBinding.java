@@ -61,4 +61,8 @@ public abstract class LimitEditorBinding extends ViewDataBinding {
      */
     public Callback<String, Unit> limitListener;
     public static final int includes = 0;
+
+    public static LimitEditorBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvefen.mobile.android.R.layout.fragment_modify_profile_hobbies, root, attachToRoot);
+    }
 }

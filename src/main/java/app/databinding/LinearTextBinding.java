@@ -20,4 +20,16 @@ public final class LinearTextBinding {
         this.rootView = rootView2;
         this.textView = textView2;
     }
+
+    public LinearLayoutCompat getRoot() {
+        return this.rootView;
+    }
+
+    public static LinearTextBinding bind(android.view.View root) {
+        AppCompatTextView textView = androidx.viewbinding.ViewBindings.findChildViewById(root, com.solvefen.mobile.android.R.id.textView);
+        if (textView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(com.solvefen.mobile.android.R.id.textView)));
+        }
+        return new LinearTextBinding((LinearLayoutCompat) root, textView, 0);
+    }
 }

@@ -51,6 +51,10 @@ public final class ModifyProfileInfoBinding {
         if (attachToParent) {
             parent.addView(root);
         }
+        return bind(root);
+    }
+
+    public static ModifyProfileInfoBinding bind(View root) {
         // i always holds the id being looked up, so the exception names the first missing view.
         int i = R.id.buttonBack;
         MaterialButton buttonBack2 = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.buttonBack);

@@ -29,4 +29,8 @@ public abstract class OnboardingBinding2 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.nextButton = nextButton;
   }
+
+  public static OnboardingBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvefen.mobile.android.R.layout.fragment_short_pref_success, root, attachToRoot);
+  }
 }

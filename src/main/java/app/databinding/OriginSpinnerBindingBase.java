@@ -39,4 +39,8 @@ public abstract class OriginSpinnerBindingBase extends ViewDataBinding {
     //region Methods 
     public abstract void setOriginCallback(@Nullable com.solvefen.mobile.android.features.main.home.profileCompletion.pages.ProfileCompOriginFragment.OriginListener OriginCallback);
     //endregion
+
+    public static OriginSpinnerBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvefen.mobile.android.R.layout.fragment_profile_completion_origin, root, attachToRoot);
+    }
 }

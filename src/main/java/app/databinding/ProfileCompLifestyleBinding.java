@@ -36,4 +36,8 @@ public abstract class ProfileCompLifestyleBinding extends ViewDataBinding {
      * The listener receives the public checkbox changes.
      */
     public abstract void setListener(ProfileCompLifestyleFragment.LifestyleListener lifestyleListener);
+
+    public static ProfileCompLifestyleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvefen.mobile.android.R.layout.fragment_profile_completion_lifestyle, root, attachToRoot);
+    }
 }

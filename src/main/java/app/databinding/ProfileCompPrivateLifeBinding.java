@@ -40,4 +40,8 @@ public abstract class ProfileCompPrivateLifeBinding extends ViewDataBinding {
 
   public abstract void setProfileFragment(
       ProfileCompPrivateLifeFragment.PrivateLifeListener profileFragment);
+
+  public static ProfileCompPrivateLifeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvefen.mobile.android.R.layout.fragment_profile_completion_private_life, root, attachToRoot);
+  }
 }

@@ -33,4 +33,8 @@ public abstract class ProfileCompStyleBinding extends ViewDataBinding {
   }
 
   public abstract void setStyleFragment(ProfileCompStyleFragment.StyleListener styleFragment);
+
+  public static ProfileCompStyleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvefen.mobile.android.R.layout.fragment_profile_completion_style, root, attachToRoot);
+  }
 }

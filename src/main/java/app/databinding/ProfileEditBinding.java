@@ -75,8 +75,8 @@ public class ProfileEditBinding extends EditTextBinding  implements OnTextChange
 
     //region Methods 
     @Override
-    public void setTextCallback(@Nullable Callback<String,Unit> Listener){
-        this.listener = Listener;
+    public void setListener(@Nullable Callback<String,Unit> Listener){
+        this.mListener = Listener;
         synchronized(this) {
             // The listener is read when text changes rather than bound, so setting it never
             // triggers a view update in executeBindings.
@@ -88,7 +88,7 @@ public class ProfileEditBinding extends EditTextBinding  implements OnTextChange
     // this is the implementation for OnTextChangedListenerImpl.TextChangeListener.onTextChanged 
     @Override
     public final void onTextChanged(int callbackArg_0, CharSequence callbackArg_1, int callbackArg_2, int callbackArg_3, int callbackArg_4){
-        Callback<String,Unit> listener = this.listener;
+        Callback<String,Unit> listener = this.mListener;
         boolean listenerNotNull = (listener!=null);
 
 
@@ -139,4 +139,16 @@ public class ProfileEditBinding extends EditTextBinding  implements OnTextChange
     }
 
     //endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setListener((Callback<String,Unit>) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

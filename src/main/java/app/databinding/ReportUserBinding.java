@@ -60,4 +60,8 @@ public abstract class ReportUserBinding extends ViewDataBinding {
    * as not loading.
    */
   public abstract void setViewModel(@Nullable ReportUserViewModel viewModel);
+
+  public static ReportUserBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvefen.mobile.android.R.layout.fragment_report_user, root, attachToRoot);
+  }
 }

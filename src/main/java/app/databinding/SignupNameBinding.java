@@ -23,4 +23,8 @@ public abstract class SignupNameBinding extends ViewDataBinding {
         this.editTextFirstName = editTextFirstName;
         this.editTextLastName = editTextLastName;
     }
+
+    public static SignupNameBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvefen.mobile.android.R.layout.fragment_signup_name, root, attachToRoot);
+    }
 }
