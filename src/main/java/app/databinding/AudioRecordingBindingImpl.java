@@ -17,7 +17,7 @@ import com.solvefen.mobile.android.R;
 import com.solvefen.mobile.android.customViews.AudioPlayer;
 import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the audio recording sheet, switching the action button and progress indicator on the view
@@ -150,7 +150,7 @@ public class AudioRecordingBindingImpl extends AudioRecordingBinding  {
         }
         // 0xa is title or full rebind.
         if((flags & 0xaL) != 0){
-            BindingAdapters.setText(this.subtitleView,TitleValue);
+            TextViewBindingAdapter.setText(this.subtitleView,TitleValue);
 
         }
 
@@ -172,5 +172,20 @@ public class AudioRecordingBindingImpl extends AudioRecordingBinding  {
 
     }
     requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (21 == variableId) {
+            setViewModel((SendLikeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -13,18 +13,18 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.solvefen.mobile.android.R;
 
-import bindingadapters.BindingAdapters;
-import callbacks.Callback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.function.Callback;
 import listeners.OnTextChangedListenerImpl;
-import models.Unit;
+import kotlin.Unit;
 
 /**
  * Binds the name input layout and forwards each text change to the current callback.
  */
-public class EditNameBindingImpl extends InputBinding implements OnTextChangedListenerImpl.TextChangeHandler {
+public class EditNameBindingImpl extends InputBinding implements OnTextChangedListenerImpl.TextChangeListener {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
-    public final BindingAdapters.BindingAdapterHelper textWatcher;
+    public final TextViewBindingAdapter.OnTextChanged textWatcher;
     /**
      * Starts at -1 so every bit reads dirty until the constructor sets the initial state.
      */
@@ -48,7 +48,7 @@ public class EditNameBindingImpl extends InputBinding implements OnTextChangedLi
         super(bindingComponent,root,0,(MaterialButton) bindings[2],(MaterialButton) bindings[5],(AppCompatEditText) bindings[1],(CircularProgressIndicator) bindings[6],(AppCompatTextView) bindings[4],
                 (AppCompatTextView) bindings[3]);
         // Tags are cleared so the binding does not treat them as binding markers later.
-        this.textInputField.setTag(null);
+        this.inputField.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.textWatcher = new OnTextChangedListenerImpl(this, 1);
@@ -99,7 +99,7 @@ public class EditNameBindingImpl extends InputBinding implements OnTextChangedLi
         }
         // The watcher is attached only on a full rebind, at construction or after invalidateAll.
         if ((flags & 0x2L) != 0) {
-            BindingAdapters.setTextWatcher(this.textInputField, null, this.textWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, this.textWatcher, null, null);
         }
 
     }
@@ -121,5 +121,17 @@ public class EditNameBindingImpl extends InputBinding implements OnTextChangedLi
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setCallback((Callback<String, Unit>) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

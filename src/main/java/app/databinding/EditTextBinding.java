@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import callbacks.Callback;
+import app.function.Callback;
 
 /**
  * Base binding for a text edit screen with save, cancel, a checkbox and a progress indicator.
@@ -22,7 +22,7 @@ public abstract class EditTextBinding extends ViewDataBinding {
     public final AppCompatCheckBox checkbox;
     public final AppCompatEditText editText;
     public final CircularProgressIndicator progressIndicator;
-    public Callback<String, yc.e_2> mListener;
+    public Callback<String, kotlin.Unit> mListener;
 
     /**
      * The first button goes to buttonSave and the second to buttonCancel; callers must keep this
@@ -40,5 +40,9 @@ public abstract class EditTextBinding extends ViewDataBinding {
     /**
      * The callback receives a String; what it returns is not used here.
      */
-    public abstract void setListener(Callback<String, yc.e_2> callback);
+    public abstract void setListener(Callback<String, kotlin.Unit> callback);
+
+    public static EditTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvefen.mobile.android.R.layout.fragment_modify_profile_job, root, attachToRoot);
+    }
 }

@@ -11,7 +11,7 @@ import listeners.BindingClickListener;
  * Binds the forgot-password screen: email two-way, loading state, a logged-in check that hides the
  * sign-in prompt, and the submit action.
  */
-public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements BindingClickListener.ClickListener {
+public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements BindingClickListener.Listener {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -267,7 +267,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
     }
 
     @Override
-    public final void onBindingClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // only the submit button (source 1) triggers the request
         if (sourceId == 1) {
             // viewModel
@@ -276,12 +276,12 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
             if (viewModel != null) {
                 // Sets viewModel.loading, a field separate from the isLoading this binding
                 // observes.
-                viewModel.loading.j(java.lang.Boolean.TRUE);
+                viewModel.loading.setValue(java.lang.Boolean.TRUE);
                 // viewModel.email.get()
                 java.lang.String viewModelEmailGet1 = viewModel.email.get();
                 // viewModel.email.get() == null ? "" : viewModel.email.get()
                 java.lang.String viewModelEmailGetViewModelEmail = viewModelEmailGet1 == null ? "" : viewModelEmailGet1;
-                ca.p_2.g(d.e_2.w(viewModel), nd.z_2.c, null,
+                util.AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null,
                         new ForgotPasswordViewModel$forgotPassword$1(viewModel, viewModelEmailGetViewModelEmail, null), 2, null);
             }
         }
@@ -300,4 +300,16 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
         flag 8 (0x100L): viewModel.isLoading false
         flag 9 (0x200L): viewModel.isLoading true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

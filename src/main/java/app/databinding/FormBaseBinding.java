@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import callbacks.Callback;
-import models.Unit;
+import app.function.Callback;
+import kotlin.Unit;
 
 /**
  * Shared base for form layouts holding back and save buttons, a show-in-profile checkbox, a public
@@ -48,5 +48,9 @@ public abstract class FormBaseBinding extends ViewDataBinding {
         this.showInProfileCheckBox = showInProfileCheckBox;
         this.publicEditText = publicEditText;
         this.progressIndicator = progressIndicator;
+    }
+
+    public static FormBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvefen.mobile.android.R.layout.fragment_modify_profile_height, root, attachToRoot);
     }
 }

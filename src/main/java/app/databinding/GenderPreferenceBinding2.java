@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingComponent;
 import com.solvefen.mobile.android.R;
 import com.solvefen.mobile.android.internals.enums.GenderPreference;
 
-import callbacks.Callback;
+import app.function.Callback;
 import listeners.BindingClickListener;
-import models.CallbackResult;
+import kotlin.Unit;
 
 /**
  * Binds three radio buttons to gender preference choices passed to the callback.
  */
-public class GenderPreferenceBinding2 extends GenderPreferenceBinding  implements BindingClickListener.ClickListener {
+public class GenderPreferenceBinding2 extends GenderPreferenceBinding  implements BindingClickListener.Listener {
 
     public static final SparseIntArray sViewIndexMap= new SparseIntArray();
     
@@ -72,36 +72,36 @@ public class GenderPreferenceBinding2 extends GenderPreferenceBinding  implement
 
     //region Methods 
     @Override
-    public void setGenderCallback(@Nullable Callback<GenderPreference,CallbackResult> Listener){
-        this.listener = Listener;
+    public void setListener(@Nullable Callback<GenderPreference,Unit> Listener){
+        this.mListener = Listener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
         super.requestRebind();
     }
-    // this is the implementation for BindingClickListener.ClickListener.onClick 
+    // this is the implementation for BindingClickListener.Listener.onClick 
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1){
-        Callback<GenderPreference,CallbackResult> listener1;
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1){
+        Callback<GenderPreference,Unit> listener1;
 
         switch (callbackArg_0) {
             case 1: {
-                listener1 = this.listener;
+                listener1 = this.mListener;
                 if (listener1 != null) {
                     listener1.invoke(GenderPreference.MEN);
                 }
                 break;
             }
             case 2: {
-                listener1 = this.listener;
+                listener1 = this.mListener;
                 if (listener1 != null) {
                     listener1.invoke(GenderPreference.WOMEN);
                 }
                 break;
             }
             case 3: {
-                listener1 = this.listener;
+                listener1 = this.mListener;
                 if (listener1 != null) {
                     listener1.invoke(GenderPreference.BOTH);
                 }
@@ -151,4 +151,16 @@ public class GenderPreferenceBinding2 extends GenderPreferenceBinding  implement
     }
 
     //endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setListener((Callback<GenderPreference,Unit>) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import callbacks.Callback;
-import models.Unit;
+import app.function.Callback;
+import kotlin.Unit;
 
 /**
  * Base binding for the gender settings screen with back and save buttons, a progress indicator and
@@ -60,4 +60,8 @@ public abstract class GenderSettingsBinding extends ViewDataBinding {
    * Implementations store the callback and mark it dirty; the listener picks it up at event time.
    */
   public abstract void setOnGenderChanged(Callback<Integer, Unit> onGenderChanged);
+
+  public static GenderSettingsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvefen.mobile.android.R.layout.fragment_modify_profile_gender, root, attachToRoot);
+  }
 }

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import com.solvefen.mobile.android.R;
 import com.solvefen.mobile.android.data.data.LanguageItem;
 
-import binding.libs.CheckedBindingAdapter;
-import callbacks.Callback2;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import app.function.Callback2;
 import listeners.CheckChangeCallbacks;
-import models.Unit;
+import kotlin.Unit;
 
 /**
  * Binds one LanguageItem to a checkbox and forwards each check change, with the item, to the
@@ -26,9 +26,9 @@ public class LanguageCheckBoxBinding extends LanguageItemBinding implements Chec
     // dirty flags: 0x1 language, 0x2 onLanguageSelected, 0x4 listener setup
     public long mDirtyFlags = -1L;
 
-    public LanguageCheckBoxBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public LanguageCheckBoxBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0
-            , (AppCompatCheckBox) ViewDataBinding.q(bindingComponent, root, 1, null, null)[0]
+            , (AppCompatCheckBox) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
             );
         this.checkBox.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -39,19 +39,19 @@ public class LanguageCheckBoxBinding extends LanguageItemBinding implements Chec
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,8 +66,8 @@ public class LanguageCheckBoxBinding extends LanguageItemBinding implements Chec
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        g(1);
-        u();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -78,17 +78,17 @@ public class LanguageCheckBoxBinding extends LanguageItemBinding implements Chec
         }
         // The field id passed here differs from the one used for onLanguageSelected, so observers
         // can tell which property changed.
-        g(12);
-        u();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -97,7 +97,7 @@ public class LanguageCheckBoxBinding extends LanguageItemBinding implements Chec
         // Only the listener-setup bit leads to work; language and callback changes are read when a
         // check event fires, not here.
         if ((dirtyFlags & 0x4L) != 0) {
-            CheckedBindingAdapter.setListeners(this.checkBox, this.mCallback1, null);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, this.mCallback1, null);
         }
     }
 
@@ -111,5 +111,11 @@ public class LanguageCheckBoxBinding extends LanguageItemBinding implements Chec
         if (onLanguageSelected != null) {
             onLanguageSelected.invoke(language, checked);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import callbacks.Callback;
-import models.Unit;
+import app.function.Callback;
+import kotlin.Unit;
 
 /**
  * The constructor stores only some views; text views and the divider are received but not kept.
@@ -61,4 +61,8 @@ public abstract class LimitEditorBinding extends ViewDataBinding {
      */
     public Callback<String, Unit> limitListener;
     public static final int includes = 0;
+
+    public static LimitEditorBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvefen.mobile.android.R.layout.fragment_modify_profile_hobbies, root, attachToRoot);
+    }
 }

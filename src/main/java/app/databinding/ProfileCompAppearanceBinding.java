@@ -22,7 +22,7 @@ public class ProfileCompAppearanceBinding extends AbstractProfileCompAppearanceB
     }
     public long mDirtyFlags = -1L;
     // listeners
-    public final adapters.BindingAdapters.BindingAdapterHelper mTextWatcher;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged mTextWatcher;
     public final android.widget.CompoundButton.OnCheckedChangeListener mSecondCheckedListener;
     public final android.widget.CompoundButton.OnCheckedChangeListener mFirstCheckedListener;
 
@@ -67,9 +67,9 @@ public class ProfileCompAppearanceBinding extends AbstractProfileCompAppearanceB
 
             // Crossed pairing: checkBoxFirst gets source 2 (height visibility) and checkBoxSecond
             // gets source 3 (figure visibility).
-            adapters.CheckedBindingAdapter.setCheckedChangeListener(this.checkBoxFirst, mSecondCheckedListener, (androidx.databinding.InverseBindingListener)null);
-            adapters.CheckedBindingAdapter.setCheckedChangeListener(this.checkBoxSecond, mFirstCheckedListener, (androidx.databinding.InverseBindingListener)null);
-            adapters.BindingAdapters.setTextWatcher(this.editText, null, mTextWatcher, null,
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBoxFirst, mSecondCheckedListener, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBoxSecond, mFirstCheckedListener, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, null, mTextWatcher, null,
                     null);
         }
     }
@@ -164,5 +164,17 @@ public class ProfileCompAppearanceBinding extends AbstractProfileCompAppearanceB
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setCallback((com.solvefen.mobile.android.features.main.home.profileCompletion.pages.ProfileCompAppearanceFragment.ProfileCompAppearanceCallback) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingComponent;
 
 import com.solvefen.mobile.android.R;
 
-import adapters.BindingAdapters;
-import callbacks.Callback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.function.Callback;
 import listeners.OnTextChangedListenerImpl;
-import models.CallbackResult;
+import kotlin.Unit;
 
 /**
  * Binds an edit-text screen and forwards its text changes to the listener callback.
@@ -32,7 +32,7 @@ public class ProfileEditBinding extends EditTextBinding  implements OnTextChange
     }
     //region Fields 
 
-    public final  BindingAdapters.BindingAdapterHelper adapterHelper;
+    public final  TextViewBindingAdapter.OnTextChanged adapterHelper;
 
     /**
      * Starts at -1 so every bit reads as pending until the constructor's invalidateAll resets it.
@@ -75,8 +75,8 @@ public class ProfileEditBinding extends EditTextBinding  implements OnTextChange
 
     //region Methods 
     @Override
-    public void setTextCallback(@Nullable Callback<String,CallbackResult> Listener){
-        this.listener = Listener;
+    public void setListener(@Nullable Callback<String,Unit> Listener){
+        this.mListener = Listener;
         synchronized(this) {
             // The listener is read when text changes rather than bound, so setting it never
             // triggers a view update in executeBindings.
@@ -88,7 +88,7 @@ public class ProfileEditBinding extends EditTextBinding  implements OnTextChange
     // this is the implementation for OnTextChangedListenerImpl.TextChangeListener.onTextChanged 
     @Override
     public final void onTextChanged(int callbackArg_0, CharSequence callbackArg_1, int callbackArg_2, int callbackArg_3, int callbackArg_4){
-        Callback<String,CallbackResult> listener = this.listener;
+        Callback<String,Unit> listener = this.mListener;
         boolean listenerNotNull = (listener!=null);
 
 
@@ -112,7 +112,7 @@ public class ProfileEditBinding extends EditTextBinding  implements OnTextChange
         // listener change.
         if((dirtyFlags & 0x2L)!=0){
 
-            BindingAdapters.setTextWatcher(this.editText, null, this.adapterHelper, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, this.adapterHelper, null, null);
         }
     }
 
@@ -139,4 +139,16 @@ public class ProfileEditBinding extends EditTextBinding  implements OnTextChange
     }
 
     //endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setListener((Callback<String,Unit>) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -10,7 +10,7 @@ import listeners.BindingClickListener;
  * Binds the signup screen: loading toggles the spinner against the next button, page and page
  * count drive the progress bar, pageLabel sets the button text and valid enables it.
  */
-public class SignupBindingImpl extends SignupBinding implements BindingClickListener.ClickListener {
+public class SignupBindingImpl extends SignupBinding implements BindingClickListener.Listener {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -343,7 +343,7 @@ public class SignupBindingImpl extends SignupBinding implements BindingClickList
     }
 
     @Override
-    public final void onBindingClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // the bound click has no action
     }
     // dirty flag
@@ -363,4 +363,19 @@ public class SignupBindingImpl extends SignupBinding implements BindingClickList
         flag 11 (0x800L): signupViewModel.loading false
         flag 12 (0x1000L): signupViewModel.loading true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setPageIndex((java.lang.Integer) variable);
+        }
+        else if (21 == variableId) {
+            setSignupViewModel((com.solvefen.mobile.android.features.authentication.signup.SignupViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }
