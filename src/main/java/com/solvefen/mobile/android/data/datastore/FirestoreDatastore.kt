@@ -66,13 +66,13 @@ class FirestoreDatastore(val firestore: FirebaseFirestore) {
 
         // Preference and exclusion filtering only applies when a preference is given
         val pageResult = PageResult(
-            value = if(pref == null) resp else resp.filter {
+            items = if(pref == null) resp else resp.filter {
                 // Excluded ids are only dropped here, inside the preference branch. When pref is
                 // null, excluded profiles are returned too.
                 it.isPreferred(gender, pref) && !excludedIds.contains(it.id)
             },
-            nextCursor = fromCursor,
-            hasMore = hasMore
+            nextPageToken = fromCursor,
+            hasNext = hasMore
         )
 
         Result.Success(pageResult)

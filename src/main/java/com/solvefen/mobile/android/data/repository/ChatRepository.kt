@@ -30,7 +30,7 @@ class ChatRepository(
      * still holds a user.
      */
     val profile: Profile?
-        get() = pref.profile
+        get() = pref.getProfile()
 
     /**
      * Uploads the photo to storage first and sends the message only on success, so a message never

@@ -88,7 +88,7 @@ internal class ProfileRepository(
         return when (val res = firestore.saveProfileInfo(user, form)) {
             is Result.Failure -> res
             is Result.Success -> {
-                pref.saveProfile(res.data)
+                pref.setProfile(res.data)
                 Result.Success(true)
             }
         }
@@ -108,13 +108,13 @@ internal class ProfileRepository(
                 if (profile != null) {
                     profile.genderPreference = form.gender
                     profile.distancePreference = form.radius
-                    pref.saveProfile(profile)
+                    pref.setProfile(profile)
                 }
 
                 val user = pref.getUser()
                 if (user != null) {
                     user.preference = form.pref
-                    pref.saveUser(user)
+                    pref.setUser(user)
                 }
                 Result.Success(true)
             }
@@ -272,7 +272,7 @@ internal class ProfileRepository(
                         else -> false
                     }
                     // The cache is saved only when a field was actually applied.
-                    if (updated) pref.saveProfile(profile)
+                    if (updated) pref.setProfile(profile)
                 }
                 // The remote result is returned whether or not the cache was updated.
                 res
@@ -355,7 +355,7 @@ internal class ProfileRepository(
 
                         else -> false
                     }
-                    if (updated) this.pref.saveUser(user)
+                    if (updated) this.pref.setUser(user)
                 }
                 res
             }

@@ -23,7 +23,7 @@ class SendRequestBlock(
         } else {
             Result.Failure(
                 exception = AppException(
-                    messageRes = R.string.error_user_not_found
+                    messageResId = R.string.error_user_not_found
                 )
             )
         }

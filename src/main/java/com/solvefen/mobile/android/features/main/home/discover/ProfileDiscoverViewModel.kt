@@ -69,8 +69,8 @@ class ProfileDiscoverViewModel(
                 )
             if (result is Result.Success) {
                 val profilesPage = result.value
-                hasMore = profilesPage.hasMore
-                pageCursor = profilesPage.cursor
+                hasMore = profilesPage.hasNext
+                pageCursor = profilesPage.nextPageToken
                 val profiles =
                     profilesPage.items.map {
                         // Keep only the hobbies shared with the current user's profile

@@ -1,0 +1,25 @@
+package ids
+
+/**
+ * A time-based id: the current time in milliseconds, used in file names and as a creation time.
+ */
+class IdGenerator(@JvmField val value: Long) {
+
+    @JvmField val id: Long = value
+
+    override fun toString(): String = value.toString()
+
+    companion object {
+        @JvmStatic fun now(): IdGenerator = IdGenerator(System.currentTimeMillis())
+
+        @JvmStatic fun generate(): IdGenerator = now()
+
+        @JvmStatic fun next(): IdGenerator = now()
+
+        @JvmStatic fun current(): IdGenerator = now()
+
+        @JvmStatic fun getInstance(): IdGenerator = now()
+
+        @JvmStatic fun generateId(): String = now().toString()
+    }
+}
