@@ -3,7 +3,7 @@ package changepassword;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
 
 import app.databinding.ChangePasswordBindingBase;
 import chat.list.SnackbarHelper;
@@ -14,7 +14,7 @@ import com.solvefen.mobile.android.features.authentication.AuthenticationActivit
 import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordFragment;
 import com.solvefen.mobile.android.internals.exceptions.AppException;
 
-import u.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance handles one stream: kind 0 takes an AppException, kind 1 a success Boolean, any
@@ -41,11 +41,11 @@ public final class ChangePasswordObserver implements u_2 {
                 // AppException.
                 AppException appException = (AppException) obj;
                 int errorState = ChangePasswordFragment.defaultState;
-                e_2.j(changePasswordFragment, "this$0");
-                String message = appException.getUserMessage(changePasswordFragment.p0());
+                Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
+                String message = appException.getUserMessage(changePasswordFragment.requireContext());
                 // When either the message or the view U is null, nothing is shown.
                 if (message != null) {
-                    View view = changePasswordFragment.U;
+                    View view = changePasswordFragment.getView();
                     if (view != null) {
                         SnackbarHelper.showSnackbar(view, message, -1);
                         return;
@@ -57,14 +57,14 @@ public final class ChangePasswordObserver implements u_2 {
                 changePasswordFragment = this.fragment;
                 Boolean success = (Boolean) obj;
                 int successState = ChangePasswordFragment.defaultState;
-                e_2.j(changePasswordFragment, "this$0");
-                e_2.i(success, "success");
+                Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(success, "success");
                 // Only true navigates; false is ignored here.
                 if (success.booleanValue()) {
                     // Opens AuthenticationActivity using the flags set below, started through z0.
-                    Intent intent = new Intent(changePasswordFragment.p0(), AuthenticationActivity.class);
+                    Intent intent = new Intent(changePasswordFragment.requireContext(), AuthenticationActivity.class);
                     intent.setFlags(268468224);
-                    changePasswordFragment.z0(intent);
+                    changePasswordFragment.startActivity(intent);
                     return;
                 }
                 return;
@@ -73,16 +73,16 @@ public final class ChangePasswordObserver implements u_2 {
                 // A null value throws NullPointerException when it is unboxed below.
                 Boolean loading = (Boolean) obj;
                 int loadingState = ChangePasswordFragment.defaultState;
-                e_2.j(changePasswordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
                 ChangePasswordBindingBase changePasswordBindingBase = changePasswordFragment.binding;
-                e_2.g(changePasswordBindingBase);
+                Intrinsics.checkNotNull(changePasswordBindingBase);
                 MaterialButton materialButton = changePasswordBindingBase.buttonSend;
-                e_2.i(materialButton, "buttonSend");
+                Intrinsics.checkNotNullExpressionValue(materialButton, "buttonSend");
                 // The button and the indicator follow the same flag, so while loading the send
                 // button is disabled and the spinner is visible.
                 SnackbarHelper.setEnabled(materialButton, !loading.booleanValue());
                 CircularProgressIndicator circularProgressIndicator = changePasswordBindingBase.progressIndicator;
-                e_2.i(circularProgressIndicator, "progressIndicator");
+                Intrinsics.checkNotNullExpressionValue(circularProgressIndicator, "progressIndicator");
                 SnackbarHelper.setVisible(circularProgressIndicator, loading.booleanValue());
                 return;
         }

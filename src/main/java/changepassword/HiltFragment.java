@@ -7,16 +7,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.lite.p_2;
 
 import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class HiltFragment extends Fragment implements mc.b_2 {
+public abstract class HiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile f_2 generatedComponentManager;
     public final Object componentLock = new Object();
@@ -45,22 +45,22 @@ public abstract class HiltFragment extends Fragment implements mc.b_2 {
      */
     public final void initializeContextWrapper() {
         if (this.contextWrapper == null) {
-            Context context = super.q();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
         }
     }
 
     @Override
-    public void R(Context context) {
-        super.R(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.initializeContextWrapper();
         this.injectIfNeeded();
     }
 
     @Override
-    public Context q() {
+    public Context getContext() {
         // Returns null only when neither a base context nor an earlier wrapper exists.
-        if (super.q() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         this.initializeContextWrapper();
@@ -68,8 +68,8 @@ public abstract class HiltFragment extends Fragment implements mc.b_2 {
     }
 
     @Override
-    public void Q(Activity activity) {
-        this.S = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when a wrapper already exists and f_2.b of it differs from the activity passed in
         // now.
@@ -80,20 +80,20 @@ public abstract class HiltFragment extends Fragment implements mc.b_2 {
     }
 
     @Override
-    public LayoutInflater Y(Bundle bundle) {
-        LayoutInflater inflater = super.Y(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call builds a fresh wrapper around the inflater that super returned.
-        ContextWrapper wrapper = new ViewComponentManager$FragmentContextWrapper(inflater, this);
+        ContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(inflater, this);
         return LayoutInflater.from(wrapper);
     }
 
     @Override
-    public e0_2.b_2 r() {
-        return kc.a_2.b(this, super.r());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // Creates the component manager once, under the lock.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {

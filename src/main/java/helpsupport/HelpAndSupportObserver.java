@@ -18,7 +18,7 @@ import app.databinding.HelpAndSupportBinding;
 
 import app.onboarding.CompletionDialogFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import chat.list.SnackbarHelper;
 
@@ -61,11 +61,11 @@ public final class HelpAndSupportObserver implements Observer {
                     AppException error = (AppException) value;
                     int initMarker = HelpAndSupportFragment.INIT_MARKER;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    String message = error.getDisplayMessage(fragment.p0());
+                    String message = error.getDisplayMessage(fragment.requireContext());
                     // Nothing is shown when the error has no display message or when fragment.U is
                     // null.
                     if (message != null) {
-                        View view = fragment.U;
+                        View view = fragment.getView();
                         if (view != null) {
                             SnackbarHelper.showSnackbar(view, message, -1);
                         }

@@ -1,12 +1,11 @@
 package helpsupport;
 
-import android.support.v4.media.e_2;
 
 import formatting.StringFormatter;
 
 import hashing.HashHelper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -100,7 +99,7 @@ public final class HelpRequestForm {
 
     @Override
     public String toString() {
-        return StringFormatter.appendAndBuild(e_2.a("HelpAndSupportForm(topicCode=").append(topicCode).append(", topicTitle=")
+        return StringFormatter.appendAndBuild(new StringBuilder("HelpAndSupportForm(topicCode=").append(topicCode).append(", topicTitle=")
                 .append(topicTitle).append(", details="), details, ')');
     }
 }

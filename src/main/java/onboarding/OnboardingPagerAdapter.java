@@ -14,7 +14,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One list shared by every adapter type: type 1 holds {@link ProfileLike}s, the others {@link Profile}s.
@@ -39,7 +39,7 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
     public OnboardingPagerAdapter(List list, s_2 fragmentActivity, int type) {
         super(fragmentActivity);
         this.type = type;
-        Intrinsics.j(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         items = list;
     }
 
@@ -161,14 +161,14 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
         boolean isIndexValid;
         switch (type) {
             case 1:
-                Intrinsics.j(senderId, "senderId");
+                Intrinsics.checkNotNullParameter(senderId, "senderId");
                 int index = 0;
                 Iterator iterator = items.iterator();
                 while (true) {
                     if (iterator.hasNext()) {
 
                         ProfileLike it = (ProfileLike) iterator.next();
-                        if (Intrinsics.e(it.getSenderId(), senderId)) {
+                        if (Intrinsics.areEqual(it.getSenderId(), senderId)) {
                             break;
                         } else {
                             ++index;
@@ -192,14 +192,14 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
                 }
                 return isIndexValid;
             default:
-                Intrinsics.j(senderId, "profileId");
+                Intrinsics.checkNotNullParameter(senderId, "profileId");
 
                 int index2 = 0;
                 Iterator iterator2 = items.iterator();
                 while (true) {
                     if (iterator2.hasNext()) {
                         Profile it = (Profile) iterator2.next();
-                        if (Intrinsics.e(it.getId(), senderId)) {
+                        if (Intrinsics.areEqual(it.getId(), senderId)) {
                             break;
                         } else {
                             ++index2;

@@ -7,23 +7,23 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.lite.AppUtils;
+import util.AppUtils;
 
 import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionFragment;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base of {@link ProfileCompletionFragment}: wraps its context and injects it once.
  */
-public abstract class HiltBaseFragment extends Fragment implements ComponentHolder {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     /**
      * volatile so the double-checked creation in generatedComponent hands other threads a fully
@@ -42,14 +42,14 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentHold
     public boolean injected = false;
 
     /**
-     * Inflaters handed out here wrap a ViewComponentManager$FragmentContextWrapper built on this
+     * Inflaters handed out here wrap a ViewComponentManager.FragmentContextWrapper built on this
      * fragment.
      */
     @Override
-    public LayoutInflater Y(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.Y(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this)
+                new ViewComponentManager.FragmentContextWrapper(inflater, this)
         );
     }
 
@@ -61,8 +61,8 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentHold
      */
     public final void attachContext() {
         if (contextWrapper == null) {
-            Context context = super.q();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
         }
     }
 
@@ -75,15 +75,15 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentHold
      * call a no-op.
      */
     @Override
-    public void R(Context context) {
-        super.R(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         attachContext();
         injectIfNeeded();
     }
 
     @Override
-    public void Q(Activity activity) {
-        S = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // Fails unless no wrapper exists yet or f_2.b of the stored wrapper is this activity,
         // because the wrapper is never rebuilt.
@@ -115,8 +115,8 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentHold
      * returns the wrapper.
      */
     @Override
-    public Context q() {
-        if (super.q() == null && contextWrapper == null) {
+    public Context getContext() {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         attachContext();
@@ -124,8 +124,8 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentHold
     }
 
     @Override
-    public e0_2.b_2 r() {
-        return DefaultViewModelFactories.b(this, super.r());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -140,6 +140,6 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentHold
                 }
             }
         }
-        return componentManager.i();
+        return componentManager.generatedComponent();
     }
 }

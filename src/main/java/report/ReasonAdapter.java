@@ -15,7 +15,7 @@ import app.databinding.LinearTextBinding;
 import com.solvefen.mobile.android.R;
 import com.solvefen.mobile.android.internals.enums.ReportReason;
 
-import extensions.Extensions;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -56,7 +56,7 @@ public final class ReasonAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_report_reason, parent, false);
         int id = R.id.textView;
-        AppCompatTextView textView = (AppCompatTextView) Extensions.findChildViewById(view, id);
+        AppCompatTextView textView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         // Fails fast with the resource name when the layout lacks the text view, rather than
         // crashing later on bind.
         if (textView == null) {

@@ -9,7 +9,7 @@ import com.solvefen.mobile.android.features.SplashActivity;
 import com.solvefen.mobile.android.features.authentication.AuthenticationActivity;
 import com.solvefen.mobile.android.features.main.MainActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 opens MainActivity on true; any other kind opens AuthenticationActivity. False leaves the
@@ -26,8 +26,8 @@ public final class AuthRouteObserver implements Observer {
                 Activity this$0 = this.activity;
                 // The observed value must be a Boolean; unboxing below fails on null.
                 Boolean bool = (Boolean) obj;
-                Intrinsics.j(this$0, "this$0");
-                Intrinsics.i(bool, "show");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "show");
                 if (bool.booleanValue()) {
                     this$0.startActivity(new Intent(this$0, MainActivity.class));
                     // Finishing removes the splash screen from the back stack, so Back does not
@@ -39,8 +39,8 @@ public final class AuthRouteObserver implements Observer {
             default:
                 Activity this$02 = this.activity;
                 Boolean bool2 = (Boolean) obj;
-                Intrinsics.j(this$02, "this$0");
-                Intrinsics.i(bool2, "show");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool2, "show");
                 if (bool2.booleanValue()) {
                     this$02.startActivity(new Intent(this$02, AuthenticationActivity.class));
                     this$02.finish();

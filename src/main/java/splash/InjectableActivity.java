@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseActivity;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class InjectableActivity extends BaseActivity implements ComponentHolder {
+public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the unlocked null check in generatedComponent never sees a partly built manager.
      */

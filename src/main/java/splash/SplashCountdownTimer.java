@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.CountDownTimer;
 
-import app.lite.AppUtils;
+import util.AppUtils;
 
 import bindings.ViewBindings;
 
@@ -49,7 +49,7 @@ public final class SplashCountdownTimer extends CountDownTimer {
             // Loading is set before the background request starts, so progress shows from the
             // start.
             authViewModel.isLoading.j(Boolean.TRUE);
-            AppUtils.launch(ViewBindings.scopeOf(authViewModel), DispatcherPool.background, null, new AuthViewModel$getUserInformation$1(authViewModel, null), 2, null);
+            AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(authViewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new AuthViewModel$getUserInformation$1(authViewModel, null), 2, null);
             return;
         }
         Activity splashActivity = this.activity;

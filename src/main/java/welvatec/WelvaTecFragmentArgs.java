@@ -54,6 +54,6 @@ public final class WelvaTecFragmentArgs implements NavArgs {
     
     @Override
     public final String toString() {
-        return StringFormatter.appendAndBuild(android.support.v4.media.e_2.a("WelvaTecFragmentArgs(conversation="), this.conversation, ')');
+        return StringFormatter.appendAndBuild(new StringBuilder("WelvaTecFragmentArgs(conversation="), this.conversation, ')');
     }
 }

@@ -1,7 +1,6 @@
 package app.chat;
 
 import android.os.Bundle;
-import android.support.v4.media.StringBuilderFactory;
 
 import androidx.navigation.NavArgs;
 
@@ -51,7 +50,7 @@ public final class ConversationFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return StringFormatter.appendWithSuffix(StringBuilderFactory.create("ConversationFragmentArgs(conversation="), this.conversation, ')');
+        return StringFormatter.appendWithSuffix(new StringBuilder("ConversationFragmentArgs(conversation="), this.conversation, ')');
     }
 
     public ConversationFragmentArgs(String conversation) {

@@ -112,7 +112,7 @@ import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdate
 import com.solvefen.mobile.android.services.UDMessagingService;
 
 import app.language.LanguagePreference;
-import local.ProfileLocalStore;
+import preferences.ProfileLocalStore;
 import modules.FirestoreModule_ProvideFirestoreDatastoreFactory;
 import modules.FunctionsModule_ProvideFunctionsDatastoreFactory;
 
@@ -123,7 +123,7 @@ import java.util.Objects;
  * A component whose lifetime is the life of the application.
  */
 public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInjector {
-  public final lc.a_2 applicationModule;
+  public final dagger.hilt.android.internal.modules.ApplicationContextModule applicationModule;
 
   /**
    * This self reference is handed to every nested builder and component so they all reach the same
@@ -132,31 +132,31 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
   public final AppComponentImpl appComponentImpl = this;
 
   // Each holder starts as a sentinel and is replaced once by double-checked locking.
-  public volatile Object authDatastore = new nc.b_2();
+  public volatile Object authDatastore = new dagger.internal.MemoizedSentinel();
 
-  public volatile Object firestoreDatastore = new nc.b_2();
+  public volatile Object firestoreDatastore = new dagger.internal.MemoizedSentinel();
 
-  public volatile Object storageDatastore = new nc.b_2();
+  public volatile Object storageDatastore = new dagger.internal.MemoizedSentinel();
 
-  public volatile Object functionsDatastore = new nc.b_2();
+  public volatile Object functionsDatastore = new dagger.internal.MemoizedSentinel();
 
-  public volatile Object sharedPreferences = new nc.b_2();
+  public volatile Object sharedPreferences = new dagger.internal.MemoizedSentinel();
 
-  public volatile Object sharedDatastore = new nc.b_2();
+  public volatile Object sharedDatastore = new dagger.internal.MemoizedSentinel();
 
-  public volatile Object authRepository = new nc.b_2();
+  public volatile Object authRepository = new dagger.internal.MemoizedSentinel();
 
-  public volatile Object appLanguageRepository = new nc.b_2();
+  public volatile Object appLanguageRepository = new dagger.internal.MemoizedSentinel();
 
-  public volatile Object profileRepository = new nc.b_2();
+  public volatile Object profileRepository = new dagger.internal.MemoizedSentinel();
 
-  public volatile Object chatRepository = new nc.b_2();
+  public volatile Object chatRepository = new dagger.internal.MemoizedSentinel();
 
   /**
    * The module's context backs SharedPreferences and the Application lookup, so it must be set
    * before either is requested.
    */
-  public AppComponentImpl(lc.a_2 applicationModuleParam) {
+  public AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule applicationModuleParam) {
     this.applicationModule = applicationModuleParam;
   }
 
@@ -165,27 +165,27 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
   }
 
   @Override
-  public jc.d_2 a() {
+  public dagger.hilt.android.internal.builders.ServiceComponentBuilder a() {
     // Each call returns a new builder bound to this component.
     return new ServiceComponentBuilderImpl(appComponentImpl);
   }
 
   @Override
-  public jc.b_2 c() {
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder c() {
     return new ActivityRetainedComponentBuilderImpl(appComponentImpl);
   }
 
   public final AuthDatastore authDatastore() {
     Object local = authDatastore;
-    if (local instanceof nc.b_2) {
+    if (local instanceof dagger.internal.MemoizedSentinel) {
       // The lock is the placeholder object this field started with, so every thread that saw the
       // unset field contends on the same monitor. The field is re-read under that lock so only the
       // first thread to enter builds the instance and later ones return it.
       synchronized (local) {
         local = authDatastore;
-        if (local instanceof nc.b_2) {
+        if (local instanceof dagger.internal.MemoizedSentinel) {
           local = new AuthDatastore(FirebaseAuth.getInstance());
-          nc.a_2.a(authDatastore, local);
+          dagger.internal.DoubleCheck.reentrantCheck(authDatastore, local);
           // The field must be volatile so a thread that skips the lock still sees a fully built
           // instance. Write it only after construction has finished.
           authDatastore = local;
@@ -197,12 +197,12 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 
   public final FirestoreDatastore firestoreDatastore() {
     Object local = firestoreDatastore;
-    if (local instanceof nc.b_2) {
+    if (local instanceof dagger.internal.MemoizedSentinel) {
       synchronized (local) {
         local = firestoreDatastore;
-        if (local instanceof nc.b_2) {
+        if (local instanceof dagger.internal.MemoizedSentinel) {
           local = FirestoreModule_ProvideFirestoreDatastoreFactory.provideFirestoreDatastore();
-          nc.a_2.a(firestoreDatastore, local);
+          dagger.internal.DoubleCheck.reentrantCheck(firestoreDatastore, local);
           firestoreDatastore = local;
         }
       }
@@ -212,12 +212,12 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 
   public final StorageDatastore storageDatastore() {
     Object local = storageDatastore;
-    if (local instanceof nc.b_2) {
+    if (local instanceof dagger.internal.MemoizedSentinel) {
       synchronized (local) {
         local = storageDatastore;
-        if (local instanceof nc.b_2) {
+        if (local instanceof dagger.internal.MemoizedSentinel) {
           local = new StorageDatastore(o9.c_2.c());
-          nc.a_2.a(storageDatastore, local);
+          dagger.internal.DoubleCheck.reentrantCheck(storageDatastore, local);
           storageDatastore = local;
         }
       }
@@ -227,12 +227,12 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 
   public final FunctionsDatastore functionsDatastore() {
     Object local = functionsDatastore;
-    if (local instanceof nc.b_2) {
+    if (local instanceof dagger.internal.MemoizedSentinel) {
       synchronized (local) {
         local = functionsDatastore;
-        if (local instanceof nc.b_2) {
+        if (local instanceof dagger.internal.MemoizedSentinel) {
           local = FunctionsModule_ProvideFunctionsDatastoreFactory.provideFunctionsDatastore();
-          nc.a_2.a(functionsDatastore, local);
+          dagger.internal.DoubleCheck.reentrantCheck(functionsDatastore, local);
           functionsDatastore = local;
         }
       }
@@ -242,10 +242,10 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 
   public final SharedPreferences sharedPreferences() {
     Object local = sharedPreferences;
-    if (local instanceof nc.b_2) {
+    if (local instanceof dagger.internal.MemoizedSentinel) {
       synchronized (local) {
         local = sharedPreferences;
-        if (local instanceof nc.b_2) {
+        if (local instanceof dagger.internal.MemoizedSentinel) {
           Context context = applicationModule.a;
           // A null context fails here with a NullPointerException, not later inside
           // getSharedPreferences.
@@ -254,7 +254,7 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
           // LanguagePreference, read and write the same file, so renaming it loses previously
           // stored values.
           local = context.getSharedPreferences("app_pref", Context.MODE_PRIVATE);
-          nc.a_2.a(sharedPreferences, local);
+          dagger.internal.DoubleCheck.reentrantCheck(sharedPreferences, local);
           sharedPreferences = local;
         }
       }
@@ -264,15 +264,15 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 
   public final ProfileLocalStore sharedDatastore() {
     Object local = sharedDatastore;
-    if (local instanceof nc.b_2) {
+    if (local instanceof dagger.internal.MemoizedSentinel) {
       synchronized (local) {
         local = sharedDatastore;
-        if (local instanceof nc.b_2) {
+        if (local instanceof dagger.internal.MemoizedSentinel) {
           // This nests two locks, sharedDatastore's first and then sharedPreferences'.
           // sharedPreferences() must never depend on sharedDatastore(), or two threads could
           // deadlock.
           local = new ProfileLocalStore(sharedPreferences());
-          nc.a_2.a(sharedDatastore, local);
+          dagger.internal.DoubleCheck.reentrantCheck(sharedDatastore, local);
           sharedDatastore = local;
         }
       }
@@ -286,15 +286,15 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
    */
   public static AuthRepository authRepository(AppComponentImpl appComponentImpl) {
     Object local = appComponentImpl.authRepository;
-    if (local instanceof nc.b_2) {
+    if (local instanceof dagger.internal.MemoizedSentinel) {
       synchronized (local) {
         local = appComponentImpl.authRepository;
-        if (local instanceof nc.b_2) {
+        if (local instanceof dagger.internal.MemoizedSentinel) {
           // All three data repositories get the same five singleton datastores. Replacing one
           // datastore here without doing the same in the other repositories would give them
           // different instances.
           local = new AuthRepository(appComponentImpl.authDatastore(), appComponentImpl.firestoreDatastore(), appComponentImpl.storageDatastore(), appComponentImpl.functionsDatastore(), appComponentImpl.sharedDatastore());
-          nc.a_2.a(appComponentImpl.authRepository, local);
+          dagger.internal.DoubleCheck.reentrantCheck(appComponentImpl.authRepository, local);
           appComponentImpl.authRepository = local;
         }
       }
@@ -304,14 +304,14 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 
   public static LanguagePreference appLanguageRepository(AppComponentImpl appComponentImpl) {
     Object local = appComponentImpl.appLanguageRepository;
-    if (local instanceof nc.b_2) {
+    if (local instanceof dagger.internal.MemoizedSentinel) {
       synchronized (local) {
         local = appComponentImpl.appLanguageRepository;
-        if (local instanceof nc.b_2) {
+        if (local instanceof dagger.internal.MemoizedSentinel) {
           // The language preference is backed by the same ProfileLocalStore singleton as the
           // repositories.
           local = new LanguagePreference(appComponentImpl.sharedDatastore());
-          nc.a_2.a(appComponentImpl.appLanguageRepository, local);
+          dagger.internal.DoubleCheck.reentrantCheck(appComponentImpl.appLanguageRepository, local);
           appComponentImpl.appLanguageRepository = local;
         }
       }
@@ -321,12 +321,12 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 
   public static ProfileRepository profileRepository(AppComponentImpl appComponentImpl) {
     Object local = appComponentImpl.profileRepository;
-    if (local instanceof nc.b_2) {
+    if (local instanceof dagger.internal.MemoizedSentinel) {
       synchronized (local) {
         local = appComponentImpl.profileRepository;
-        if (local instanceof nc.b_2) {
+        if (local instanceof dagger.internal.MemoizedSentinel) {
           local = new ProfileRepository(appComponentImpl.authDatastore(), appComponentImpl.firestoreDatastore(), appComponentImpl.storageDatastore(), appComponentImpl.functionsDatastore(), appComponentImpl.sharedDatastore());
-          nc.a_2.a(appComponentImpl.profileRepository, local);
+          dagger.internal.DoubleCheck.reentrantCheck(appComponentImpl.profileRepository, local);
           appComponentImpl.profileRepository = local;
         }
       }
@@ -336,12 +336,12 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 
   public static ChatRepository chatRepository(AppComponentImpl appComponentImpl) {
     Object local = appComponentImpl.chatRepository;
-    if (local instanceof nc.b_2) {
+    if (local instanceof dagger.internal.MemoizedSentinel) {
       synchronized (local) {
         local = appComponentImpl.chatRepository;
-        if (local instanceof nc.b_2) {
+        if (local instanceof dagger.internal.MemoizedSentinel) {
           local = new ChatRepository(appComponentImpl.authDatastore(), appComponentImpl.firestoreDatastore(), appComponentImpl.storageDatastore(), appComponentImpl.functionsDatastore(), appComponentImpl.sharedDatastore());
-          nc.a_2.a(appComponentImpl.chatRepository, local);
+          dagger.internal.DoubleCheck.reentrantCheck(appComponentImpl.chatRepository, local);
           appComponentImpl.chatRepository = local;
         }
       }
@@ -349,7 +349,7 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
     return (ChatRepository) local;
   }
 
-  public static final class ServiceComponentBuilderImpl implements jc.d_2 {
+  public static final class ServiceComponentBuilderImpl implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     public final AppComponentImpl appComponentImpl;
 
     public Service service;
@@ -359,7 +359,7 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
     }
   }
 
-  public static final class ActivityRetainedComponentBuilderImpl implements jc.b_2 {
+  public static final class ActivityRetainedComponentBuilderImpl implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     public final AppComponentImpl appComponentImpl;
 
     public ActivityRetainedComponentBuilderImpl(AppComponentImpl appComponentImpl) {
@@ -381,36 +381,36 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 
     public final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-    public volatile Object activityRetainedLifecycle = new nc.b_2();
+    public volatile Object activityRetainedLifecycle = new dagger.internal.MemoizedSentinel();
 
     public ActivityRetainedCImpl(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
     @Override
-    public jc.a_2 a() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder a() {
       return new ActivityCBuilder(appComponentImpl, activityRetainedCImpl);
     }
 
     @Override
-    public hc.a_2 b() {
+    public dagger.hilt.android.ActivityRetainedLifecycle b() {
       // This is the same placeholder-locking scheme as the app-level singletons, scoped to this
       // retained component. Each ActivityRetainedCImpl gets its own lifecycle object.
       Object local = activityRetainedLifecycle;
-      if (local instanceof nc.b_2) {
+      if (local instanceof dagger.internal.MemoizedSentinel) {
         synchronized (local) {
           local = activityRetainedLifecycle;
-          if (local instanceof nc.b_2) {
+          if (local instanceof dagger.internal.MemoizedSentinel) {
             local = new dagger.hilt.android.internal.managers.c_2.d_2();
-            nc.a_2.a(activityRetainedLifecycle, local);
+            dagger.internal.DoubleCheck.reentrantCheck(activityRetainedLifecycle, local);
             activityRetainedLifecycle = local;
           }
         }
       }
-      return (hc.a_2) local;
+      return (dagger.hilt.android.ActivityRetainedLifecycle) local;
     }
 
-    public static final class ViewModelCBuilder implements jc.e_2 {
+    public static final class ViewModelCBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
       public final AppComponentImpl appComponentImpl;
 
       public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -431,67 +431,67 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 
       public final ViewModelCImpl viewModelCImpl = this;
 
-      public volatile xc.a_2<AccountDeletionViewModel> accountDeletionViewModelProvider;
+      public volatile javax.inject.Provider<AccountDeletionViewModel> accountDeletionViewModelProvider;
 
-      public volatile xc.a_2<AppLanguageViewModel> appLanguageViewModelProvider;
+      public volatile javax.inject.Provider<AppLanguageViewModel> appLanguageViewModelProvider;
 
-      public volatile xc.a_2<AuthViewModel> authViewModelProvider;
+      public volatile javax.inject.Provider<AuthViewModel> authViewModelProvider;
 
-      public volatile xc.a_2<BlockUserViewModel> blockUserViewModelProvider;
+      public volatile javax.inject.Provider<BlockUserViewModel> blockUserViewModelProvider;
 
-      public volatile xc.a_2<ChangePasswordViewModel> changePasswordViewModelProvider;
+      public volatile javax.inject.Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
 
-      public volatile xc.a_2<ConversationListViewModel> conversationListViewModelProvider;
+      public volatile javax.inject.Provider<ConversationListViewModel> conversationListViewModelProvider;
 
-      public volatile xc.a_2<ConversationViewModel> conversationViewModelProvider;
+      public volatile javax.inject.Provider<ConversationViewModel> conversationViewModelProvider;
 
-      public volatile xc.a_2<DiscoverViewModel> discoverViewModelProvider;
+      public volatile javax.inject.Provider<DiscoverViewModel> discoverViewModelProvider;
 
-      public volatile xc.a_2<EditProfileViewModel> editProfileViewModelProvider;
+      public volatile javax.inject.Provider<EditProfileViewModel> editProfileViewModelProvider;
 
-      public volatile xc.a_2<WelvaTecViewModel> welvaTecViewModelProvider;
+      public volatile javax.inject.Provider<WelvaTecViewModel> welvaTecViewModelProvider;
 
-      public volatile xc.a_2<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
+      public volatile javax.inject.Provider<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
 
-      public volatile xc.a_2<HelpAndSupportViewModel> helpAndSupportViewModelProvider;
+      public volatile javax.inject.Provider<HelpAndSupportViewModel> helpAndSupportViewModelProvider;
 
-      public volatile xc.a_2<HomeViewModel> homeViewModelProvider;
+      public volatile javax.inject.Provider<HomeViewModel> homeViewModelProvider;
 
-      public volatile xc.a_2<LikeResponseViewModel> likeResponseViewModelProvider;
+      public volatile javax.inject.Provider<LikeResponseViewModel> likeResponseViewModelProvider;
 
-      public volatile xc.a_2<LoginViewModel> loginViewModelProvider;
+      public volatile javax.inject.Provider<LoginViewModel> loginViewModelProvider;
 
-      public volatile xc.a_2<MyProfileEditViewModel> myProfileEditViewModelProvider;
+      public volatile javax.inject.Provider<MyProfileEditViewModel> myProfileEditViewModelProvider;
 
-      public volatile xc.a_2<MyProfileViewModel> myProfileViewModelProvider;
+      public volatile javax.inject.Provider<MyProfileViewModel> myProfileViewModelProvider;
 
-      public volatile xc.a_2<MySubscriptionViewModel> mySubscriptionViewModelProvider;
+      public volatile javax.inject.Provider<MySubscriptionViewModel> mySubscriptionViewModelProvider;
 
-      public volatile xc.a_2<PrefUpdateViewModel> prefUpdateViewModelProvider;
+      public volatile javax.inject.Provider<PrefUpdateViewModel> prefUpdateViewModelProvider;
 
-      public volatile xc.a_2<ProfileCompletionViewModel> profileCompletionViewModelProvider;
+      public volatile javax.inject.Provider<ProfileCompletionViewModel> profileCompletionViewModelProvider;
 
-      public volatile xc.a_2<ProfileDiscoverViewModel> profileDiscoverViewModelProvider;
+      public volatile javax.inject.Provider<ProfileDiscoverViewModel> profileDiscoverViewModelProvider;
 
-      public volatile xc.a_2<ProfileLikesViewModel> profileLikesViewModelProvider;
+      public volatile javax.inject.Provider<ProfileLikesViewModel> profileLikesViewModelProvider;
 
-      public volatile xc.a_2<ProfileViewModel> profileViewModelProvider;
+      public volatile javax.inject.Provider<ProfileViewModel> profileViewModelProvider;
 
-      public volatile xc.a_2<PromoCodeViewModel> promoCodeViewModelProvider;
+      public volatile javax.inject.Provider<PromoCodeViewModel> promoCodeViewModelProvider;
 
-      public volatile xc.a_2<ReportUserViewModel> reportUserViewModelProvider;
+      public volatile javax.inject.Provider<ReportUserViewModel> reportUserViewModelProvider;
 
-      public volatile xc.a_2<SendLikeViewModel> sendLikeViewModelProvider;
+      public volatile javax.inject.Provider<SendLikeViewModel> sendLikeViewModelProvider;
 
-      public volatile xc.a_2<SharePhotoPermissionViewModel> sharePhotoPermissionViewModelProvider;
+      public volatile javax.inject.Provider<SharePhotoPermissionViewModel> sharePhotoPermissionViewModelProvider;
 
-      public volatile xc.a_2<ShortPreferenceViewModel> shortPreferenceViewModelProvider;
+      public volatile javax.inject.Provider<ShortPreferenceViewModel> shortPreferenceViewModelProvider;
 
-      public volatile xc.a_2<SignupViewModel> signupViewModelProvider;
+      public volatile javax.inject.Provider<SignupViewModel> signupViewModelProvider;
 
-      public volatile xc.a_2<SubscribeViewModel> subscribeViewModelProvider;
+      public volatile javax.inject.Provider<SubscribeViewModel> subscribeViewModelProvider;
 
-      public volatile xc.a_2<UserPreferenceViewModel> userPreferenceViewModelProvider;
+      public volatile javax.inject.Provider<UserPreferenceViewModel> userPreferenceViewModelProvider;
 
       public ViewModelCImpl(AppComponentImpl appComponentImpl,
           ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam) {
@@ -500,12 +500,12 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
       }
 
       @Override
-      public Map<String, xc.a_2<ViewModel>> a() {
+      public Map<String, javax.inject.Provider<ViewModel>> a() {
         // The expected size of 31 matches the 31 entries put below. The builder's build() throws
         // if the same key is put twice.
-        ImmutableMap.Builder<String, xc.a_2<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(31);
+        ImmutableMap.Builder<String, javax.inject.Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(31);
         // Each provider is created on first use and cached in its field.
-        xc.a_2<AccountDeletionViewModel> accountDeletion = accountDeletionViewModelProvider;
+        javax.inject.Provider<AccountDeletionViewModel> accountDeletion = accountDeletionViewModelProvider;
         if (accountDeletion == null) {
           // The id passed here selects the case in SwitchingProvider.get(). Ids 0 to 30 must stay
           // paired with the matching ViewModel type, or the unchecked cast in get() fails only
@@ -515,187 +515,187 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
         }
         // Each key is the ViewModel's fully qualified class name. It must be spelled exactly like
         // the matching entry in the key set built in ActivityCImpl.a().
-        builder.put("com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel", ((xc.a_2) (accountDeletion)));
-        xc.a_2<AppLanguageViewModel> appLanguage = appLanguageViewModelProvider;
+        builder.put("com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel", ((javax.inject.Provider) (accountDeletion)));
+        javax.inject.Provider<AppLanguageViewModel> appLanguage = appLanguageViewModelProvider;
         if (appLanguage == null) {
           appLanguage = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 1);
           appLanguageViewModelProvider = appLanguage;
         }
-        builder.put("com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel", ((xc.a_2) (appLanguage)));
-        xc.a_2<AuthViewModel> auth = authViewModelProvider;
+        builder.put("com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel", ((javax.inject.Provider) (appLanguage)));
+        javax.inject.Provider<AuthViewModel> auth = authViewModelProvider;
         if (auth == null) {
           auth = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 2);
           authViewModelProvider = auth;
         }
-        builder.put("com.solvefen.mobile.android.features.authentication.AuthViewModel", ((xc.a_2) (auth)));
-        xc.a_2<BlockUserViewModel> blockUser = blockUserViewModelProvider;
+        builder.put("com.solvefen.mobile.android.features.authentication.AuthViewModel", ((javax.inject.Provider) (auth)));
+        javax.inject.Provider<BlockUserViewModel> blockUser = blockUserViewModelProvider;
         if (blockUser == null) {
           blockUser = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 3);
           blockUserViewModelProvider = blockUser;
         }
-        builder.put("com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel", ((xc.a_2) (blockUser)));
-        xc.a_2<ChangePasswordViewModel> changePassword = changePasswordViewModelProvider;
+        builder.put("com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel", ((javax.inject.Provider) (blockUser)));
+        javax.inject.Provider<ChangePasswordViewModel> changePassword = changePasswordViewModelProvider;
         if (changePassword == null) {
           changePassword = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 4);
           changePasswordViewModelProvider = changePassword;
         }
-        builder.put("com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel", ((xc.a_2) (changePassword)));
-        xc.a_2<ConversationListViewModel> conversationList = conversationListViewModelProvider;
+        builder.put("com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel", ((javax.inject.Provider) (changePassword)));
+        javax.inject.Provider<ConversationListViewModel> conversationList = conversationListViewModelProvider;
         if (conversationList == null) {
           conversationList = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 5);
           conversationListViewModelProvider = conversationList;
         }
-        builder.put("com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel", ((xc.a_2) (conversationList)));
-        xc.a_2<ConversationViewModel> conversation = conversationViewModelProvider;
+        builder.put("com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel", ((javax.inject.Provider) (conversationList)));
+        javax.inject.Provider<ConversationViewModel> conversation = conversationViewModelProvider;
         if (conversation == null) {
           conversation = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 6);
           conversationViewModelProvider = conversation;
         }
-        builder.put("com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel", ((xc.a_2) (conversation)));
-        xc.a_2<DiscoverViewModel> discover = discoverViewModelProvider;
+        builder.put("com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel", ((javax.inject.Provider) (conversation)));
+        javax.inject.Provider<DiscoverViewModel> discover = discoverViewModelProvider;
         if (discover == null) {
           discover = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 7);
           discoverViewModelProvider = discover;
         }
-        builder.put("com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel", ((xc.a_2) (discover)));
-        xc.a_2<EditProfileViewModel> editProfile = editProfileViewModelProvider;
+        builder.put("com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel", ((javax.inject.Provider) (discover)));
+        javax.inject.Provider<EditProfileViewModel> editProfile = editProfileViewModelProvider;
         if (editProfile == null) {
           editProfile = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 8);
           editProfileViewModelProvider = editProfile;
         }
-        builder.put("com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel", ((xc.a_2) (editProfile)));
-        xc.a_2<WelvaTecViewModel> welvaTec = welvaTecViewModelProvider;
+        builder.put("com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel", ((javax.inject.Provider) (editProfile)));
+        javax.inject.Provider<WelvaTecViewModel> welvaTec = welvaTecViewModelProvider;
         if (welvaTec == null) {
           welvaTec = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 9);
           welvaTecViewModelProvider = welvaTec;
         }
-        builder.put("com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel", ((xc.a_2) (welvaTec)));
-        xc.a_2<ForgotPasswordViewModel> forgotPassword = forgotPasswordViewModelProvider;
+        builder.put("com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel", ((javax.inject.Provider) (welvaTec)));
+        javax.inject.Provider<ForgotPasswordViewModel> forgotPassword = forgotPasswordViewModelProvider;
         if (forgotPassword == null) {
           forgotPassword = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 10);
           forgotPasswordViewModelProvider = forgotPassword;
         }
-        builder.put("com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel", ((xc.a_2) (forgotPassword)));
-        xc.a_2<HelpAndSupportViewModel> helpAndSupport = helpAndSupportViewModelProvider;
+        builder.put("com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel", ((javax.inject.Provider) (forgotPassword)));
+        javax.inject.Provider<HelpAndSupportViewModel> helpAndSupport = helpAndSupportViewModelProvider;
         if (helpAndSupport == null) {
           helpAndSupport = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 11);
           helpAndSupportViewModelProvider = helpAndSupport;
         }
-        builder.put("com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel", ((xc.a_2) (helpAndSupport)));
-        xc.a_2<HomeViewModel> home = homeViewModelProvider;
+        builder.put("com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel", ((javax.inject.Provider) (helpAndSupport)));
+        javax.inject.Provider<HomeViewModel> home = homeViewModelProvider;
         if (home == null) {
           home = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 12);
           homeViewModelProvider = home;
         }
-        builder.put("com.solvefen.mobile.android.features.main.home.HomeViewModel", ((xc.a_2) (home)));
-        xc.a_2<LikeResponseViewModel> likeResponse = likeResponseViewModelProvider;
+        builder.put("com.solvefen.mobile.android.features.main.home.HomeViewModel", ((javax.inject.Provider) (home)));
+        javax.inject.Provider<LikeResponseViewModel> likeResponse = likeResponseViewModelProvider;
         if (likeResponse == null) {
           likeResponse = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 13);
           likeResponseViewModelProvider = likeResponse;
         }
-        builder.put("com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel", ((xc.a_2) (likeResponse)));
-        xc.a_2<LoginViewModel> login = loginViewModelProvider;
+        builder.put("com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel", ((javax.inject.Provider) (likeResponse)));
+        javax.inject.Provider<LoginViewModel> login = loginViewModelProvider;
         if (login == null) {
           login = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 14);
           loginViewModelProvider = login;
         }
-        builder.put("com.solvefen.mobile.android.features.authentication.login.LoginViewModel", ((xc.a_2) (login)));
-        xc.a_2<MyProfileEditViewModel> myProfileEdit = myProfileEditViewModelProvider;
+        builder.put("com.solvefen.mobile.android.features.authentication.login.LoginViewModel", ((javax.inject.Provider) (login)));
+        javax.inject.Provider<MyProfileEditViewModel> myProfileEdit = myProfileEditViewModelProvider;
         if (myProfileEdit == null) {
           myProfileEdit = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 15);
           myProfileEditViewModelProvider = myProfileEdit;
         }
-        builder.put("com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileEditViewModel", ((xc.a_2) (myProfileEdit)));
-        xc.a_2<MyProfileViewModel> myProfile = myProfileViewModelProvider;
+        builder.put("com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileEditViewModel", ((javax.inject.Provider) (myProfileEdit)));
+        javax.inject.Provider<MyProfileViewModel> myProfile = myProfileViewModelProvider;
         if (myProfile == null) {
           myProfile = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 16);
           myProfileViewModelProvider = myProfile;
         }
-        builder.put("com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel", ((xc.a_2) (myProfile)));
-        xc.a_2<MySubscriptionViewModel> mySubscription = mySubscriptionViewModelProvider;
+        builder.put("com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel", ((javax.inject.Provider) (myProfile)));
+        javax.inject.Provider<MySubscriptionViewModel> mySubscription = mySubscriptionViewModelProvider;
         if (mySubscription == null) {
           mySubscription = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 17);
           mySubscriptionViewModelProvider = mySubscription;
         }
-        builder.put("com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionViewModel", ((xc.a_2) (mySubscription)));
-        xc.a_2<PrefUpdateViewModel> prefUpdate = prefUpdateViewModelProvider;
+        builder.put("com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionViewModel", ((javax.inject.Provider) (mySubscription)));
+        javax.inject.Provider<PrefUpdateViewModel> prefUpdate = prefUpdateViewModelProvider;
         if (prefUpdate == null) {
           prefUpdate = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 18);
           prefUpdateViewModelProvider = prefUpdate;
         }
-        builder.put("com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel", ((xc.a_2) (prefUpdate)));
-        xc.a_2<ProfileCompletionViewModel> profileCompletion = profileCompletionViewModelProvider;
+        builder.put("com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel", ((javax.inject.Provider) (prefUpdate)));
+        javax.inject.Provider<ProfileCompletionViewModel> profileCompletion = profileCompletionViewModelProvider;
         if (profileCompletion == null) {
           profileCompletion = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 19);
           profileCompletionViewModelProvider = profileCompletion;
         }
-        builder.put("com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel", ((xc.a_2) (profileCompletion)));
-        xc.a_2<ProfileDiscoverViewModel> profileDiscover = profileDiscoverViewModelProvider;
+        builder.put("com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel", ((javax.inject.Provider) (profileCompletion)));
+        javax.inject.Provider<ProfileDiscoverViewModel> profileDiscover = profileDiscoverViewModelProvider;
         if (profileDiscover == null) {
           profileDiscover = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 20);
           profileDiscoverViewModelProvider = profileDiscover;
         }
-        builder.put("com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel", ((xc.a_2) (profileDiscover)));
-        xc.a_2<ProfileLikesViewModel> profileLikes = profileLikesViewModelProvider;
+        builder.put("com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel", ((javax.inject.Provider) (profileDiscover)));
+        javax.inject.Provider<ProfileLikesViewModel> profileLikes = profileLikesViewModelProvider;
         if (profileLikes == null) {
           profileLikes = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 21);
           profileLikesViewModelProvider = profileLikes;
         }
-        builder.put("com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel", ((xc.a_2) (profileLikes)));
-        xc.a_2<ProfileViewModel> profile = profileViewModelProvider;
+        builder.put("com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel", ((javax.inject.Provider) (profileLikes)));
+        javax.inject.Provider<ProfileViewModel> profile = profileViewModelProvider;
         if (profile == null) {
           profile = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 22);
           profileViewModelProvider = profile;
         }
-        builder.put("com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel", ((xc.a_2) (profile)));
-        xc.a_2<PromoCodeViewModel> promoCode = promoCodeViewModelProvider;
+        builder.put("com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel", ((javax.inject.Provider) (profile)));
+        javax.inject.Provider<PromoCodeViewModel> promoCode = promoCodeViewModelProvider;
         if (promoCode == null) {
           promoCode = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 23);
           promoCodeViewModelProvider = promoCode;
         }
-        builder.put("com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel", ((xc.a_2) (promoCode)));
-        xc.a_2<ReportUserViewModel> reportUser = reportUserViewModelProvider;
+        builder.put("com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel", ((javax.inject.Provider) (promoCode)));
+        javax.inject.Provider<ReportUserViewModel> reportUser = reportUserViewModelProvider;
         if (reportUser == null) {
           reportUser = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 24);
           reportUserViewModelProvider = reportUser;
         }
-        builder.put("com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel", ((xc.a_2) (reportUser)));
-        xc.a_2<SendLikeViewModel> sendLike = sendLikeViewModelProvider;
+        builder.put("com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel", ((javax.inject.Provider) (reportUser)));
+        javax.inject.Provider<SendLikeViewModel> sendLike = sendLikeViewModelProvider;
         if (sendLike == null) {
           sendLike = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 25);
           sendLikeViewModelProvider = sendLike;
         }
-        builder.put("com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel", ((xc.a_2) (sendLike)));
-        xc.a_2<SharePhotoPermissionViewModel> sharePhotoPermission = sharePhotoPermissionViewModelProvider;
+        builder.put("com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel", ((javax.inject.Provider) (sendLike)));
+        javax.inject.Provider<SharePhotoPermissionViewModel> sharePhotoPermission = sharePhotoPermissionViewModelProvider;
         if (sharePhotoPermission == null) {
           sharePhotoPermission = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 26);
           sharePhotoPermissionViewModelProvider = sharePhotoPermission;
         }
-        builder.put("com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel", ((xc.a_2) (sharePhotoPermission)));
-        xc.a_2<ShortPreferenceViewModel> shortPreference = shortPreferenceViewModelProvider;
+        builder.put("com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel", ((javax.inject.Provider) (sharePhotoPermission)));
+        javax.inject.Provider<ShortPreferenceViewModel> shortPreference = shortPreferenceViewModelProvider;
         if (shortPreference == null) {
           shortPreference = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 27);
           shortPreferenceViewModelProvider = shortPreference;
         }
-        builder.put("com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel", ((xc.a_2) (shortPreference)));
-        xc.a_2<SignupViewModel> signup = signupViewModelProvider;
+        builder.put("com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel", ((javax.inject.Provider) (shortPreference)));
+        javax.inject.Provider<SignupViewModel> signup = signupViewModelProvider;
         if (signup == null) {
           signup = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 28);
           signupViewModelProvider = signup;
         }
-        builder.put("com.solvefen.mobile.android.features.authentication.signup.SignupViewModel", ((xc.a_2) (signup)));
-        xc.a_2<SubscribeViewModel> subscribe = subscribeViewModelProvider;
+        builder.put("com.solvefen.mobile.android.features.authentication.signup.SignupViewModel", ((javax.inject.Provider) (signup)));
+        javax.inject.Provider<SubscribeViewModel> subscribe = subscribeViewModelProvider;
         if (subscribe == null) {
           subscribe = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 29);
           subscribeViewModelProvider = subscribe;
         }
-        builder.put("com.solvefen.mobile.android.features.main.subscribe.SubscribeViewModel", ((xc.a_2) (subscribe)));
-        xc.a_2<UserPreferenceViewModel> userPreference = userPreferenceViewModelProvider;
+        builder.put("com.solvefen.mobile.android.features.main.subscribe.SubscribeViewModel", ((javax.inject.Provider) (subscribe)));
+        javax.inject.Provider<UserPreferenceViewModel> userPreference = userPreferenceViewModelProvider;
         if (userPreference == null) {
           userPreference = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 30);
           userPreferenceViewModelProvider = userPreference;
         }
-        builder.put("com.solvefen.mobile.android.features.main.userPreference.UserPreferenceViewModel", ((xc.a_2) (userPreference)));
+        builder.put("com.solvefen.mobile.android.features.main.userPreference.UserPreferenceViewModel", ((javax.inject.Provider) (userPreference)));
         return builder.build();
       }
 
@@ -703,7 +703,7 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
        * This is one provider class for every ViewModel, dispatched on id. get() builds a new
        * ViewModel on every call, while the repositories it receives are app-wide singletons.
        */
-      public static final class SwitchingProvider<T> implements xc.a_2<T> {
+      public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
         public final ViewModelCImpl viewModelCImpl;
 
         public final int id;
@@ -820,7 +820,7 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
       }
     }
 
-    public static final class ActivityCBuilder implements jc.a_2 {
+    public static final class ActivityCBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
       public final AppComponentImpl appComponentImpl;
 
       public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -910,11 +910,11 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
       }
 
       @Override
-      public jc.c_2 e() {
+      public dagger.hilt.android.internal.builders.FragmentComponentBuilder e() {
         return new FragmentCBuilder(appComponentImpl, activityRetainedCImpl, activityCImpl);
       }
 
-      public static final class FragmentCBuilder implements jc.c_2 {
+      public static final class FragmentCBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         public final AppComponentImpl appComponentImpl;
 
         public final ActivityRetainedCImpl activityRetainedCImpl;

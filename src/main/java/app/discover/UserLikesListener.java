@@ -5,7 +5,7 @@ import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.solvefen.mobile.android.data.data.User;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.profile.ProfileLikesEvent;
 
@@ -25,7 +25,7 @@ public final class UserLikesListener implements EventListener {
         } else if (snapshot != null) {
             User user = snapshot.toObject(User.class);
             if (user != null) {
-                EventDispatcher.getDefault().post(new ProfileLikesEvent(user.getLikes(), 0, 2));
+                EventBus.getDefault().post(new ProfileLikesEvent(user.getLikes(), 0, 2));
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.function;
 
-import models.FunctionBase;
+import kotlin.Function;
 
 /**
  * A function taking one argument of type P1 and returning R.
  */
-public interface Callback<P1, R> extends FunctionBase<R> {
+public interface Callback<P1, R> extends Function<R> {
     R invoke(P1 p1);
 }

@@ -1,10 +1,10 @@
 package app.function;
 
-import models.FunctionBase;
+import kotlin.Function;
 
 /**
  * A function taking no arguments and returning a value of type R.
  */
-public interface Function0<R> extends FunctionBase<R> {
+public interface Function0<R> extends Function<R> {
    R invoke();
 }

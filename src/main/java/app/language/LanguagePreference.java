@@ -4,7 +4,7 @@ import com.solvefen.mobile.android.internals.enums.AppLanguage;
 
 import java.util.Objects;
 
-import app.ProfileLocalStore;
+import preferences.ProfileLocalStore;
 
 public final class LanguagePreference {
     public final ProfileLocalStore preferences;

@@ -55,8 +55,8 @@ public final class LikeResponseFragmentArgs implements androidx.navigation.d_2 {
         // Matches only the exact class, not subclasses.
         if (object == null || getClass() != object.getClass()) return false;
         LikeResponseFragmentArgs that = (LikeResponseFragmentArgs) object;
-        return u.e_2.e(simpleProfile, that.simpleProfile)
-            && u.e_2.e(voiceMessage, that.voiceMessage);
+        return kotlin.jvm.internal.Intrinsics.areEqual(simpleProfile, that.simpleProfile)
+            && kotlin.jvm.internal.Intrinsics.areEqual(voiceMessage, that.voiceMessage);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class LikeResponseFragmentArgs implements androidx.navigation.d_2 {
 
     @Override
     public String toString() {
-        return StringFormatter.appendAndBuild(android.support.v4.media.e_2.a("LikeResponseFragmentArgs(simpleProfile=").append(simpleProfile)
+        return StringFormatter.appendAndBuild(new StringBuilder("LikeResponseFragmentArgs(simpleProfile=").append(simpleProfile)
                 .append(", voiceMessage="), voiceMessage, ')');
     }
 }

@@ -2,8 +2,8 @@ package app.likeresponse;
 
 import android.view.View;
 
-import androidx.lifecycle.u_2;
-import androidx.navigation.s_2;
+import androidx.lifecycle.Observer;
+import androidx.navigation.Navigation;
 
 import app.profile.RemoveProfileEvent;
 
@@ -43,7 +43,7 @@ public final class LikeResponseObserver implements u_2 {
                     if (success) {
                         // Navigation runs first, then the event tells others to remove this
                         // profile by its id.
-                        s_2.a(view).f();
+                        Navigation.findNavController(view).navigateUp();
                         de.b_2 eventBus = de.b_2.b();
                         String id = fragment.profile.getId();
                         eventBus.f(new RemoveProfileEvent(id));
@@ -53,7 +53,7 @@ public final class LikeResponseObserver implements u_2 {
             default:
                 {
                     AppException appException = (AppException) dataResource;
-                    String message = appException.getUserMessage(fragment.p0());
+                    String message = appException.getUserMessage(fragment.requireContext());
                     // Errors with no user-facing message show nothing.
                     if(message != null)
                         SnackbarHelper.show(view, message, -1);

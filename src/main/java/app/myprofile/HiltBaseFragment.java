@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileFragment;
 
-import common.AppUtils;
-import components.ComponentHolder;
+import util.AppUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import lifecycle.ViewModelFactories;
@@ -21,7 +21,7 @@ import lifecycle.ViewModelFactories;
  * Base fragment that wraps its context so Hilt can resolve the fragment component, and injects the
  * subclass once on attach.
  */
-public abstract class HiltBaseFragment extends Fragment implements ComponentHolder {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
@@ -98,6 +98,6 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentHold
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created for this fragment.
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,9 +11,9 @@ import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewMod
 
 import java.util.Objects;
 
-import common.AppUtils;
+import util.AppUtils;
 import coroutines.CoroutineDispatchers;
-import extensions.AndroidExtensions;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Handles the two buttons of the profile action dialog for one fragment.
@@ -35,7 +35,7 @@ public final class MyProfileActions implements MyProfileFragment.ProfileActionLi
         Objects.requireNonNull(viewModel);
         // Logout runs on the background dispatcher inside the view model scope, so it is cancelled
         // when the view model is cleared.
-        AppUtils.launch(AndroidExtensions.viewModelScope(viewModel), CoroutineDispatchers.background, null, new MyProfileViewModel$logout$1(viewModel, null), 2, null);
+        AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new MyProfileViewModel$logout$1(viewModel, null), 2, null);
     }
 
     @Override

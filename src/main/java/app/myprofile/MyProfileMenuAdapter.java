@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.solvefen.mobile.android.R;
 import com.solvefen.mobile.android.internals.enums.MyProfileMenuItemType;
 
-import callbacks.Callback;
+import app.function.Callback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import app.databinding.ItemRowBinding;
 import app.ui.handlers.ClickHandler;
 
 import bindings.BooleanItemBinding;
-import extensions.AndroidExtensions;
+import androidx.lifecycle.ViewModelKt;
 import notifications.NotificationSettings;
 import results.EmptyResult;
 
@@ -228,16 +228,16 @@ public final class MyProfileMenuAdapter extends RecyclerView.Adapter<RecyclerVie
             // missingId tracks the view currently being looked up so the exception names the first
             // one absent from the layout.
             int missingId = R.id.imageViewIcon;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) AndroidExtensions.findChildViewById(viewInflate, R.id.imageViewIcon);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.imageViewIcon);
             if (appCompatImageView != null) {
                 missingId = R.id.switchView;
-                SwitchCompat switchCompat = (SwitchCompat) AndroidExtensions.findChildViewById(viewInflate, R.id.switchView);
+                SwitchCompat switchCompat = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.switchView);
                 if (switchCompat != null) {
                     missingId = R.id.textViewTitle;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) AndroidExtensions.findChildViewById(viewInflate, R.id.textViewTitle);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.textViewTitle);
                     if (appCompatTextView != null) {
                         missingId = R.id.viewDivider;
-                        View viewDivider = AndroidExtensions.findChildViewById(viewInflate, R.id.viewDivider);
+                        View viewDivider = androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.viewDivider);
                         if (viewDivider != null) {
                             return new ToggleItemViewHolder(new BooleanItemBinding((ConstraintLayout) viewInflate, appCompatImageView, switchCompat, appCompatTextView, viewDivider));
                         }
@@ -250,19 +250,19 @@ public final class MyProfileMenuAdapter extends RecyclerView.Adapter<RecyclerVie
         }
         View viewInflate2 = layoutInflaterFrom.inflate(R.layout.item_my_profile_menu_item, viewGroup, false);
         int missingId2 = R.id.button;
-        MaterialButton materialButton = (MaterialButton) AndroidExtensions.findChildViewById(viewInflate2, R.id.button);
+        MaterialButton materialButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate2, R.id.button);
         if (materialButton != null) {
             missingId2 = R.id.imageViewIcon;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) AndroidExtensions.findChildViewById(viewInflate2, R.id.imageViewIcon);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate2, R.id.imageViewIcon);
             if (appCompatImageView2 != null) {
                 missingId2 = R.id.textViewSubtitle;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) AndroidExtensions.findChildViewById(viewInflate2, R.id.textViewSubtitle);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate2, R.id.textViewSubtitle);
                 if (appCompatTextView2 != null) {
                     missingId2 = R.id.textViewTitle;
-                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) AndroidExtensions.findChildViewById(viewInflate2, R.id.textViewTitle);
+                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate2, R.id.textViewTitle);
                     if (appCompatTextView3 != null) {
                         missingId2 = R.id.viewDivider;
-                        View viewDivider2 = AndroidExtensions.findChildViewById(viewInflate2, R.id.viewDivider);
+                        View viewDivider2 = androidx.viewbinding.ViewBindings.findChildViewById(viewInflate2, R.id.viewDivider);
                         if (viewDivider2 != null) {
                             return new MenuItemViewHolder(new ItemRowBinding((ConstraintLayout) viewInflate2, materialButton, appCompatImageView2, appCompatTextView2, appCompatTextView3, viewDivider2));
                         }

@@ -2,7 +2,7 @@ package app.profile;
 
 import com.solvefen.mobile.android.data.data.Profile;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event about user profile information.

@@ -57,10 +57,10 @@ public final class ProfileUpdate {
                 return false;
             }
             NameValue other = (NameValue) o;
-            if (!u.e_2.e(firstName, other.firstName)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(firstName, other.firstName)) {
                 return false;
             }
-            if (!u.e_2.e(lastName, other.lastName)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(lastName, other.lastName)) {
                 return false;
             }
             return true;
@@ -76,7 +76,7 @@ public final class ProfileUpdate {
 
         @Override
         public String toString() {
-            return StringFormatter.appendAndBuild(android.support.v4.media.e_2.a("NameValue(firstName=").append(firstName).append(", lastName="), lastName,
+            return StringFormatter.appendAndBuild(new StringBuilder("NameValue(firstName=").append(firstName).append(", lastName="), lastName,
                     ')');
         }
     }
@@ -100,7 +100,7 @@ public final class ProfileUpdate {
                 return false;
             }
             BirthdateValue other = (BirthdateValue) o;
-            if (!u.e_2.e(value, other.value)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(value, other.value)) {
                 return false;
             }
             return true;
@@ -114,7 +114,7 @@ public final class ProfileUpdate {
 
         @Override
         public String toString() {
-            return StringFormatter.appendAndBuild(android.support.v4.media.e_2.a("BirthdateValue(value="), value, ')');
+            return StringFormatter.appendAndBuild(new StringBuilder("BirthdateValue(value="), value, ')');
         }
     }
 
@@ -137,7 +137,7 @@ public final class ProfileUpdate {
                 return false;
             }
             PhoneNumberValue other = (PhoneNumberValue) o;
-            if (!u.e_2.e(value, other.value)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(value, other.value)) {
                 return false;
             }
             return true;
@@ -150,7 +150,7 @@ public final class ProfileUpdate {
 
         @Override
         public String toString() {
-            return StringFormatter.appendAndBuild(android.support.v4.media.e_2.a("PhoneNumberValue(value="), value, ')');
+            return StringFormatter.appendAndBuild(new StringBuilder("PhoneNumberValue(value="), value, ')');
         }
     }
 
@@ -173,7 +173,7 @@ public final class ProfileUpdate {
                 return false;
             }
             EmailValue other = (EmailValue) o;
-            if (!u.e_2.e(value, other.value)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(value, other.value)) {
                 return false;
             }
             return true;
@@ -186,7 +186,7 @@ public final class ProfileUpdate {
 
         @Override
         public String toString() {
-            return StringFormatter.appendAndBuild(android.support.v4.media.e_2.a("EmailValue(value="), value, ')');
+            return StringFormatter.appendAndBuild(new StringBuilder("EmailValue(value="), value, ')');
         }
     }
 
@@ -212,10 +212,10 @@ public final class ProfileUpdate {
                 return false;
             }
             PasswordValue other = (PasswordValue) o;
-            if (!u.e_2.e(password, other.password)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(password, other.password)) {
                 return false;
             }
-            if (!u.e_2.e(confirmPassword, other.confirmPassword)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(confirmPassword, other.confirmPassword)) {
                 return false;
             }
             return true;
@@ -231,7 +231,7 @@ public final class ProfileUpdate {
         @Override
         public String toString() {
             // Both password fields are written into the string form as they are.
-            return StringFormatter.appendAndBuild(android.support.v4.media.e_2.a("PasswordValue(password=").append(password)
+            return StringFormatter.appendAndBuild(new StringBuilder("PasswordValue(password=").append(password)
                     .append(", confirmPassword="), confirmPassword, ')');
         }
     }
@@ -255,7 +255,7 @@ public final class ProfileUpdate {
                 return false;
             }
             SelfieValue other = (SelfieValue) o;
-            if (!u.e_2.e(data, other.data)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(data, other.data)) {
                 return false;
             }
             return true;
@@ -269,7 +269,7 @@ public final class ProfileUpdate {
 
         @Override
         public String toString() {
-            return android.support.v4.media.e_2.a("SelfieValue(data=").append(data).append(')').toString();
+            return new StringBuilder("SelfieValue(data=").append(data).append(')').toString();
         }
     }
 }

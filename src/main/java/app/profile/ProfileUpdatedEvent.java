@@ -2,7 +2,7 @@ package app.profile;
 
 import com.solvefen.mobile.android.data.data.ProfileUpdateSuccess;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event to be used for successful profile updates.

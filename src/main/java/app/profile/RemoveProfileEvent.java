@@ -22,7 +22,7 @@ public final class RemoveProfileEvent {
             return false;
         }
         RemoveProfileEvent other = (RemoveProfileEvent) o;
-        if (!u.e_2.e(profileId, other.profileId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(profileId, other.profileId)) {
             return false;
         }
         return true;
@@ -35,6 +35,6 @@ public final class RemoveProfileEvent {
 
     @Override
     public String toString() {
-        return StringFormatter.appendAndBuild(android.support.v4.media.e_2.a("RemoveProfileEvent(profileId="), profileId, ')');
+        return StringFormatter.appendAndBuild(new StringBuilder("RemoveProfileEvent(profileId="), profileId, ')');
     }
 }

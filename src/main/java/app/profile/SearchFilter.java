@@ -63,7 +63,7 @@ public final class SearchFilter {
 
         @Override
         public String toString() {
-            return android.support.v4.media.e_2.a("RadiusValue(radius=").append(radius).append(')').toString();
+            return new StringBuilder("RadiusValue(radius=").append(radius).append(')').toString();
         }
     }
 
@@ -86,7 +86,7 @@ public final class SearchFilter {
                 return false;
             }
             AgeRangeValue other = (AgeRangeValue) o;
-            if (!u.e_2.e(ageRange, other.ageRange)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(ageRange, other.ageRange)) {
                 return false;
             }
             return true;
@@ -99,7 +99,7 @@ public final class SearchFilter {
 
         @Override
         public String toString() {
-            return android.support.v4.media.e_2.a("AgeRangeValue(ageRange=").append(ageRange).append(')').toString();
+            return new StringBuilder("AgeRangeValue(ageRange=").append(ageRange).append(')').toString();
         }
     }
 
@@ -122,7 +122,7 @@ public final class SearchFilter {
                 return false;
             }
             GenderValue other = (GenderValue) o;
-            if (!u.e_2.e(gender, other.gender)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(gender, other.gender)) {
                 return false;
             }
             return true;
@@ -135,7 +135,7 @@ public final class SearchFilter {
 
         @Override
         public String toString() {
-            return StringFormatter.appendAndBuild(android.support.v4.media.e_2.a("GenderValue(gender="), gender, ')');
+            return StringFormatter.appendAndBuild(new StringBuilder("GenderValue(gender="), gender, ')');
         }
     }
 
@@ -167,7 +167,7 @@ public final class SearchFilter {
 
         @Override
         public String toString() {
-            return android.support.v4.media.e_2.a("NotificationValue(notification=").append(notification).append(')').toString();
+            return new StringBuilder("NotificationValue(notification=").append(notification).append(')').toString();
         }
     }
 }

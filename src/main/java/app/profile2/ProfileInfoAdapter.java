@@ -16,10 +16,10 @@ import com.solvefen.mobile.android.data.data.ProfileInfoItem;
 
 import app.databinding.ItemUserPreferenceBinding;
 import app.ui.handlers.ClickHandler;
-import callbacks.Callback;
+import app.function.Callback;
 import checks.Intrinsics;
 import itembinding.VoiceItemBinding;
-import models.Unit;
+import kotlin.Unit;
 import viewbinding.ViewBindings;
 
 import java.util.List;

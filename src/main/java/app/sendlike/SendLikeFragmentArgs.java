@@ -8,7 +8,7 @@ import app.terms.BundleHelper;
 
 import strings.StringFormatter;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendLikeFragmentArgs implements NavArgs {
     public final String profileName;
@@ -68,7 +68,7 @@ public final class SendLikeFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder a = android.support.v4.media.e_2.a("SendLikeFragmentArgs(profileName=");
+        StringBuilder a = new StringBuilder("SendLikeFragmentArgs(profileName=");
         a.append(profileName);
         a.append(", profileId=");
         return StringFormatter.appendAndBuild(a, profileId, ')');

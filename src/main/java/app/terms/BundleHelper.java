@@ -2,7 +2,7 @@ package app.terms;
 
 import android.os.Bundle;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared precondition check for generated argument parsers: validates the bundle and sets its

@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs;
 
 import strings.StringFormatter;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TermsAndPrivacyPolicyFragmentArgs implements NavArgs {
 
@@ -76,7 +76,7 @@ public final class TermsAndPrivacyPolicyFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder a = android.support.v4.media.e_2.a("TermsAndPrivacyPolicyFragmentArgs(pageTitle=");
+        StringBuilder a = new StringBuilder("TermsAndPrivacyPolicyFragmentArgs(pageTitle=");
         a.append(pageTitle);
         a.append(", loadUrl=");
         return StringFormatter.appendAndBuild(a, loadUrl, ')');

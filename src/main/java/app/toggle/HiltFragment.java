@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.util.AppUtils;
+import util.AppUtils;
 
 import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageFragment;
 
@@ -24,7 +24,7 @@ import app.viewmodel.FragmentViewModelFactories;
  * Base fragment that builds its dependency component lazily and injects once on attach, handing
  * out a context wrapper tied to this fragment.
  */
-public abstract class HiltFragment extends Fragment implements ComponentHolder {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
     // region Fields
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -17,12 +17,12 @@ public abstract class BaseDialogFragment extends DialogFragment {
         CompletionDialogFragment dialogFragment = (CompletionDialogFragment) this;
         // Adds the dialog only when no fragment with this tag exists, so repeated calls never
         // stack duplicates.
-        if (fragmentManager.I(dialogFragment.dialogTag) == null) {
+        if (fragmentManager.findFragmentByTag(dialogFragment.dialogTag) == null) {
             BackStackRecord transaction = new BackStackRecord(fragmentManager);
             transaction.h(0, this, dialogFragment.dialogTag, 1);
             transaction.c();
             fragmentManager.C(true);
-            fragmentManager.J();
+            fragmentManager.executePendingTransactions();
         }
     }
 

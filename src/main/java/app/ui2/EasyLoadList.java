@@ -2,7 +2,7 @@ package app.ui2;
 
 import java.util.List;
 
-import u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a list together with an easyLoad flag; equality and hashing use both.
@@ -13,7 +13,7 @@ public final class EasyLoadList<T> {
 
     @SuppressWarnings("unchecked")
     public EasyLoadList(List<? extends T> data, boolean easyLoad) {
-        Intrinsics.j(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Unchecked cast; the caller's list is stored as given, not copied.
         this.data = (List<T>) data;
         this.easyLoad = easyLoad;
@@ -30,7 +30,7 @@ public final class EasyLoadList<T> {
         @SuppressWarnings("unchecked")
         EasyLoadList<T> typedOther = (EasyLoadList<T>) other;
         // Lists are compared first; the flag only matters when they match.
-        return !Intrinsics.e(this.data, typedOther.data) ? false : this.easyLoad == typedOther.easyLoad;
+        return !Intrinsics.areEqual(this.data, typedOther.data) ? false : this.easyLoad == typedOther.easyLoad;
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkSpan extends ClickableSpan {
     public final String url;
@@ -20,7 +20,7 @@ public final class LinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        Intrinsics.j(widget, "p0");
+        Intrinsics.checkNotNullParameter(widget, "p0");
         OnLinkClickListener listener = this.listener;
         if (listener != null) {
             listener.onLinkClick(url);
@@ -29,7 +29,7 @@ public final class LinkSpan extends ClickableSpan {
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        Intrinsics.j(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         // Keeps the default link colour from the superclass, then forces an underline.
         super.updateDrawState(ds);
         ds.setUnderlineText(true);

@@ -7,7 +7,7 @@ import android.os.Build;
 
 import java.util.Locale;
 
-import u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleContextWrapper extends ContextWrapper {
 
@@ -32,7 +32,7 @@ public final class LocaleContextWrapper extends ContextWrapper {
         // Resources in place.
         if (Build.VERSION.SDK_INT >= 24) {
             android.content.Context configurationContext = context.createConfigurationContext(config);
-            Intrinsics.i(configurationContext, "context.createConfigurationContext(config)");
+            Intrinsics.checkNotNullExpressionValue(configurationContext, "context.createConfigurationContext(config)");
             context = configurationContext;
         } else {
             context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());

@@ -7,20 +7,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solvefen.mobile.android.features.authentication.signup.SignupFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Wraps the fragment context for dependency injection and injects itself once through the
- * component from i().
+ * component from generatedComponent().
  */
-public abstract class InjectedFragment extends Fragment implements mc.b_2 {
+public abstract class InjectedFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -33,20 +33,20 @@ public abstract class InjectedFragment extends Fragment implements mc.b_2 {
     }
 
     @Override
-    public void R(Context context) {
-        super.R(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The wrapper is built before injection on every attach path.
         initContextWrapper();
         inject();
     }
 
     @Override
-    public void Q(Activity activity) {
-        S = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Reattaching is allowed only to the same activity the existing wrapper was built on;
         // otherwise the check fails.
-        ca.p_2.b(
-                contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -54,10 +54,10 @@ public abstract class InjectedFragment extends Fragment implements mc.b_2 {
     }
 
     @Override
-    public Context q() {
+    public Context getContext() {
         // Null only before the first wrap; once created, the wrapper is returned even when super
         // has no context.
-        if (super.q() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         initContextWrapper();
@@ -66,44 +66,44 @@ public abstract class InjectedFragment extends Fragment implements mc.b_2 {
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.q();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
         }
     }
 
     @Override
-    public LayoutInflater Y(Bundle savedInstanceState) {
-        LayoutInflater baseInflater = super.Y(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see the fragment-bound wrapper rather than the plain inflater context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(baseInflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // Double-checked creation; the field is volatile so other threads see a fully built
         // manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.i();
+        return componentManager.generatedComponent();
     }
 
     public void inject() {
         // Both attach methods call this, so the flag keeps injection to one run.
         if (!injected) {
             injected = true;
-            FragmentInjector injector = ((FragmentInjector) i());
+            FragmentInjector injector = ((FragmentInjector) generatedComponent());
             // Only SignupFragment can be injected; any other subclass fails this cast.
             injector.inject((SignupFragment) this);
         }
     }
 
     @Override
-    public e0_2.b_2 r() {
-        return kc.a_2.b(this, super.r());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -25,15 +25,15 @@ public final class NavigateOnClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 NavController navController = this.navController;
-                u.e_2.j(navController, "$navController");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "$navController");
                 // No arguments are passed; the destination gets a null bundle.
-                navController.d(R.id.action_signupIntroFragment_to_loginFragment, null);
+                navController.navigate(R.id.action_signupIntroFragment_to_loginFragment, null);
                 return;
             }
             default: {
                 NavController navController = this.navController;
-                u.e_2.j(navController, "$navController");
-                navController.d(R.id.action_signupIntroFragment_to_signupFragment, null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "$navController");
+                navController.navigate(R.id.action_signupIntroFragment_to_signupFragment, null);
                 return;
             }
         }

@@ -9,7 +9,7 @@ public final class ProgressHelper {
     public static void setProgressState(CircularProgressIndicator button, String buttonText, Boolean isLoading, CircularProgressIndicator progressBar) {
         // button is only passed to u.e_2.i with the text; only the progress bar's visibility
         // changes.
-        u.e_2.i(button, buttonText);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, buttonText);
         SnackbarHelper.setVisible(progressBar, isLoading);
     }
 }

@@ -32,12 +32,12 @@ public final class TermsLinkClickListener implements View.OnClickListener {
             case 0: {
                 Fragment fragment = this.fragment;
                 NavController navController = this.navController;
-                u.e_2.j(fragment, "this$0");
-                u.e_2.j(navController, "$navController");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "$navController");
                 // The title comes from a string resource, resolved at click time in the current
                 // locale.
                 String title = fragment.J(R.string.registration_agreement_terms);
-                u.e_2.i(title, "getString(R.string.registration_agreement_terms)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.registration_agreement_terms)");
                 Bundle bundle = new Bundle();
                 // The destination receives its title and page only through these two keys; both
                 // branches must use the same names.
@@ -45,20 +45,20 @@ public final class TermsLinkClickListener implements View.OnClickListener {
                 // The page is a file packaged in the app's assets, addressed through the
                 // android_asset file path.
                 bundle.putString("loadUrl", "file:///android_asset/conditions.html");
-                navController.d(R.id.action_signupIntroFragment_to_termsAndPrivacyFragment, bundle);
+                navController.navigate(R.id.action_signupIntroFragment_to_termsAndPrivacyFragment, bundle);
                 return;
             }
             default: {
                 Fragment fragment = this.fragment;
                 NavController navController = this.navController;
-                u.e_2.j(fragment, "this$0");
-                u.e_2.j(navController, "$navController");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "$navController");
                 String title = fragment.J(R.string.registration_agreement_privacy);
-                u.e_2.i(title, "getString(R.string.registration_agreement_privacy)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.registration_agreement_privacy)");
                 Bundle bundle = new Bundle();
                 bundle.putString("pageTitle", title);
                 bundle.putString("loadUrl", "file:///android_asset/privacy_policy.html");
-                navController.d(R.id.action_signupIntroFragment_to_termsAndPrivacyFragment, bundle);
+                navController.navigate(R.id.action_signupIntroFragment_to_termsAndPrivacyFragment, bundle);
                 return;
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.solvefen.mobile.android.data.data.Conversation;
 
 import app.function.Callback;
-import models.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves both the row and its delete button, choosing the adapter callback by type.

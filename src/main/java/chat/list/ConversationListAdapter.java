@@ -20,16 +20,16 @@ import com.solvefen.mobile.android.data.data.Conversation;
 import com.solvefen.mobile.android.data.data.SimpleProfile;
 import com.solvefen.mobile.android.internals.enums.Gender;
 
-import common.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
 import compat.CompatHolder;
 import app.databinding.ConversationItemBinding;
 import app.function.Callback;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import models.Unit;
+import kotlin.Unit;
 
 public final class ConversationListAdapter extends RecyclerView.Adapter {
     public final ViewBinderHelper viewBinderHelper = new ViewBinderHelper();

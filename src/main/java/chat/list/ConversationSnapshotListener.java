@@ -7,7 +7,7 @@ import com.solvefen.mobile.android.data.data.Conversation;
 import com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel;
 import com.solvefen.mobile.android.internals.exceptions.AppException;
 
-import callbacks.Callback2;
+import app.function.Callback2;
 
 import firestore.FirestoreEventListener;
 

@@ -2,7 +2,7 @@ package chat.sharephotopermission;
 
 import android.view.View;
 
-import ca.AppUtils;
+import util.AppUtils;
 
 import com.solvefen.mobile.android.data.data.Conversation;
 import com.solvefen.mobile.android.data.data.SelectedPhoto;
@@ -11,13 +11,13 @@ import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.Share
 import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel$sendPhotoMessage$1;
 import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel$updatePhotoSharingCondition$1;
 
-import d.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.Objects;
 
-import nd.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import z.ContextPermissions;
 
@@ -71,7 +71,7 @@ public final class SharePhotoClickListener implements View.OnClickListener {
                                 }
                                 Objects.requireNonNull(model);
                                 model.loading.j(Boolean.TRUE);
-                                AppUtils.launch(ViewBindings.getViewModelScope(model), AppDispatchers.background, null,
+                                AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), null,
                                         new SharePhotoPermissionViewModel$sendPhotoMessage$1(model, conversation, selectedPhoto, null), 2,
                                         null);
                             }
@@ -89,7 +89,7 @@ public final class SharePhotoClickListener implements View.OnClickListener {
                             Objects.requireNonNull(model);
                             Intrinsics.checkNotNullParameter(answer, "answer");
                             model.loading.j(Boolean.TRUE);
-                            AppUtils.launch(ViewBindings.getViewModelScope(model), AppDispatchers.background, null,
+                            AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), null,
                                     new SharePhotoPermissionViewModel$updatePhotoSharingCondition$1(model, conversation, answer, null),
                                     2, null);
                         }

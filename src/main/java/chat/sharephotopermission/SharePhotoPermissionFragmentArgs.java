@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs;
 
 import n5.StringFormatter;
 
-import u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.terms.BundleHelper;
 
@@ -52,6 +52,6 @@ public final class SharePhotoPermissionFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return StringFormatter.appendAndBuild(android.support.v4.media.e_2.a("SharePhotoPermissionFragmentArgs(conversation="), this.conversation, ')');
+        return StringFormatter.appendAndBuild(new StringBuilder("SharePhotoPermissionFragmentArgs(conversation="), this.conversation, ')');
     }
 }

@@ -23,7 +23,7 @@ import com.solvefen.mobile.android.internals.enums.PreferenceType;
 
 import views.ViewFinder;
 
-import callbacks.Callback;
+import app.function.Callback;
 
 import text.TextUtilsKt;
 

@@ -6,7 +6,7 @@ import app.terms.BundleHelper;
 
 import text.StringFormatter;
 
-import u.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed navigation arguments for the deletion screen; both values are required and non-null.
@@ -16,8 +16,8 @@ public final class AccountDeletionFragmentArgs implements androidx.navigation.d_
     public final String reasonLabel;
 
     public AccountDeletionFragmentArgs(String reasonCode, String reasonLabel) {
-        e_2.j(reasonCode, "reasonCode");
-        e_2.j(reasonLabel, "reasonLabel");
+        Intrinsics.checkNotNullParameter(reasonCode, "reasonCode");
+        Intrinsics.checkNotNullParameter(reasonLabel, "reasonLabel");
         this.reasonCode = reasonCode;
         this.reasonLabel = reasonLabel;
     }
@@ -55,10 +55,10 @@ public final class AccountDeletionFragmentArgs implements androidx.navigation.d_
             return false;
         } else {
             AccountDeletionFragmentArgs args = (AccountDeletionFragmentArgs) other;
-            if (!e_2.e(this.reasonCode, args.reasonCode)) {
+            if (!Intrinsics.areEqual(this.reasonCode, args.reasonCode)) {
                 return false;
             } else {
-                return e_2.e(this.reasonLabel, args.reasonLabel);
+                return Intrinsics.areEqual(this.reasonLabel, args.reasonLabel);
             }
         }
     }
@@ -73,7 +73,7 @@ public final class AccountDeletionFragmentArgs implements androidx.navigation.d_
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.e_2.a("AccountDeletionFragmentArgs(reasonCode=");
+        StringBuilder builder = new StringBuilder("AccountDeletionFragmentArgs(reasonCode=");
         builder.append(this.reasonCode);
         builder.append(", reasonLabel=");
         // Produces for example "AccountDeletionFragmentArgs(reasonCode=a, reasonLabel=b)".

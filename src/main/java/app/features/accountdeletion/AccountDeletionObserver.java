@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
 
 import chat.list.SnackbarHelper;
 
@@ -12,7 +12,7 @@ import com.solvefen.mobile.android.features.authentication.AuthenticationActivit
 import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionFragment;
 import com.solvefen.mobile.android.internals.exceptions.AppException;
 
-import u.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountDeletionObserver implements u_2 {
 
@@ -29,28 +29,28 @@ public final class AccountDeletionObserver implements u_2 {
                 Fragment host = fragment;
                 Boolean success = (Boolean) value;
                 int defaultValue = AccountDeletionFragment.defaultValue;
-                e_2.j(host, "this$0");
-                e_2.i(success, "success");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullExpressionValue(success, "success");
                 // A successful deletion starts the authentication screen in a fresh task, so the
                 // back stack cannot return to the deleted account.
                 if (success.booleanValue()) {
-                    Intent intent = new Intent(host.p0(), AuthenticationActivity.class);
+                    Intent intent = new Intent(host.requireContext(), AuthenticationActivity.class);
                     // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
                     intent.setFlags(268468224);
-                    host.z0(intent);
+                    host.startActivity(intent);
                 }
                 break;
             default:
                 Fragment errorHost = fragment;
                 AppException error = (AppException) value;
                 int errorDefaultValue = AccountDeletionFragment.defaultValue;
-                e_2.j(errorHost, "this$0");
+                Intrinsics.checkNotNullParameter(errorHost, "this$0");
                 // A null error, an error with no message, or a fragment without a view shows
                 // nothing.
                 if (error != null) {
-                    String errorMessage = error.resolveMessage(errorHost.p0());
+                    String errorMessage = error.resolveMessage(errorHost.requireContext());
                     if (errorMessage != null) {
-                        View view = errorHost.U;
+                        View view = errorHost.getView();
                         if (view != null) {
                             // Duration -1 is the short snackbar length.
                             SnackbarHelper.show(view, errorMessage, -1);

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateDegreeFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -16,50 +16,50 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for the degree page that sets up the Hilt component and runs the ready callback once it is
  * attached.
  */
-public abstract class HiltDegreeFragment extends Fragment implements mc.b_2 {
+public abstract class HiltDegreeFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public final void initContext() {
         if (this.componentContext == null) {
-            Context context = super.q();
+            Context context = super.getContext();
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
         }
     }
 
     @Override
-    public void Q(Activity activity) {
+    public void onAttach(Activity activity) {
         // Marks the superclass call as made before the attach check below.
-        S = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A retained fragment must not be attached to a different activity.
-        ca.p_2.b(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Context must be wrapped before inject so the component sees the fragment-bound context.
         initContext();
         inject();
     }
 
     @Override
-    public LayoutInflater Y(Bundle savedInstanceState) {
-        LayoutInflater onGetLayoutInflater = super.Y(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment rather than only the activity.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile so a second thread sees the fully
         // built manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.i();
+        return this.componentManager.generatedComponent();
     }
 
     public HiltDegreeFragment() {
@@ -73,21 +73,21 @@ public abstract class HiltDegreeFragment extends Fragment implements mc.b_2 {
         // Both attach callbacks reach here, and this flag keeps the callback to a single run.
         if (!this.injected) {
             this.injected = true;
-            ((DegreeFragmentListener) i()).onDegreePageReady((PrefUpdateDegreeFragment) this);
+            ((DegreeFragmentListener) generatedComponent()).onDegreePageReady((PrefUpdateDegreeFragment) this);
         }
     }
 
     @Override
-    public void R(Context context) {
-        super.R(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         inject();
     }
 
     @Override
-    public Context q() {
+    public Context getContext() {
         // Returns null only before attach; after that the wrapped context is returned.
-        if (super.q() == null && this.componentContext == null) {
+        if (super.getContext() == null && this.componentContext == null) {
             return null;
         }
         initContext();
@@ -95,7 +95,7 @@ public abstract class HiltDegreeFragment extends Fragment implements mc.b_2 {
     }
 
     @Override
-    public e0_2.b_2 r() {
-        return kc.a_2.b(this, super.r());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

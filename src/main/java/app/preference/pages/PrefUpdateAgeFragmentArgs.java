@@ -53,7 +53,7 @@ public final class PrefUpdateAgeFragmentArgs implements androidx.navigation.d_2 
 
     @Override
     public String toString() {
-        return android.support.v4.media.e_2.a("PrefUpdateAgeFragmentArgs(minAge=").append(this.minAge).append(", maxAge=")
+        return new StringBuilder("PrefUpdateAgeFragmentArgs(minAge=").append(this.minAge).append(", maxAge=")
                 .append(this.maxAge).append(')').toString();
     }
 }

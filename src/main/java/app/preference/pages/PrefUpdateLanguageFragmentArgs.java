@@ -61,7 +61,7 @@ public final class PrefUpdateLanguageFragmentArgs implements androidx.navigation
 
     @Override
     public String toString() {
-        return android.support.v4.media.e_2.a("PrefUpdateLanguageFragmentArgs(languages=").append(Arrays.toString(this.languages))
+        return new StringBuilder("PrefUpdateLanguageFragmentArgs(languages=").append(Arrays.toString(this.languages))
                 .append(", required=").append(this.required).append(')').toString();
     }
 }

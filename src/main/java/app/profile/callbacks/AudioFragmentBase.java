@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileAudioFragment;
 
-import app.di.ComponentHolder;
-import app.util.AppUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import util.AppUtils;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Hilt base for the audio profile page; the subclass is injected once, on first attach.
  */
-public abstract class AudioFragmentBase extends Fragment implements ComponentHolder {
+public abstract class AudioFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean injected;
     public volatile FragmentComponentManager componentManager;

@@ -12,13 +12,13 @@ import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModP
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import injection.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.AppUtils;
 
 /**
  * Base for the fun facts fragment: it wraps the context for Hilt and injects on first attach.
  */
-public abstract class FunFactsFragmentBase extends Fragment implements ComponentHolder {
+public abstract class FunFactsFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -37,9 +37,9 @@ public abstract class FunFactsFragmentBase extends Fragment implements Component
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            // The wrapper is built once from the host context; super.q() must not be null at this
+            // The wrapper is built once from the host context; super.getContext() must not be null at this
             // point.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.q(), this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
         }
     }
 
@@ -68,16 +68,16 @@ public abstract class FunFactsFragmentBase extends Fragment implements Component
     }
 
     @Override
-    public void R(Context context) {
-        super.R(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         this.injectOnce();
     }
 
     @Override
-    public void Q(Activity activity) {
+    public void onAttach(Activity activity) {
         // Marks the attach as handled without calling super, as the lifecycle requires.
-        S = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment reattached to a different activity would keep the old wrapper, so
         // this fails fast instead.
@@ -90,8 +90,8 @@ public abstract class FunFactsFragmentBase extends Fragment implements Component
     }
 
     @Override
-    public LayoutInflater Y(Bundle bundle) {
-        LayoutInflater inflater = super.Y(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper that refers to this fragment, so views inside it can be
         // injected.
         return LayoutInflater.from(
@@ -100,10 +100,10 @@ public abstract class FunFactsFragmentBase extends Fragment implements Component
     }
 
     @Override
-    public Context q() {
+    public Context getContext() {
         // Returns null only before the first attach; after that the same wrapper keeps being
         // returned.
-        if (super.q() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         } else {
             initContextWrapper();
@@ -112,7 +112,7 @@ public abstract class FunFactsFragmentBase extends Fragment implements Component
     }
 
     @Override
-    public androidx.lifecycle.e0_2.b_2 r() {
-        return kc.a_2.b(this, super.r());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,7 +3,7 @@ package app.profile.callbacks;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
-import androidx.navigation.s_2;
+import androidx.navigation.Navigation;
 
 import app.databinding.FormBaseBinding;
 import app.profile.ProfileUpdatedEvent;
@@ -16,7 +16,7 @@ import com.solvefen.mobile.android.data.data.ProfileUpdateSuccess;
 import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileHeightFragment;
 import com.solvefen.mobile.android.internals.exceptions.AppException;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One observer class serves three LiveData streams of the height page; kind picks which payload
@@ -53,12 +53,12 @@ public final class HeightObserver implements Observer {
             case 1:
                 AppException appException = (AppException) obj;
                 int i3 = ModProfileHeightFragment.DEFAULT_HEIGHT;
-                String message = appException.toMessage(modProfileHeightFragment.p0());
+                String message = appException.toMessage(modProfileHeightFragment.requireContext());
                 // A null message means there is nothing to show, so the error is dropped silently.
                 if (message == null) {
                     return;
                 }
-                View view = modProfileHeightFragment.U;
+                View view = modProfileHeightFragment.getView();
                 // The view is null once the fragment's view is destroyed; the snackbar is then
                 // skipped.
                 if (view == null) {
@@ -71,10 +71,10 @@ public final class HeightObserver implements Observer {
                 int i4 = ModProfileHeightFragment.DEFAULT_HEIGHT;
                 // The event is posted before navigation, so listeners learn of the update even
                 // when there is no view left to navigate from.
-                EventDispatcher.getDefault().post(new ProfileUpdatedEvent<>(profileUpdateSuccess));
-                View fragmentView = modProfileHeightFragment.U;
+                EventBus.getDefault().post(new ProfileUpdatedEvent<>(profileUpdateSuccess));
+                View fragmentView = modProfileHeightFragment.getView();
                 if (fragmentView != null) {
-                    s_2.a(fragmentView).f();
+                    Navigation.findNavController(fragmentView).navigateUp();
                     return;
                 }
                 return;

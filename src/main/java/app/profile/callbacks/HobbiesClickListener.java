@@ -21,7 +21,7 @@ import text.TextUtilsKt;
 
 import util.AppUtils;
 
-import viewmodel.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One click listener class covers both hobby buttons, with kind choosing the action.
@@ -44,7 +44,7 @@ public final class HobbiesClickListener implements View.OnClickListener {
                     // The sending flag is set before the launch so observers can swap the button
                     // for a spinner while the request runs.
                     model.hobbySuggestionSending.j(Boolean.TRUE);
-                    AppUtils.launch(ViewBindings.viewModelScope(model), CoroutineDispatchers.background, null,
+                    AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlinx.coroutines.Dispatchers.getIO(), null,
                             new EditProfileViewModel$sendHobbySuggestion$1(model, hobby, null), 2, null);
                 }
                 return;

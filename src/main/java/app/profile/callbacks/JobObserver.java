@@ -3,7 +3,7 @@ package app.profile.callbacks;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
-import androidx.navigation.s_2;
+import androidx.navigation.Navigation;
 
 import app.databinding.GenderSettingsBinding;
 import app.profile.ProfileUpdatedEvent;
@@ -16,7 +16,7 @@ import com.solvefen.mobile.android.data.data.ProfileUpdateSuccess;
 import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileGenderFragment;
 import com.solvefen.mobile.android.internals.exceptions.AppException;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One observer class serves three LiveData streams of the gender page; kind picks which payload
@@ -53,12 +53,12 @@ public final class JobObserver implements Observer {
             case 1:
                 AppException appException = (AppException) obj;
                 int i3 = ModProfileGenderFragment.DEFAULT_INDEX;
-                String message = appException.toMessage(modProfileGenderFragment.p0());
+                String message = appException.toMessage(modProfileGenderFragment.requireContext());
                 // A null message means there is nothing to show, so the error is dropped silently.
                 if (message == null) {
                     return;
                 }
-                View view = modProfileGenderFragment.U;
+                View view = modProfileGenderFragment.getView();
                 // The view is null once the fragment's view is destroyed; the snackbar is then
                 // skipped.
                 if (view == null) {
@@ -71,10 +71,10 @@ public final class JobObserver implements Observer {
                 int i4 = ModProfileGenderFragment.DEFAULT_INDEX;
                 // The event is posted before navigation, so listeners learn of the update even
                 // when there is no view left to navigate from.
-                EventDispatcher.getDefault().post(new ProfileUpdatedEvent<>(profileUpdateSuccess));
-                View fragmentView = modProfileGenderFragment.U;
+                EventBus.getDefault().post(new ProfileUpdatedEvent<>(profileUpdateSuccess));
+                View fragmentView = modProfileGenderFragment.getView();
                 if (fragmentView != null) {
-                    s_2.a(fragmentView).f();
+                    Navigation.findNavController(fragmentView).navigateUp();
                     return;
                 }
                 return;

@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileStyleFragment;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import util.AppUtils;
 
 // Hilt base: wraps the fragment context and injects the fragment once.
 public abstract class StyleFragmentHiltBase
 extends Fragment
-implements ComponentHolder {
+implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;

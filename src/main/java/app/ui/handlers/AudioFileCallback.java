@@ -24,14 +24,14 @@ public final class AudioFileCallback implements e_2 {
         // The cast throws ClassCastException for any other event type, even though result is not
         // used afterwards.
         o9.b_2.a_2 result = (o9.b_2.a_2) event;
-        u.e_2.j(player, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "this$0");
         // Loading is cleared before preparing the player, so it is cleared even if preparation
         // throws.
         player.setLoading(false);
 
         // Prepare remote player
         String path = localFile.getAbsolutePath();
-        u.e_2.i(path, "localFile.absolutePath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "localFile.absolutePath");
         player.prepareRemotePlayer(path);
     }
 }

@@ -92,7 +92,7 @@ import app.databinding.SignupBinding;
 import app.databinding.ProfileCompletionBinding2;
 import app.databinding.FormBaseBinding;
 
-import nd.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ui.DownloadFailureListener;
 import app.ui.b_2;
@@ -106,16 +106,16 @@ import app.ui.viewholder.SectionViewHolder;
 
 import listeners.RecordPermissionCallback;
 
-import ca.AppUtils;
+import util.AppUtils;
 
-import d.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
 
 import md.StringsUtil;
 import md.TextUtilsKt;
 
 import zc.CollectionsUtil;
 
-import l7.IdGenerator;
+import ids.IdGenerator;
 
 import support.HelpRequestForm;
 
@@ -338,7 +338,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         c_2 storage = c_2.c();
                         // This rejects an empty location before the scheme test, so an empty
                         // source fails with that message rather than the URI-parse one.
-                        ViewBindings.checkArgument(!TextUtils.isEmpty(downloadUrl), "location must not be null or empty");
+                        util.AppUtils.checkArgument(!TextUtils.isEmpty(downloadUrl), "location must not be null or empty");
                         String lowerCaseUrl = downloadUrl.toLowerCase();
                         if (!lowerCaseUrl.startsWith("gs://") && !lowerCaseUrl.startsWith("https://") && !lowerCaseUrl.startsWith("http://")) {
                             throw new IllegalArgumentException("The storage Uri could not be parsed.");
@@ -424,7 +424,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The loading flag is set before the signup coroutine is launched, so the UI
                     // is already showing progress when the background work starts.
                     viewModel.loadingData.j(true);
-                    AppUtils.launch(ViewBindings.viewModelScope(viewModel), CoroutineDispatchers.background, null, new SignupViewModel$signup$1(viewModel, null), 2, null);
+                    AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new SignupViewModel$signup$1(viewModel, null), 2, null);
                 } else {
                     Integer movePage = self.getViewModel().movePage(PageAction.NEXT);
                     // A null page means movePage did not return a page to move to, so the pager is
@@ -451,10 +451,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Without a current user, only an error is posted. No loading flag is set and no
                 // coroutine is launched.
                 if (user == null) {
-                    viewModel.mutableError.j(new AppException(R.string.error_user_not_found, null, 2));
+                    viewModel.mutableError.j(new AppException(R.string.error_user_not_found, null));
                 } else {
                     viewModel.mutableLoading.j(true);
-                    AppUtils.launch(ViewBindings.viewModelScope(viewModel), CoroutineDispatchers.background, null, new AccountDeletionViewModel$deleteAccount$1(user, code, label, viewModel, null), 2, null);
+                    AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new AccountDeletionViewModel$deleteAccount$1(user, code, label, viewModel, null), 2, null);
                 }
                 return;
             }
@@ -477,7 +477,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     AppLanguageHolder.language = appLanguage;
                 }
 
-                Context context = self.p0();
+                Context context = self.requireContext();
                 Intent intent = new Intent(context, (Class<?>) SplashActivity.class);
                 // This flag value is FLAG_ACTIVITY_NEW_TASK combined with
                 // FLAG_ACTIVITY_CLEAR_TASK. It clears the back stack so every screen is rebuilt
@@ -501,17 +501,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Each failure posts its own error string and stops. Loading turns on only when
                 // both the user id and the receiver are present.
                 if (userId == null) {
-                    viewModel.error.j(new AppException(R.string.error_user_not_found, null, 2));
+                    viewModel.error.j(new AppException(R.string.error_user_not_found, null));
                 } else {
                     SimpleProfile receiver = conversation.getReceiver();
                     if (receiver == null) {
-                        viewModel.error.j(new AppException(R.string.error_unable_to_share_feelings, null, 2));
+                        viewModel.error.j(new AppException(R.string.error_unable_to_share_feelings, null));
                     } else {
                         // The scores are read from the fragment at click time, so the values
                         // current at that moment are the ones sent.
                         WelvaTec impression = new WelvaTec(conversation.getId(), userId, receiver, primaryScore, secondaryScore);
                         viewModel.loading.j(Boolean.TRUE);
-                        AppUtils.launch(ViewBindings.viewModelScope(viewModel), CoroutineDispatchers.background, null, new WelvaTecViewModel$sendImpression$1(viewModel, impression, null), 2, null);
+                        AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new WelvaTecViewModel$sendImpression$1(viewModel, impression, null), 2, null);
                     }
                 }
                 return;
@@ -527,7 +527,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The request is launched with no check on the form, so any empty or partial form
                 // is passed on to the view model as it is.
                 viewModel.mutableLoading.j(true);
-                AppUtils.launch(ViewBindings.viewModelScope(viewModel), CoroutineDispatchers.background, null, new HelpAndSupportViewModel$sendRequest$1(viewModel, helpRequestForm, null), 2, null);
+                AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new HelpAndSupportViewModel$sendRequest$1(viewModel, helpRequestForm, null), 2, null);
                 return;
             }
 
@@ -541,7 +541,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The blocking flag is raised before the launch, so the UI can show progress for
                 // the whole block call.
                 viewModel.isBlocking.j(Boolean.TRUE);
-                AppUtils.launch(ViewBindings.viewModelScope(viewModel), CoroutineDispatchers.background, null, new BlockUserViewModel$block$1(viewModel, simpleProfile, null), 2, null);
+                AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new BlockUserViewModel$block$1(viewModel, simpleProfile, null), 2, null);
                 return;
             }
 
@@ -568,7 +568,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SimpleProfile profile           = self.profile;
 
                 viewModel.mutableLoading.j(true);
-                AppUtils.launch(ViewBindings.viewModelScope(viewModel), CoroutineDispatchers.background, null, new LikeResponseViewModel$startMessaging$1(viewModel, profile, message, voiceRecording, null), 2, null);
+                AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new LikeResponseViewModel$startMessaging$1(viewModel, profile, message, voiceRecording, null), 2, null);
                 return;
             }
 
@@ -607,7 +607,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // constructor throw.
                 File audioFile                 = new File(str);
                 viewModel.loading.j(true);
-                AppUtils.launch(ViewBindings.viewModelScope(viewModel), CoroutineDispatchers.background, null, new EditProfileViewModel$updateProfileAudio$1(viewModel, audioFile, null), 2, null);
+                AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new EditProfileViewModel$updateProfileAudio$1(viewModel, audioFile, null), 2, null);
                 return;
             }
 
@@ -838,7 +838,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // never registered and loading stays off.
                     if (viewModel.fields.isEmpty()) return;
                     viewModel.loading.j(Boolean.TRUE);
-                    AppUtils.launch(ViewBindings.viewModelScope(viewModel), CoroutineDispatchers.background, null, new ProfileCompletionViewModel$registerProfile$1(viewModel, null), 2, null);
+                    AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new ProfileCompletionViewModel$registerProfile$1(viewModel, null), 2, null);
                 }
                 return;
             }

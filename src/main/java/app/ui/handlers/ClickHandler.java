@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.navigation.NavController;
-import androidx.navigation.s_2;
+import androidx.navigation.Navigation;
 
 import app.databinding.ProfileCompletionBinding2;
 import app.databinding.ShortPreferenceBinding;
@@ -13,7 +13,7 @@ import app.features.accountdeletion.AccountDeletionFragmentArgs;
 import app.myprofile.MyProfileMenuAdapter;
 import app.profile2.ProfileInfoAdapter;
 
-import ca.p_2;
+import util.AppUtils;
 
 import com.solvefen.mobile.android.R;
 import com.solvefen.mobile.android.customViews.AppSpinner;
@@ -33,7 +33,7 @@ import com.solvefen.mobile.android.internals.enums.PreferenceType;
 
 import java.util.Objects;
 
-import nd.z_2;
+import kotlinx.coroutines.Dispatchers;
 
 import user.preference.UserPreferenceAdapter;
 
@@ -158,39 +158,39 @@ public final class ClickHandler implements View.OnClickListener {
             case KIND_FORGOT_PASSWORD: {
                 ForgotPasswordFragment fragment = (ForgotPasswordFragment) target;
                 View view = (View) argument;
-                u.e_2.j(fragment, "this$0");
-                u.e_2.j(view, "$view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$view");
 
                 // Launch the view model's logout coroutine in its scope
                 ForgotPasswordViewModel viewModel = fragment.getViewModel();
                 Objects.requireNonNull(viewModel);
                 // Logout is started asynchronously, so navigation below runs without waiting for
                 // it to finish.
-                p_2.g(d.e_2.w(viewModel), z_2.c, null, new ForgotPasswordViewModel$logout$1(viewModel, null), 2, null);
+                AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new ForgotPasswordViewModel$logout$1(viewModel, null), 2, null);
 
-                NavController navController = s_2.a(view);
-                navController.d(R.id.action_forgotPasswordFragment_to_signupIntroFragment, null);
+                NavController navController = Navigation.findNavController(view);
+                navController.navigate(R.id.action_forgotPasswordFragment_to_signupIntroFragment, null);
                 break;
             }
             case KIND_COMPLETION: {
                 CompletionFragment fragment = (CompletionFragment) target;
                 View view = (View) argument;
-                NavController navController = s_2.a(view);
+                NavController navController = Navigation.findNavController(view);
 
                 // A destinationId of -1 means no explicit target, so the click pops the back stack
                 // instead.
                 if (fragment.getArgs().destinationId != -1) {
-                    navController.d(fragment.getArgs().destinationId, null);
+                    navController.navigate(fragment.getArgs().destinationId, null);
                 } else {
-                    navController.f();
+                    navController.navigateUp();
                 }
                 break;
             }
             case KIND_SIGNUP: {
                 SignupFragment fragment = (SignupFragment) target;
                 View view = (View) argument;
-                u.e_2.j(fragment, "this$0");
-                u.e_2.j(view, "$view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$view");
 
                 Integer currentStep = fragment.getViewModel().step.d();
                 // On step 1 there is no earlier page: submit if anything was selected, otherwise
@@ -199,8 +199,8 @@ public final class ClickHandler implements View.OnClickListener {
                     if (!fragment.getViewModel().selections.isEmpty()) {
                         fragment.submit();
                     } else {
-                        NavController navController = s_2.a(view);
-                        navController.f();
+                        NavController navController = Navigation.findNavController(view);
+                        navController.navigateUp();
                     }
                     // Returns instead of breaking; the effect is the same because nothing follows
                     // the switch.
@@ -212,8 +212,8 @@ public final class ClickHandler implements View.OnClickListener {
                     if (toPage != null) {
                         SignupBinding binding = fragment.binding;
                         // Binding is expected to be non-null while the fragment's view exists.
-                        u.e_2.g(binding);
-                        binding.viewPager.c(toPage, true);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                        binding.viewPager.setCurrentItem(toPage, true);
                     }
                 }
                 break;
@@ -228,7 +228,7 @@ public final class ClickHandler implements View.OnClickListener {
                             selected.code,
                             selected.label
                     );
-                    NavController navigate = s_2.a(view);
+                    NavController navigate = Navigation.findNavController(view);
                     Bundle bundle = new Bundle();
                     // Bundle keys must match the argument names the accountDeletionFragment
                     // destination reads.
@@ -245,7 +245,7 @@ public final class ClickHandler implements View.OnClickListener {
                 AccountDeletionReasonFragment.Option option = (AccountDeletionReasonFragment.Option) argument;
                 // Clicking the option that is already selected, compared by code, changes nothing
                 // and does not notify the listener.
-                if (!u.e_2.e(adapter.selectedOption != null ? adapter.selectedOption.code : null, option.code)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(adapter.selectedOption != null ? adapter.selectedOption.code : null, option.code)) {
                     adapter.selectedOption = option;
                     // Every row is refreshed so the previously selected row can redraw as
                     // unselected.
@@ -283,8 +283,8 @@ public final class ClickHandler implements View.OnClickListener {
             case KIND_PROFILE_COMPLETION:{
                 ProfileCompletionFragment completionFragment = (ProfileCompletionFragment) target;
                 View view = (View) argument;
-                u.e_2.j(completionFragment, "this$0");
-                u.e_2.j(view, "$view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completionFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$view");
                 // Go to previous page
                 Integer currentStep = completionFragment.getViewModel().step.d();
                 // Same back logic as the signup case: step 1 submits or pops, any other or null
@@ -293,8 +293,8 @@ public final class ClickHandler implements View.OnClickListener {
                     Integer toPage = completionFragment.getViewModel().getNextPage(PageAction.PREVIOUS);
                     if(toPage != null){
                         ProfileCompletionBinding2 binding = completionFragment.binding;
-                        u.e_2.g(binding);
-                        binding.viewPager.c(toPage, true);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                        binding.viewPager.setCurrentItem(toPage, true);
                     }
                 }
                 else{
@@ -302,8 +302,8 @@ public final class ClickHandler implements View.OnClickListener {
                         completionFragment.submit();
                     }
                     else {
-                        NavController navController = s_2.a(view);
-                        navController.f();
+                        NavController navController = Navigation.findNavController(view);
+                        navController.navigateUp();
                     }
                 }
                 break;
@@ -313,8 +313,8 @@ public final class ClickHandler implements View.OnClickListener {
             case KIND_SHORT_PREFERENCE_FRAG:{
                 ShortPreferenceFragment shortPreferenceFragment = (ShortPreferenceFragment) target;
                 View view = (View) argument;
-                u.e_2.j(shortPreferenceFragment, "this$0");
-                u.e_2.j(view , "$view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shortPreferenceFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view , "$view");
 
                 Integer currentStep = shortPreferenceFragment.getViewModel().step.d();
                 // Same back logic as the signup and profile-completion cases.
@@ -322,16 +322,16 @@ public final class ClickHandler implements View.OnClickListener {
                     Integer toPage = shortPreferenceFragment.getViewModel().getNextPage(PageAction.PREVIOUS);
                     if(toPage != null){
                         ShortPreferenceBinding binding = shortPreferenceFragment.binding;
-                        u.e_2.g(binding);
-                        binding.viewPager.c(toPage, true);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                        binding.viewPager.setCurrentItem(toPage, true);
                     }
                 }
                 else {
                     if(!shortPreferenceFragment.getViewModel().selections.isEmpty()){
                         shortPreferenceFragment.submit();
                     }else {
-                        NavController navController = s_2.a(view);
-                        navController.f();
+                        NavController navController = Navigation.findNavController(view);
+                        navController.navigateUp();
                     }
 
 

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import androidx.navigation.s_2;
+import androidx.navigation.Navigation;
 
 /**
  * Navigation shortcuts shared by click handlers.
@@ -12,6 +12,6 @@ public final class NavigationHelper {
     public static void popBackWithCheck(View checkedView , String message , View view){
         // The check runs first, so the back stack is left as it is if checkedView fails it.
         u.e_2.k(checkedView, message);
-        s_2.a(view).f();
+        Navigation.findNavController(view).navigateUp();
     }
 }

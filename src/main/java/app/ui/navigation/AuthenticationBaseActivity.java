@@ -1,6 +1,6 @@
 package app.ui.navigation;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -10,7 +10,7 @@ import e.h_2;
  * Injects its subclass on first context availability; the subclass must be an
  * AuthenticationActivity, or the cast in the listener fails.
  */
-public abstract class AuthenticationBaseActivity extends h_2 implements mc.b_2 {
+public abstract class AuthenticationBaseActivity extends h_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
      /**
       * Volatile so the unlocked null check in i() sees a fully published manager.
@@ -44,7 +44,7 @@ public abstract class AuthenticationBaseActivity extends h_2 implements mc.b_2 {
      }
 
      @Override
-     public e0_2.b_2 u() {
-          return kc.a_2.a(this, super.u());
+     public ViewModelProvider.Factory u() {
+          return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.u());
      }
 }

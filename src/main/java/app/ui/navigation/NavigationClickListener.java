@@ -72,11 +72,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                // only in the fragment whose field they read.
                case 2:
                     int forgotConfirmationIndex = ForgotPasswordConfirmationFragment.defaultIndex;
-                    Navigation.findNavController(this.view).f();
+                    Navigation.findNavController(this.view).navigateUp();
                     return;
                case 3:
                     int forgotPasswordIndex = ForgotPasswordFragment.defaultIndex;
-                    Navigation.findNavController(this.view).f();
+                    Navigation.findNavController(this.view).navigateUp();
                     return;
                // Login screen: 4 opens signup by destination id, 5 uses the
                // login-to-forgot-password action.
@@ -98,28 +98,28 @@ public final class NavigationClickListener implements View.OnClickListener {
                     return;
                case 8:
                     int termsIndex = TermsAndPrivacyPolicyFragment.defaultIndex;
-                    Navigation.findNavController(this.view).f();
+                    Navigation.findNavController(this.view).navigateUp();
                     return;
                case 9:
                     int accountDeletionIndex = AccountDeletionFragment.defaultIndex;
-                    Navigation.findNavController(this.view).f();
+                    Navigation.findNavController(this.view).navigateUp();
                     return;
                // Indexes 9 and 10 share one fragment and do the same thing, as do 21 and 22.
                case 10:
                     int accountDeletionBackIndex = AccountDeletionFragment.defaultIndex;
-                    Navigation.findNavController(this.view).f();
+                    Navigation.findNavController(this.view).navigateUp();
                     return;
                case 11:
                     int deletionReasonIndex = AccountDeletionReasonFragment.defaultIndex;
-                    Navigation.findNavController(this.view).f();
+                    Navigation.findNavController(this.view).navigateUp();
                     return;
                case 12:
                     int appLanguageIndex = AppLanguageFragment.defaultIndex;
-                    Navigation.findNavController(this.view).f();
+                    Navigation.findNavController(this.view).navigateUp();
                     return;
                case 13:
                     int changePasswordIndex = ChangePasswordFragment.defaultIndex;
-                    Navigation.findNavController(this.view).f();
+                    Navigation.findNavController(this.view).navigateUp();
                     return;
                // Opens forgot password by destination id rather than through an action, unlike
                // case 5.
@@ -129,19 +129,19 @@ public final class NavigationClickListener implements View.OnClickListener {
                     return;
                case 15:
                     int conversationIndex = ConversationFragment.defaultIndex;
-                    Navigation.findNavController(this.view).f();
+                    Navigation.findNavController(this.view).navigateUp();
                     return;
                case 16:
                     int completionIndex = CompletionFragment.defaultIndex;
-                    Navigation.findNavController(this.view).f();
+                    Navigation.findNavController(this.view).navigateUp();
                     return;
                case 17:
                     int helpIndex = HelpAndSupportFragment.defaultIndex;
-                    Navigation.findNavController(this.view).f();
+                    Navigation.findNavController(this.view).navigateUp();
                     return;
                case 18:
                     int blockWarningIndex = BlockUserWarningFragment.defaultIndex;
-                    Navigation.findNavController(this.view).f();
+                    Navigation.findNavController(this.view).navigateUp();
                     return;
                // Discover screens: 19 opens preference update, 20 opens profile completion.
                case 19:
@@ -154,11 +154,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                     return;
                case 21:
                     int likeResponseIndex = LikeResponseFragment.defaultIndex;
-                    Navigation.findNavController(this.view).f();
+                    Navigation.findNavController(this.view).navigateUp();
                     return;
                case 22:
                     int likeResponseBackIndex = LikeResponseFragment.defaultIndex;
-                    Navigation.findNavController(this.view).f();
+                    Navigation.findNavController(this.view).navigateUp();
                     return;
                // The only profile case that opens a destination; the update pages from 24 on all
                // call f().
@@ -168,29 +168,29 @@ public final class NavigationClickListener implements View.OnClickListener {
                     return;
                case 24:
                     int profileUpdateIndex = MyProfileUpdateFragment.defaultIndex;
-                    Navigation.findNavController(this.view).f();
+                    Navigation.findNavController(this.view).navigateUp();
                     return;
                case 25:
                     int alcoholIndex = ModProfileAlcoholFragment.defaultIndex;
-                    Navigation.findNavController(this.view).f();
+                    Navigation.findNavController(this.view).navigateUp();
                     return;
                case 26:
                     int audioIndex = ModProfileAudioFragment.defaultIndex;
-                    Navigation.findNavController(this.view).f();
+                    Navigation.findNavController(this.view).navigateUp();
                     return;
                case 27:
                     int childrenIndex = ModProfileChildrenFragment.defaultIndex;
-                    Navigation.findNavController(this.view).f();
+                    Navigation.findNavController(this.view).navigateUp();
                     return;
                case 28:
                     int cityIndex = ModProfileCityFragment.defaultIndex;
-                    Navigation.findNavController(this.view).f();
+                    Navigation.findNavController(this.view).navigateUp();
                     return;
                // Also reached by any unlisted index, including negatives, so new indexes need an
                // explicit case above.
                default:
                     int civilStatusIndex = ModProfileCivilStatusFragment.defaultIndex;
-                    Navigation.findNavController(this.view).f();
+                    Navigation.findNavController(this.view).navigateUp();
                     return;
           }
      }

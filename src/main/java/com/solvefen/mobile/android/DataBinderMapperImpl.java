@@ -64,7 +64,6 @@ import app.databinding.TitleRecyclerBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import u.c_2;
 
 /**
  * Chooses the binding class for each inflated layout resource. The layout resource id is first
@@ -218,43 +217,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // A handled layout with an unexpected tag is treated as an error, not as "unknown".
           // Every case below follows this rule, and the message names the layout and shows the tag
           // that was received.
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_account_deletion is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_account_deletion is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTBLOCKUSERWARNING: {
           if ("layout/fragment_block_user_warning_0".equals(tag)) {
             return new BlockUserBinding2(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_block_user_warning is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_block_user_warning is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCHANGEPASSWORD: {
           if ("layout/fragment_change_password_0".equals(tag)) {
             return new ChangePasswordBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_change_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_change_password is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCOMPLETION: {
           if ("layout/fragment_completion_0".equals(tag)) {
             return new ProfileHeaderBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_completion is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_completion is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTFORGOTPASSWORD: {
           if ("layout/fragment_forgot_password_0".equals(tag)) {
             return new ForgotPasswordBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_forgot_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_forgot_password is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTFORGOTPASSWORDCONFIRMATION: {
           if ("layout/fragment_forgot_password_confirmation_0".equals(tag)) {
             return new DialogInfoBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_forgot_password_confirmation is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_forgot_password_confirmation is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTLIKERESPONSE: {
           if ("layout/fragment_like_response_0".equals(tag)) {
             return new LikeResponseBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_like_response is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_like_response is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTLOGIN: {
           // fragment_login is the only layout here with two tag variants. Each variant gets its
@@ -268,109 +267,109 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LoginBinding(component, view);
           }
           // This is reached only if the tag matches neither login variant.
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_login is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMODIFYPROFILECITY: {
           if ("layout/fragment_modify_profile_city_0".equals(tag)) {
             return new EditNameBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_modify_profile_city is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_modify_profile_city is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMODIFYPROFILEGENDER: {
           if ("layout/fragment_modify_profile_gender_0".equals(tag)) {
             return new GenderSettingsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_modify_profile_gender is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_modify_profile_gender is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMODIFYPROFILEHEIGHT: {
           if ("layout/fragment_modify_profile_height_0".equals(tag)) {
             return new EditProfileFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_modify_profile_height is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_modify_profile_height is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMODIFYPROFILEHOBBIES: {
           if ("layout/fragment_modify_profile_hobbies_0".equals(tag)) {
             return new ShareLimitBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_modify_profile_hobbies is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_modify_profile_hobbies is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMODIFYPROFILEJOB: {
           if ("layout/fragment_modify_profile_job_0".equals(tag)) {
             return new ProfileEditBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_modify_profile_job is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_modify_profile_job is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMODIFYPROFILELANGUAGE: {
           if ("layout/fragment_modify_profile_language_0".equals(tag)) {
             return new PrivacySettingsBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_modify_profile_language is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_modify_profile_language is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMYPROFILE: {
           if ("layout/fragment_my_profile_0".equals(tag)) {
             return new MyProfileFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_my_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_my_profile is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPROFILE: {
           if ("layout/fragment_profile_0".equals(tag)) {
             return new ProfileBinding2(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_profile is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETION: {
           if ("layout/fragment_profile_completion_0".equals(tag)) {
             return new ProfileCompletionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_profile_completion is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_profile_completion is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETIONADDRESS: {
           if ("layout/fragment_profile_completion_address_0".equals(tag)) {
             return new EditTextBinding2(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_profile_completion_address is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_profile_completion_address is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETIONAPPEARANCE: {
           if ("layout/fragment_profile_completion_appearance_0".equals(tag)) {
             return new ProfileCompAppearanceBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_profile_completion_appearance is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_profile_completion_appearance is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETIONFUNFACTS: {
           if ("layout/fragment_profile_completion_fun_facts_0".equals(tag)) {
             return new FunFactsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_profile_completion_fun_facts is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_profile_completion_fun_facts is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETIONGENDER: {
           if ("layout/fragment_profile_completion_gender_0".equals(tag)) {
             return new GenderBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_profile_completion_gender is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_profile_completion_gender is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETIONHOBBIES: {
           if ("layout/fragment_profile_completion_hobbies_0".equals(tag)) {
             return new HobbiesBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_profile_completion_hobbies is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_profile_completion_hobbies is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETIONLANGUAGE: {
           if ("layout/fragment_profile_completion_language_0".equals(tag)) {
             return new LanguageSelectBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_profile_completion_language is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_profile_completion_language is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETIONLIFESTYLE: {
           if ("layout/fragment_profile_completion_lifestyle_0".equals(tag)) {
             return new LifestyleBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_profile_completion_lifestyle is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_profile_completion_lifestyle is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETIONORIGIN: {
           if ("layout/fragment_profile_completion_origin_0".equals(tag)) {
             return new OriginSpinnerBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_profile_completion_origin is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_profile_completion_origin is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETIONPREFESSIONAL: {
           // "prefessional" is spelled the same way as the resource name. The tag literal, the
@@ -379,151 +378,151 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_profile_completion_prefessional_0".equals(tag)) {
             return new EducationInfoBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_profile_completion_prefessional is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_profile_completion_prefessional is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETIONPRIVATELIFE: {
           if ("layout/fragment_profile_completion_private_life_0".equals(tag)) {
             return new ProfileCompPrivateLifeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_profile_completion_private_life is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_profile_completion_private_life is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETIONSTYLE: {
           if ("layout/fragment_profile_completion_style_0".equals(tag)) {
             return new ProfileCompStyleBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_profile_completion_style is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_profile_completion_style is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETIONVOICEMESSAGE: {
           if ("layout/fragment_profile_completion_voice_message_0".equals(tag)) {
             return new RecordBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_profile_completion_voice_message is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_profile_completion_voice_message is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPROFILELIKES: {
           if ("layout/fragment_profile_likes_0".equals(tag)) {
             return new ProfileLikesBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_profile_likes is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_profile_likes is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPROFILELIST: {
           if ("layout/fragment_profile_list_0".equals(tag)) {
             return new ProfileCompletionBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_profile_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_profile_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTREPORTUSER: {
           if ("layout/fragment_report_user_0".equals(tag)) {
             return new ReportUserBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_report_user is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_report_user is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSENDLIKE: {
           if ("layout/fragment_send_like_0".equals(tag)) {
             return new AudioRecordingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_send_like is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_send_like is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSHORTPREFSUCCESS: {
           if ("layout/fragment_short_pref_success_0".equals(tag)) {
             return new OnboardingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_short_pref_success is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_short_pref_success is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSHORTPREFERENCE: {
           if ("layout/fragment_short_preference_0".equals(tag)) {
             return new ShortPreferenceBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_short_preference is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_short_preference is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSHORTPREFERENCEAGERANGE: {
           if ("layout/fragment_short_preference_age_range_0".equals(tag)) {
             return new RangeSliderBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_short_preference_age_range is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_short_preference_age_range is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSHORTPREFERENCEGENDER: {
           if ("layout/fragment_short_preference_gender_0".equals(tag)) {
             return new GenderPreferenceBinding2(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_short_preference_gender is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_short_preference_gender is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSHORTPREFERENCENOTIFICATION: {
           if ("layout/fragment_short_preference_notification_0".equals(tag)) {
             return new SwitchItemBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_short_preference_notification is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_short_preference_notification is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSHORTPREFERENCERADIUS: {
           if ("layout/fragment_short_preference_radius_0".equals(tag)) {
             return new RangeSliderBinding2(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_short_preference_radius is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_short_preference_radius is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSIGNUP: {
           if ("layout/fragment_signup_0".equals(tag)) {
             return new SignupBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_signup is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_signup is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSIGNUPNAME: {
           if ("layout/fragment_signup_name_0".equals(tag)) {
             return new SignupNameBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_signup_name is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_signup_name is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSUBSCRIBE: {
           if ("layout/fragment_subscribe_0".equals(tag)) {
             return new SubscribeBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for fragment_subscribe is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_subscribe is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMCHOICE: {
           if ("layout/item_choice_0".equals(tag)) {
             return new SelectableItemBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for item_choice is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for item_choice is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMFUNFACT: {
           if ("layout/item_fun_fact_0".equals(tag)) {
             return new InfoRowBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for item_fun_fact is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for item_fun_fact is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMHOBBY: {
           if ("layout/item_hobby_0".equals(tag)) {
             return new TitleBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for item_hobby is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for item_hobby is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMOPTIONLANGUAGE: {
           if ("layout/item_option_language_0".equals(tag)) {
             return new LanguageCheckBoxBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for item_option_language is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for item_option_language is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMPROFILEDETAIL: {
           if ("layout/item_profile_detail_0".equals(tag)) {
             return new IconLabelBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for item_profile_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for item_profile_detail is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWHOLDERPROFILEDETAILS: {
           if ("layout/view_holder_profile_details_0".equals(tag)) {
             return new RecyclerTitleBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for view_holder_profile_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_holder_profile_details is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWHOLDERPROFILEFUNFACTS: {
           if ("layout/view_holder_profile_fun_facts_0".equals(tag)) {
             return new TitleRecyclerBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for view_holder_profile_fun_facts is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_holder_profile_fun_facts is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWHOLDERPROFILEGENERALINFO: {
           if ("layout/view_holder_profile_general_info_0".equals(tag)) {
             return new AudioPlayerBinding2(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for view_holder_profile_general_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_holder_profile_general_info is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWHOLDERPROFILEHOBBIES: {
           if ("layout/view_holder_profile_hobbies_0".equals(tag)) {
@@ -531,13 +530,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // package must stay as imported.
             return new ProfileHobbiesHolderBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for view_holder_profile_hobbies is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_holder_profile_hobbies is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWHOLDERPROFILELIKEVOICE: {
           if ("layout/view_holder_profile_like_voice_0".equals(tag)) {
             return new ProfileLikeVoiceHolderBinding(component, view);
           }
-          throw new IllegalArgumentException(c_2.a("The tag for view_holder_profile_like_voice is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_holder_profile_like_voice is invalid. Received: ", tag));
         }
       }
     }

@@ -9,7 +9,7 @@ import java.util.Locale;
 
 import bootstrap.AppInitializer;
 
-import u.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UPDateApplication extends BaseApplication {
     @Override
@@ -24,7 +24,7 @@ public final class UPDateApplication extends BaseApplication {
         AppLanguage lLanguage;
         // The device language sets the default. Only "fr" selects French, and every other language
         // falls back to English.
-        if (e_2.e(Locale.getDefault().getLanguage(), "fr")) {
+        if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), "fr")) {
             lLanguage = AppLanguage.FRENCH;
         } else {
             lLanguage = AppLanguage.ENGLISH;
@@ -36,14 +36,14 @@ public final class UPDateApplication extends BaseApplication {
             AppLanguage lStoredLanguage = null;
             // Looks for the first AppLanguage whose value matches the stored string, and stops at
             // the first match.
-            for (AppLanguage l: AppLanguage.values()) if (e_2.e(l.value, lLanguagePref)) { lStoredLanguage = l; break; }
+            for (AppLanguage l: AppLanguage.values()) if (Intrinsics.areEqual(l.value, lLanguagePref)) { lStoredLanguage = l; break; }
             // A stored string that matches no AppLanguage is ignored, and the device-based choice
             // is kept.
             if (lStoredLanguage != null) {
                 lLanguage = lStoredLanguage;
             }
         }
-        e_2.j(lLanguage, "<set-?>");
+        Intrinsics.checkNotNullParameter(lLanguage, "<set-?>");
         // The chosen language is written to a static field once per process start. Later readers
         // see whatever value is left here.
         AppLanguageHolder.appLanguage = lLanguage;

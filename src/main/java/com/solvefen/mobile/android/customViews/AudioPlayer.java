@@ -52,7 +52,7 @@ import m4.x_2;
 
 import app.di.StyleableRes;
 
-import u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.AppUtils;
 
@@ -107,7 +107,7 @@ public final class AudioPlayer extends ConstraintLayout {
     public AudioPlayer(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         SizeType defaultSizeType = SizeType.LARGE;
-        Intrinsics.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.positionStepMs = 100L;
         PointerOrientation defaultOrientation = PointerOrientation.TOP_LEFT;
         this.pointerOrientation = defaultOrientation;
@@ -122,7 +122,7 @@ public final class AudioPlayer extends ConstraintLayout {
                 // falls back to TOP_LEFT.
                 int orientationValue = obtainStyledAttributes.getInt(0, 1);
                 PointerOrientation orientation = PointerOrientation.TOP_LEFT;
-                Intrinsics.j(orientation, "default");
+                Intrinsics.checkNotNullParameter(orientation, "default");
                 PointerOrientation[] values = PointerOrientation.values();
                 int length = values.length;
                 PointerOrientation matchedOrientation = null;
@@ -145,7 +145,7 @@ public final class AudioPlayer extends ConstraintLayout {
                 // The fallback 2 matches LARGE. An unmatched value keeps LARGE.
                 int sizeValue = obtainStyledAttributes.getInt(1, 2);
                 SizeType resolvedSizeType = defaultSizeType;
-                Intrinsics.j(resolvedSizeType, "default");
+                Intrinsics.checkNotNullParameter(resolvedSizeType, "default");
                 SizeType[] values2 = SizeType.values();
                 int length2 = values2.length;
                 SizeType matchedSizeType = null;
@@ -178,23 +178,23 @@ public final class AudioPlayer extends ConstraintLayout {
         // set in updateViews is shown.
         setWillNotDraw(false);
         View findViewById = findViewById(R.id.constraintLayout);
-        Intrinsics.i(findViewById, "findViewById(R.id.constraintLayout)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.constraintLayout)");
         this.constraintLayout = (ConstraintLayout) findViewById;
         View findViewById2 = findViewById(R.id.buttonPlayPause);
-        Intrinsics.i(findViewById2, "findViewById(R.id.buttonPlayPause)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.buttonPlayPause)");
         MaterialButton materialButton = (MaterialButton) findViewById2;
         this.buttonPlayPause = materialButton;
         View findViewById3 = findViewById(R.id.imageViewAudioWhite);
-        Intrinsics.i(findViewById3, "findViewById(R.id.imageViewAudioWhite)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.imageViewAudioWhite)");
         this.imageViewWhite = (AppCompatImageView) findViewById3;
         View findViewById4 = findViewById(R.id.imageViewAudioRecording);
-        Intrinsics.i(findViewById4, "findViewById(R.id.imageViewAudioRecording)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.imageViewAudioRecording)");
         this.imageViewRecording = (AppCompatImageView) findViewById4;
         View findViewById5 = findViewById(R.id.imageViewAudio);
-        Intrinsics.i(findViewById5, "findViewById(R.id.imageViewAudio)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.imageViewAudio)");
         this.imageView = (AppCompatImageView) findViewById5;
         View findViewById6 = findViewById(R.id.progressIndicator);
-        Intrinsics.i(findViewById6, "findViewById(R.id.progressIndicator)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.progressIndicator)");
         this.progressIndicator = (CircularProgressIndicator) findViewById6;
         setFocusable(true);
         setFocusableInTouchMode(true);
@@ -206,25 +206,25 @@ public final class AudioPlayer extends ConstraintLayout {
             materialButton.getLayoutParams().width = (int) SnackbarHelper.dpToPx(30);
             MaterialButton materialButton2 = this.buttonPlayPause;
             if (materialButton2 == null) {
-                Intrinsics.w("buttonPlayPause");
+                Intrinsics.throwUninitializedPropertyAccessException("buttonPlayPause");
                 throw null;
             }
             materialButton2.getLayoutParams().height = (int) SnackbarHelper.dpToPx(30);
             AppCompatImageView appCompatImageView = this.imageViewWhite;
             if (appCompatImageView == null) {
-                Intrinsics.w("imageViewWhite");
+                Intrinsics.throwUninitializedPropertyAccessException("imageViewWhite");
                 throw null;
             }
             appCompatImageView.getLayoutParams().height = (int) SnackbarHelper.dpToPx(32);
             AppCompatImageView appCompatImageView2 = this.imageViewRecording;
             if (appCompatImageView2 == null) {
-                Intrinsics.w("imageViewRecording");
+                Intrinsics.throwUninitializedPropertyAccessException("imageViewRecording");
                 throw null;
             }
             appCompatImageView2.getLayoutParams().height = (int) SnackbarHelper.dpToPx(32);
             AppCompatImageView appCompatImageView3 = this.imageView;
             if (appCompatImageView3 == null) {
-                Intrinsics.w("imageView");
+                Intrinsics.throwUninitializedPropertyAccessException("imageView");
                 throw null;
             }
             appCompatImageView3.getLayoutParams().height = (int) SnackbarHelper.dpToPx(32);
@@ -232,25 +232,25 @@ public final class AudioPlayer extends ConstraintLayout {
             materialButton.getLayoutParams().width = (int) SnackbarHelper.dpToPx(40);
             MaterialButton materialButton3 = this.buttonPlayPause;
             if (materialButton3 == null) {
-                Intrinsics.w("buttonPlayPause");
+                Intrinsics.throwUninitializedPropertyAccessException("buttonPlayPause");
                 throw null;
             }
             materialButton3.getLayoutParams().height = (int) SnackbarHelper.dpToPx(40);
             AppCompatImageView appCompatImageView4 = this.imageViewWhite;
             if (appCompatImageView4 == null) {
-                Intrinsics.w("imageViewWhite");
+                Intrinsics.throwUninitializedPropertyAccessException("imageViewWhite");
                 throw null;
             }
             appCompatImageView4.getLayoutParams().height = (int) SnackbarHelper.dpToPx(48);
             AppCompatImageView appCompatImageView5 = this.imageViewRecording;
             if (appCompatImageView5 == null) {
-                Intrinsics.w("imageViewRecording");
+                Intrinsics.throwUninitializedPropertyAccessException("imageViewRecording");
                 throw null;
             }
             appCompatImageView5.getLayoutParams().height = (int) SnackbarHelper.dpToPx(48);
             AppCompatImageView appCompatImageView6 = this.imageView;
             if (appCompatImageView6 == null) {
-                Intrinsics.w("imageView");
+                Intrinsics.throwUninitializedPropertyAccessException("imageView");
                 throw null;
             }
             appCompatImageView6.getLayoutParams().height = (int) SnackbarHelper.dpToPx(48);
@@ -267,25 +267,25 @@ public final class AudioPlayer extends ConstraintLayout {
         }
         AppCompatImageView appCompatImageView7 = this.imageViewWhite;
         if (appCompatImageView7 == null) {
-            Intrinsics.w("imageViewWhite");
+            Intrinsics.throwUninitializedPropertyAccessException("imageViewWhite");
             throw null;
         }
         appCompatImageView7.setImageResource(profileDrawable);
         AppCompatImageView appCompatImageView8 = this.imageViewRecording;
         if (appCompatImageView8 == null) {
-            Intrinsics.w("imageViewRecording");
+            Intrinsics.throwUninitializedPropertyAccessException("imageViewRecording");
             throw null;
         }
         appCompatImageView8.setImageResource(profileDrawable);
         AppCompatImageView appCompatImageView9 = this.imageView;
         if (appCompatImageView9 == null) {
-            Intrinsics.w("imageView");
+            Intrinsics.throwUninitializedPropertyAccessException("imageView");
             throw null;
         }
         appCompatImageView9.setImageResource(profileDrawable);
         MaterialButton materialButton4 = this.buttonPlayPause;
         if (materialButton4 == null) {
-            Intrinsics.w("buttonPlayPause");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonPlayPause");
             throw null;
         }
         // The click handling lives in ClickDispatcher, which is given this view.
@@ -301,7 +301,7 @@ public final class AudioPlayer extends ConstraintLayout {
             updateViews();
             return;
         }
-        Intrinsics.w("imageView");
+        Intrinsics.throwUninitializedPropertyAccessException("imageView");
         throw null;
     }
 
@@ -311,7 +311,7 @@ public final class AudioPlayer extends ConstraintLayout {
      */
     public static final void playFile(AudioPlayer audioPlayer, String path) {
         j_2 exoPlayer = audioPlayer.player;
-        Intrinsics.g(exoPlayer);
+        Intrinsics.checkNotNull(exoPlayer);
         k_2 playerImpl = (k_2) exoPlayer;
         playerImpl.I();
         // Initial value that is kept when the timeline is empty and no duration can be read.
@@ -381,7 +381,7 @@ public final class AudioPlayer extends ConstraintLayout {
         if (this.audioState == AudioState.RECORDING) {
             ConstraintLayout constraintLayout2 = this.constraintLayout;
             if (constraintLayout2 == null) {
-                Intrinsics.w("constraintLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("constraintLayout");
                 throw null;
             }
             Context context = getContext();
@@ -392,32 +392,32 @@ public final class AudioPlayer extends ConstraintLayout {
             constraintLayout2.setBackground(a_2.c_2.b(context, backgroundDrawableId));
             AppCompatImageView appCompatImageView = this.imageView;
             if (appCompatImageView == null) {
-                Intrinsics.w("imageView");
+                Intrinsics.throwUninitializedPropertyAccessException("imageView");
                 throw null;
             }
             SnackbarHelper.setVisible(appCompatImageView, false);
             AppCompatImageView appCompatImageView2 = this.imageViewWhite;
             if (appCompatImageView2 == null) {
-                Intrinsics.w("imageViewWhite");
+                Intrinsics.throwUninitializedPropertyAccessException("imageViewWhite");
                 throw null;
             }
             SnackbarHelper.setVisible(appCompatImageView2, false);
             AppCompatImageView appCompatImageView3 = this.imageViewRecording;
             if (appCompatImageView3 == null) {
-                Intrinsics.w("imageViewRecording");
+                Intrinsics.throwUninitializedPropertyAccessException("imageViewRecording");
                 throw null;
             }
             SnackbarHelper.setVisible(appCompatImageView3, true);
             MaterialButton materialButton = this.buttonPlayPause;
             if (materialButton == null) {
-                Intrinsics.w("buttonPlayPause");
+                Intrinsics.throwUninitializedPropertyAccessException("buttonPlayPause");
                 throw null;
             }
             SnackbarHelper.setVisible(materialButton, false);
         } else if (this.audioState == AudioState.PLAYBACK) {
             ConstraintLayout constraintLayout3 = this.constraintLayout;
             if (constraintLayout3 == null) {
-                Intrinsics.w("constraintLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("constraintLayout");
                 throw null;
             }
             Context context2 = getContext();
@@ -426,32 +426,32 @@ public final class AudioPlayer extends ConstraintLayout {
             constraintLayout3.setBackground(a_2.c_2.b(context2, backgroundDrawableId2));
             AppCompatImageView appCompatImageView4 = this.imageView;
             if (appCompatImageView4 == null) {
-                Intrinsics.w("imageView");
+                Intrinsics.throwUninitializedPropertyAccessException("imageView");
                 throw null;
             }
             SnackbarHelper.setVisible(appCompatImageView4, true);
             AppCompatImageView appCompatImageView5 = this.imageViewWhite;
             if (appCompatImageView5 == null) {
-                Intrinsics.w("imageViewWhite");
+                Intrinsics.throwUninitializedPropertyAccessException("imageViewWhite");
                 throw null;
             }
             SnackbarHelper.setVisible(appCompatImageView5, true);
             AppCompatImageView appCompatImageView6 = this.imageViewRecording;
             if (appCompatImageView6 == null) {
-                Intrinsics.w("imageViewRecording");
+                Intrinsics.throwUninitializedPropertyAccessException("imageViewRecording");
                 throw null;
             }
             SnackbarHelper.setVisible(appCompatImageView6, false);
             MaterialButton materialButton2 = this.buttonPlayPause;
             if (materialButton2 == null) {
-                Intrinsics.w("buttonPlayPause");
+                Intrinsics.throwUninitializedPropertyAccessException("buttonPlayPause");
                 throw null;
             }
             SnackbarHelper.setVisible(materialButton2, true);
         } else {
             ConstraintLayout constraintLayout4 = this.constraintLayout;
             if (constraintLayout4 == null) {
-                Intrinsics.w("constraintLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("constraintLayout");
                 throw null;
             }
             Context context3 = getContext();
@@ -465,25 +465,25 @@ public final class AudioPlayer extends ConstraintLayout {
             }
             AppCompatImageView appCompatImageView7 = this.imageView;
             if (appCompatImageView7 == null) {
-                Intrinsics.w("imageView");
+                Intrinsics.throwUninitializedPropertyAccessException("imageView");
                 throw null;
             }
             SnackbarHelper.setVisible(appCompatImageView7, this.isPlaying);
             AppCompatImageView appCompatImageView8 = this.imageViewWhite;
             if (appCompatImageView8 == null) {
-                Intrinsics.w("imageViewWhite");
+                Intrinsics.throwUninitializedPropertyAccessException("imageViewWhite");
                 throw null;
             }
             SnackbarHelper.setVisible(appCompatImageView8, hasFile);
             AppCompatImageView appCompatImageView9 = this.imageViewRecording;
             if (appCompatImageView9 == null) {
-                Intrinsics.w("imageViewRecording");
+                Intrinsics.throwUninitializedPropertyAccessException("imageViewRecording");
                 throw null;
             }
             SnackbarHelper.setVisible(appCompatImageView9, false);
             MaterialButton materialButton3 = this.buttonPlayPause;
             if (materialButton3 == null) {
-                Intrinsics.w("buttonPlayPause");
+                Intrinsics.throwUninitializedPropertyAccessException("buttonPlayPause");
                 throw null;
             }
             SnackbarHelper.setVisible(materialButton3, hasFile);
@@ -504,7 +504,7 @@ public final class AudioPlayer extends ConstraintLayout {
         }
         MaterialButton materialButton4 = this.buttonPlayPause;
         if (materialButton4 == null) {
-            Intrinsics.w("buttonPlayPause");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonPlayPause");
             throw null;
         }
         materialButton4.setIcon(a_2.c_2.b(getContext(), iconRes));
@@ -512,7 +512,7 @@ public final class AudioPlayer extends ConstraintLayout {
         if (materialButton5 != null) {
             materialButton5.setBackgroundColor(a_2.b(getContext(), colorRes));
         } else {
-            Intrinsics.w("buttonPlayPause");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonPlayPause");
             throw null;
         }
     }
@@ -555,16 +555,16 @@ public final class AudioPlayer extends ConstraintLayout {
         // Locale.ROOT keeps the lower-casing stable whatever the device locale, so resource names
         // always match.
         String lowerCase = sizeType2.name().toLowerCase(Locale.ROOT);
-        Intrinsics.i(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         objArr[0] = lowerCase;
         String format = String.format(str, Arrays.copyOf(objArr, 1));
-        Intrinsics.i(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         Context context = getContext();
-        Intrinsics.i(context, "context");
-        Intrinsics.j(format, "<this>");
-        Intrinsics.j(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        Intrinsics.checkNotNullParameter(format, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         // getIdentifier returns 0 when no drawable has that name.
-        return context.getResources().getIdentifier(Intrinsics.v("drawable/", format), (String) null, context.getPackageName());
+        return context.getResources().getIdentifier(Intrinsics.stringPlus("drawable/", format), (String) null, context.getPackageName());
     }
 
     /**
@@ -670,7 +670,7 @@ public final class AudioPlayer extends ConstraintLayout {
      * bar is not restarted.
      */
     public final void showRecording(String outputPath, Duration duration) {
-        Intrinsics.j(outputPath, "outputPath");
+        Intrinsics.checkNotNullParameter(outputPath, "outputPath");
         if (!this.isPlaying) {
             setFilePath(outputPath);
             this.source = Source.LOCAL;
@@ -694,13 +694,13 @@ public final class AudioPlayer extends ConstraintLayout {
         if (ordinal == 0) {
             appCompatImageView = this.imageViewRecording;
             if (appCompatImageView == null) {
-                Intrinsics.w("imageViewRecording");
+                Intrinsics.throwUninitializedPropertyAccessException("imageViewRecording");
                 throw null;
             }
         } else if (ordinal == 1) {
             appCompatImageView = this.imageView;
             if (appCompatImageView == null) {
-                Intrinsics.w("imageView");
+                Intrinsics.throwUninitializedPropertyAccessException("imageView");
                 throw null;
             }
         } else {
@@ -718,7 +718,7 @@ public final class AudioPlayer extends ConstraintLayout {
         } else if (ordinal2 == 1) {
             AppCompatImageView appCompatImageView2 = this.imageViewWhite;
             if (appCompatImageView2 == null) {
-                Intrinsics.w("imageViewWhite");
+                Intrinsics.throwUninitializedPropertyAccessException("imageViewWhite");
                 throw null;
             }
             targetWidth = appCompatImageView2.getWidth();
@@ -851,11 +851,11 @@ public final class AudioPlayer extends ConstraintLayout {
             if (materialButton != null) {
                 SnackbarHelper.setShown(materialButton, !loading);
             } else {
-                Intrinsics.w("buttonPlayPause");
+                Intrinsics.throwUninitializedPropertyAccessException("buttonPlayPause");
                 throw null;
             }
         } else {
-            Intrinsics.w("progresssIndicator");
+            Intrinsics.throwUninitializedPropertyAccessException("progresssIndicator");
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package com.solvefen.mobile.android.data.data
 
-import time.IdGenerator
+import ids.IdGenerator
 
 data class DiscoverProfileAction(
     val from: String = "",

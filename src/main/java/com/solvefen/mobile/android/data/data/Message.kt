@@ -3,7 +3,7 @@ package com.solvefen.mobile.android.data.data
 import annotations.ApiStatus
 import com.solvefen.mobile.android.internals.enums.MessageType
 import dates.formatDate
-import time.IdGenerator
+import ids.IdGenerator
 
 data class Message(
     val id: String = "",

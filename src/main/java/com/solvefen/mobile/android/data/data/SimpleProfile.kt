@@ -2,7 +2,7 @@ package com.solvefen.mobile.android.data.data
 
 import annotations.ApiStatus
 import chat.list.SnackbarHelper
-import resolvers.ResourceIdResolver
+import resources.ResourceIdResolver
 
 data class SimpleProfile(
     val id: String = "",

@@ -3,7 +3,7 @@ package com.solvefen.mobile.android.data.data
 import annotations.ApiStatus
 import com.solvefen.mobile.android.internals.enums.SubscriptionStatus
 import com.solvefen.mobile.android.internals.enums.SubscriptionType
-import timestamps.Timestamp
+import com.google.firebase.Timestamp
 import java.util.Date
 
 data class Subscription(

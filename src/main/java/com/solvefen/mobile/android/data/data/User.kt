@@ -2,7 +2,7 @@ package com.solvefen.mobile.android.data.data
 
 import dates.ageFromDate
 import parsing.parseDate
-import timestamps.Timestamp
+import com.google.firebase.Timestamp
 import java.io.Serializable
 
 data class User(

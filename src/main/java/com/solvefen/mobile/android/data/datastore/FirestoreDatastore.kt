@@ -18,8 +18,8 @@ import com.solvefen.mobile.android.data.forms.ProfileCompletionForm
 import com.solvefen.mobile.android.data.forms.ShortPreferenceForm
 import com.solvefen.mobile.android.internals.enums.Gender
 import com.solvefen.mobile.android.internals.exceptions.AppException
-import ia.PageResult
-import ia.Result
+import result.PageResult
+import result.Result
 import o6.toKey
 import u2.LikeTransaction
 import kotlinx.coroutines.tasks.await

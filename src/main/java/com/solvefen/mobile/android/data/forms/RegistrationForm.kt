@@ -3,7 +3,7 @@ package com.solvefen.mobile.android.data.forms
 import android.net.Uri
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.solvefen.mobile.android.data.data.User
-import helpers.ResourceIdResolver
+import resources.ResourceIdResolver
 import ids.IdGenerator
 import java.util.Calendar
 import java.util.Locale

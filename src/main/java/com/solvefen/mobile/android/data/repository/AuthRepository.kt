@@ -13,7 +13,7 @@ import com.solvefen.mobile.android.internals.exceptions.AppException
 import result.Result
 import preferences.ProfileLocalStore
 import kotlinx.coroutines.tasks.await
-import util.ResourceIdResolver
+import resources.ResourceIdResolver
 
 class AuthRepository(
     private val auth: AuthDatastore,

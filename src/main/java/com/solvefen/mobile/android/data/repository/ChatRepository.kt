@@ -13,7 +13,7 @@ import com.solvefen.mobile.android.data.datastore.FunctionsDatastore
 import com.solvefen.mobile.android.data.datastore.StorageDatastore
 import com.solvefen.mobile.android.internals.enums.MessageType
 import com.solvefen.mobile.android.internals.exceptions.AppException
-import common.Result
+import result.Result
 import preferences.ProfileLocalStore
 import s8.c_2
 

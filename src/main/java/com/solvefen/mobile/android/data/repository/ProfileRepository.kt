@@ -18,10 +18,10 @@ import com.solvefen.mobile.android.data.forms.ShortPreferenceForm
 import com.solvefen.mobile.android.internals.enums.Gender
 import com.solvefen.mobile.android.internals.enums.PreferenceType
 import com.solvefen.mobile.android.internals.exceptions.AppException
-import ia.PageResult
-import ia.Result
-import ja.ProfileLocalStore
-import l7.IdGenerator
+import result.PageResult
+import result.Result
+import preferences.ProfileLocalStore
+import ids.IdGenerator
 import java.io.File
 
 internal class ProfileRepository(

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.solvefen.mobile.android.data.repository.AuthRepository
 import com.solvefen.mobile.android.internals.exceptions.AppException
-import common.Result
+import result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -16,13 +16,13 @@ import com.google.android.material.button.MaterialButton;
 import app.ui3.NavigateOnClickListener;
 import app.ui3.TermsLinkClickListener;
 
-import u.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignupIntroFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        e_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The NavController is looked up from this view, so the fragment must be hosted in a
         // NavHost; otherwise findNavController throws IllegalStateException.
         NavController n = Navigation.findNavController(view);
@@ -45,7 +45,7 @@ public final class SignupIntroFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        e_2.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         return inflater.inflate(com.solvefen.mobile.android.R.layout.fragment_signup_intro, container, false);

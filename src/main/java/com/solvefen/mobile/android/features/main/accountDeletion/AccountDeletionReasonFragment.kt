@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import helpers.AppUtils
+import util.AppUtils
 import com.solvefen.mobile.android.R
 import com.solvefen.mobile.android.internals.enums.AccountDeletionReason
 import app.databinding.LinearTextBinding

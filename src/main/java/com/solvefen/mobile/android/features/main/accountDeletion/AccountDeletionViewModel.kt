@@ -8,7 +8,7 @@ import com.solvefen.mobile.android.data.data.AccountDeletion
 import com.solvefen.mobile.android.data.data.User
 import com.solvefen.mobile.android.data.repository.AuthRepository
 import com.solvefen.mobile.android.internals.exceptions.AppException
-import outcome.Result
+import result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.language.LanguagePreference;
 
-import u.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The preference is set once in the constructor and never replaced.
@@ -15,7 +15,7 @@ public final class AppLanguageViewModel extends ViewModel {
 
     public AppLanguageViewModel(LanguagePreference repo) {
         super();
-        e_2.j(repo, "repo");
+        Intrinsics.checkNotNullParameter(repo, "repo");
         repository = repo;
     }
 }

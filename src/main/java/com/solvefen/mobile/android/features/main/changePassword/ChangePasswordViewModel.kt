@@ -10,7 +10,7 @@ import com.solvefen.mobile.android.internals.exceptions.AppException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import results.Result
+import result.Result
 
 class ChangePasswordViewModel(val repo: AuthRepository) : ViewModel() {
     private val _loading = MutableLiveData<Boolean>()

@@ -14,7 +14,7 @@ import ids.IdGenerator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import results.Result
+import result.Result
 
 /**
  * Exposes the blocking state, success and error as read-only LiveData, backed by private mutable

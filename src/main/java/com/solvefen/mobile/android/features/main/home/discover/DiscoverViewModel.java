@@ -7,7 +7,7 @@ import com.solvefen.mobile.android.data.repository.ProfileRepository;
 
 import args.PrefUpdateDegreeArgs;
 
-import u.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiscoverViewModel extends ViewModel {
 
@@ -16,7 +16,7 @@ public final class DiscoverViewModel extends ViewModel {
 
     public DiscoverViewModel(ProfileRepository repo) {
         super();
-        e_2.j(repo, "repo");
+        Intrinsics.checkNotNullParameter(repo, "repo");
         this.repository = repo;
         new t_2<>();
     }

@@ -10,11 +10,11 @@ import com.solvefen.mobile.android.data.data.Profile
 import com.solvefen.mobile.android.data.repository.ProfileRepository
 import com.solvefen.mobile.android.internals.exceptions.AppException
 import fc.ProfileList
-import ia.Result
+import result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l7.IdGenerator
+import ids.IdGenerator
 
 class ProfileDiscoverViewModel(
     private val repository: ProfileRepository,

@@ -9,7 +9,7 @@ import androidx.navigation.findNavController
 import chat.list.setEnabledState
 import chat.list.setVisible
 import com.solvefen.mobile.android.R
-import de.b_2
+import org.greenrobot.eventbus.EventBus
 import fc.ProfileCompletionPresenter
 import app.ui.handlers.ClickDispatcher
 import app.discover.InjectableProfileLikesFragment
@@ -134,14 +134,14 @@ class ProfileLikesFragment : InjectableProfileLikesFragment(), ProfileCompletion
         super.onDestroy()
         // Pairs with the call in onCreate, so this fragment receives the annotated events for its
         // whole lifetime, including while its view is destroyed.
-        b_2.b().m(this)
+        EventBus.getDefault().m(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Done in onCreate rather than onViewCreated, so events arriving while the view is
         // recreated are still delivered to this instance.
-        b_2.b().k(this)
+        EventBus.getDefault().k(this)
     }
 
     override fun onDestroyView() {

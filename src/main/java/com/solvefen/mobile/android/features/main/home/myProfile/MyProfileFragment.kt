@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
-import bus.EventHub
+import org.greenrobot.eventbus.EventBus
 import com.solvefen.mobile.android.R
 import com.solvefen.mobile.android.internals.enums.MyProfileMenuItemType
 import app.databinding.MyProfileFragmentBinding
@@ -58,7 +58,7 @@ class MyProfileFragment : HiltBaseFragment() {
     private val viewModel: MyProfileViewModel by viewModels()
 
     override fun onDestroy() {
-        EventHub.instance().unregister(this)
+        EventBus.instance().unregister(this)
         super.onDestroy()
     }
 
@@ -196,7 +196,7 @@ class MyProfileFragment : HiltBaseFragment() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        EventHub.instance().register(this)
+        EventBus.instance().register(this)
         // Built in onCreate rather than onCreateView so the same adapter survives view recreation.
         adapter = MyProfileMenuAdapter(requireContext())
     }

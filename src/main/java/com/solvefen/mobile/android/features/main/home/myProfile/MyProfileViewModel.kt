@@ -9,7 +9,7 @@ import com.solvefen.mobile.android.data.data.User
 import com.solvefen.mobile.android.data.repository.AuthRepository
 import dispatch.MainDispatcherHolder
 import kotlinx.coroutines.launch
-import utils.AppUtils
+import util.AppUtils
 
 class MyProfileViewModel(private val repo: AuthRepository) : ViewModel() {
 

@@ -9,7 +9,7 @@ import androidx.navigation.Navigation
 import app.profile.ProfileUpdatedEvent
 import app.profile2.BaseEditProfileFragment
 import app.profile2.ProfileInfoAdapter
-import utils.AppUtils
+import util.AppUtils
 import com.solvefen.mobile.android.R
 import com.solvefen.mobile.android.data.data.LanguageItem
 import com.solvefen.mobile.android.data.data.Profile

@@ -10,7 +10,7 @@ import com.solvefen.mobile.android.data.data.ProfileInfo
 import com.solvefen.mobile.android.data.data.ProfileUpdateSuccess
 import com.solvefen.mobile.android.data.repository.ProfileRepository
 import com.solvefen.mobile.android.internals.exceptions.AppException
-import identifiers.IdGenerator
+import ids.IdGenerator
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -15,7 +15,7 @@ import com.solvefen.mobile.android.R
 import com.solvefen.mobile.android.features.main.home.profile.ProfileFragment
 import com.solvefen.mobile.android.features.main.home.profile.ProfileItem
 import extensions.make
-import extensions.setVisible
+import chat.list.setVisible
 import app.ui.handlers.ClickDispatcher
 import app.ui.navigation.ButtonClickBinder
 import app.profile2.BaseMyProfileUpdateFragment

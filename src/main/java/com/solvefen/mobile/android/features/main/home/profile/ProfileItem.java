@@ -5,7 +5,7 @@ import com.solvefen.mobile.android.data.data.ProfileLike;
 
 import java.io.Serializable;
 
-import u.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writing an instance with profile or profileLike set needs those classes to be Serializable as
@@ -28,9 +28,9 @@ public final class ProfileItem implements Serializable {
         if (!(o instanceof ProfileItem))
             return false;
         ProfileItem other = (ProfileItem)o;
-        if (!e_2.e(this.profile, other.profile))
+        if (!Intrinsics.areEqual(this.profile, other.profile))
             return false;
-        return e_2.e(this.profileLike, other.profileLike);
+        return Intrinsics.areEqual(this.profileLike, other.profileLike);
     }
 
     @Override

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
-import results.Result
+import result.Result
 
 class ProfileViewModel @ViewModelInject constructor(
     val repo: ProfileRepository

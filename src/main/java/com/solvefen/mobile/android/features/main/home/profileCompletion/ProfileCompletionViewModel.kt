@@ -11,9 +11,9 @@ import com.solvefen.mobile.android.data.repository.ProfileRepository
 import com.solvefen.mobile.android.internals.enums.PageAction
 import com.solvefen.mobile.android.internals.exceptions.AppException
 
-import common.Result
+import result.Result
 
-import util.IdGenerator
+import ids.IdGenerator
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import com.solvefen.mobile.android.data.data.ReportUser
 import com.solvefen.mobile.android.data.data.SimpleProfile
 import com.solvefen.mobile.android.data.repository.ProfileRepository
 import com.solvefen.mobile.android.internals.exceptions.AppException
-import common.Result
+import result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

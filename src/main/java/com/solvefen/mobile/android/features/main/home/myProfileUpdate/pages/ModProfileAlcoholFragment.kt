@@ -10,13 +10,13 @@ import com.solvefen.mobile.android.customViews.AppSpinner
 import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel
 import com.solvefen.mobile.android.internals.enums.Consumption
 import app.databinding.ModifyProfileInfoBinding
-import extensions.setVisible
+import chat.list.setVisible
 import app.ui.handlers.ClickDispatcher
 import app.ui.navigation.NavigationClickListener
 import app.profile.callbacks.AlcoholFragmentBase
 import profilepages.AlcoholObserver
 import app.toggle.CheckedToggleListener
-import util.ResourceIdResolver
+import resources.ResourceIdResolver
 
 class ModProfileAlcoholFragment : AlcoholFragmentBase() {
 

@@ -12,7 +12,7 @@ import com.solvefen.mobile.android.internals.enums.ChildrenPlan
 import app.databinding.ModifyProfileInfoBinding
 import app.profile.callbacks.ChildrenFragmentBase
 import app.profile.callbacks.ProfileObserver2
-import app.resources.ResourceIdResolver
+import resources.ResourceIdResolver
 import app.toggle.CheckedToggleListener
 import app.ui.handlers.ClickDispatcher
 import app.ui.navigation.NavigationClickListener

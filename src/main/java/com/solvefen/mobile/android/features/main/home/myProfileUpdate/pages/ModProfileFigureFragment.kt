@@ -17,7 +17,7 @@ import app.databinding.ModifyProfileInfoBinding
 import app.ui.handlers.ClickDispatcher
 import chat.list.SnackbarHelper
 import app.toggle.CheckedToggleListener
-import utils.ResourceIdResolver
+import resources.ResourceIdResolver
 
 /**
  * Edit page for the profile figure: a spinner of figure options, a show-in-profile checkbox and a

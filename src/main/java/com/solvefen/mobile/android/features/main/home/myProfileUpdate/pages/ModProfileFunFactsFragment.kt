@@ -15,7 +15,7 @@ import com.solvefen.mobile.android.customViews.AppSpinner
 import com.solvefen.mobile.android.data.data.FunFacts
 import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel
 import com.solvefen.mobile.android.internals.enums.FunFactCategory
-import com.solvefen.mobile.android.internals.resources.ResourceIdResolver
+import resources.ResourceIdResolver
 
 class ModProfileFunFactsFragment : FunFactsFragmentBase() {
 

@@ -11,8 +11,8 @@ import app.profile.callbacks.HeightObserver
 import app.profile.callbacks.PageNavigation
 import app.toggle.CheckedToggleListener
 import app.ui.handlers.ClickDispatcher
-import app.util.isValidHeight
-import app.util.setSaveButtonState
+import chat.list.isValidHeight
+import chat.list.setSaveButtonState
 import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel
 
 class ModProfileHeightFragment : BaseHeightFragment() {

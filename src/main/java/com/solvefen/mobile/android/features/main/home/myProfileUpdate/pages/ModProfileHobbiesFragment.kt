@@ -11,7 +11,7 @@ import app.profile.callbacks.BaseHobbiesFragment
 import app.profile.callbacks.HobbiesClickListener
 import app.profile.callbacks.HobbiesObserver
 import app.profile.callbacks.PageNavigation
-import app.util.setSaveButtonEnabled
+import chat.list.setSaveButtonEnabled
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel
 import com.solvefen.mobile.android.internals.enums.Hobby

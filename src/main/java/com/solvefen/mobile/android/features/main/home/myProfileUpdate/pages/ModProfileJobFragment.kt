@@ -11,7 +11,7 @@ import app.profile.callbacks.JobObserver
 import app.profile.callbacks.PageNavigation
 import app.toggle.CheckedToggleListener
 import app.ui.handlers.ClickDispatcher
-import app.util.setSaveButtonState
+import chat.list.setSaveButtonState
 import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel
 
 class ModProfileJobFragment : BaseJobFragment() {

@@ -17,7 +17,7 @@ import app.profile.callbacks.CheckedChangeListener
 import app.profile.callbacks.ClickListeners
 import app.profile.callbacks.LanguageObserver
 import app.ui.handlers.ClickDispatcher
-import extensions.setActive
+import chat.list.setActive
 
 class ModProfileLanguageFragment : BaseLanguageFragment() {
  private var _binding: SettingsModifyProfileLanguageBinding? = null

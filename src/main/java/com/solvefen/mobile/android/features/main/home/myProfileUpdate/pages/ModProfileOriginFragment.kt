@@ -15,7 +15,7 @@ import app.profile.callbacks.OriginObserver
 import app.profile.callbacks.ViewClickListener
 import app.toggle.CheckedToggleListener
 import app.ui.handlers.ClickDispatcher
-import extensions.setActive
+import chat.list.setActive
 import resources.ResourceIdResolver
 
 class ModProfileOriginFragment : BaseOriginFragment() {

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.databinding.AbstractEditTextBinding
 import app.profile.ProfileAction
 import com.solvefen.mobile.android.R
-import messaging.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class ProfileCompAddressFragment : Fragment() {
 

@@ -14,8 +14,8 @@ import com.solvefen.mobile.android.customViews.AppSpinner
 import com.solvefen.mobile.android.data.data.ProfileInfo
 import com.solvefen.mobile.android.internals.enums.Figure
 import com.solvefen.mobile.android.internals.enums.Gender
-import messaging.EventBus
-import utils.ResourceIdResolver
+import org.greenrobot.eventbus.EventBus
+import resources.ResourceIdResolver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

@@ -12,7 +12,7 @@ import com.solvefen.mobile.android.R
 import com.solvefen.mobile.android.customViews.AppSpinner
 import com.solvefen.mobile.android.data.data.FunFacts
 import com.solvefen.mobile.android.internals.enums.FunFactCategory
-import messaging.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class ProfileCompFunFactsFragment : Fragment() {
 

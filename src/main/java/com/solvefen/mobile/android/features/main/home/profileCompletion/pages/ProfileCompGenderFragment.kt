@@ -11,7 +11,7 @@ import app.profile.GenderSelectedEvent
 import app.profile.ProfileAction
 import com.solvefen.mobile.android.R
 import com.solvefen.mobile.android.internals.enums.Gender
-import messaging.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class ProfileCompGenderFragment : Fragment() {
 

@@ -12,7 +12,7 @@ import app.profile.ProfileAction
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.solvefen.mobile.android.R
 import com.solvefen.mobile.android.internals.enums.Hobby
-import messaging.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class ProfileCompHobbiesFragment : Fragment() {
 

@@ -10,7 +10,7 @@ import app.databinding.LanguageSelectBinding
 import app.onboarding.LanguageAdapter
 import app.profile.ProfileAction
 import com.solvefen.mobile.android.data.data.LanguageItem
-import de.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Profile-completion page for choosing languages; every change is published on the EventBus as a
@@ -85,7 +85,7 @@ class ProfileCompLanguageFragment : Fragment() {
 
     companion object {
         private fun publishLanguages(fragment: ProfileCompLanguageFragment, list: List<LanguageItem>, selectAll: Boolean) {
-            EventBus.getDefault().publish(ProfileAction.Builder(ProfileAction.Languages(list, selectAll)).build())
+            EventBus.getDefault().post(ProfileAction.Builder(ProfileAction.Languages(list, selectAll)).build())
         }
     }
 }

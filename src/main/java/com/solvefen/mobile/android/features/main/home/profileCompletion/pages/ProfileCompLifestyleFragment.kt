@@ -10,7 +10,7 @@ import app.profile.ProfileAction
 import com.solvefen.mobile.android.customViews.AppSpinner
 import com.solvefen.mobile.android.data.data.ProfileInfo
 import com.solvefen.mobile.android.internals.enums.Consumption
-import de.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Profile-completion page for alcohol and tobacco habits; each change republishes both values
@@ -95,7 +95,7 @@ class ProfileCompLifestyleFragment : Fragment() {
          * any single event.
          */
         private fun publishLifestyle(fragment: ProfileCompLifestyleFragment) {
-            EventBus.getDefault().publish(ProfileAction.Builder(
+            EventBus.getDefault().post(ProfileAction.Builder(
                 ProfileAction.Lifestyle(fragment.alcoholInfo, fragment.tobaccoInfo)).build()
             )
         }

@@ -10,7 +10,7 @@ import app.profile.ProfileAction
 import com.solvefen.mobile.android.R
 import com.solvefen.mobile.android.customViews.AppSpinner
 import com.solvefen.mobile.android.internals.enums.Origin
-import de.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Profile-completion page for choosing an origin; the selection is published on the EventBus.
@@ -65,7 +65,7 @@ class ProfileCompOriginFragment : Fragment() {
 
     companion object {
         private fun onOriginSelected(origin: String, isPublic: Boolean) {
-            EventBus.getDefault().publish(ProfileAction.Builder(ProfileAction.Origin(origin, isPublic)).build())
+            EventBus.getDefault().post(ProfileAction.Builder(ProfileAction.Origin(origin, isPublic)).build())
         }
     }
 }

@@ -13,7 +13,7 @@ import com.solvefen.mobile.android.internals.enums.ChildrenPlan
 import com.solvefen.mobile.android.internals.enums.CivilStatus
 import com.solvefen.mobile.android.internals.enums.FamilyPlan
 import com.solvefen.mobile.android.internals.enums.Religion
-import de.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Each field change posts the full snapshot of all four ProfileInfo holders, so every field's

@@ -10,7 +10,7 @@ import app.profile.ProfileAction
 import com.solvefen.mobile.android.customViews.AppSpinner
 import com.solvefen.mobile.android.data.data.ProfileInfo
 import com.solvefen.mobile.android.internals.enums.DegreeLevel
-import de.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Every edit, toggle or selection posts both job and degree holders together.

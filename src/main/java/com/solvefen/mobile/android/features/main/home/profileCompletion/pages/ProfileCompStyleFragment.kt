@@ -10,7 +10,7 @@ import app.profile.ProfileAction
 import com.solvefen.mobile.android.customViews.AppSpinner
 import com.solvefen.mobile.android.data.data.ProfileInfo
 import com.solvefen.mobile.android.internals.enums.Style
-import de.EventBus
+import org.greenrobot.eventbus.EventBus
 import utils.toResId
 
 class ProfileCompStyleFragment : Fragment() {
