@@ -112,7 +112,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
                 // Loading is raised before the report coroutine starts so the UI shows progress at
                 // once.
-                viewModel.loading.j(Boolean.TRUE);
+                viewModel.loading.setValue(Boolean.TRUE);
                 AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
                         new ReportUserViewModel$report$1(viewModel, threadId, profile, null), 2, null);
                 return;
@@ -124,7 +124,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 String filePath = fragment.filePath;
                 // filePath is used as is; the send runs only after loading is raised.
                 File file = new File(filePath);
-                viewModel.loading.j(Boolean.TRUE);
+                viewModel.loading.setValue(Boolean.TRUE);
                 AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
                         new SendLikeViewModel$sendLike$1(viewModel, to, file, null), 2, null);
                 return;
@@ -148,7 +148,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // With no preferences collected, the last page click does nothing and loading
                     // is not raised.
                     if (!viewModel.preferences.isEmpty()) {
-                        viewModel.loading.j(Boolean.TRUE);
+                        viewModel.loading.setValue(Boolean.TRUE);
                         AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
                                 new ShortPreferenceViewModel$registerPreference$1(viewModel, null), 2, null);
                     }

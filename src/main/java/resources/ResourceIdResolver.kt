@@ -59,3 +59,11 @@ object ResourceIdResolver {
         return FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
     }
 }
+
+/** The id of the string resource named by this text, or 0 when there is none. */
+fun String.toResourceId(context: Context): Int = ResourceIdResolver.getIdentifier(this, context)
+
+fun resolveStringRes(name: String, context: Context): Int = ResourceIdResolver.getIdentifier(name, context)
+
+/** The string [resId] names, or null when the id is 0. */
+fun Context.resolveString(resId: Int): String? = util.AppUtils.getString(this, resId)

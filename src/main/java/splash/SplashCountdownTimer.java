@@ -48,7 +48,7 @@ public final class SplashCountdownTimer extends CountDownTimer {
             AuthViewModel authViewModel = this.activity.getAuthViewModel();
             // Loading is set before the background request starts, so progress shows from the
             // start.
-            authViewModel.isLoading.j(Boolean.TRUE);
+            authViewModel.isLoading.setValue(Boolean.TRUE);
             AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(authViewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new AuthViewModel$getUserInformation$1(authViewModel, null), 2, null);
             return;
         }

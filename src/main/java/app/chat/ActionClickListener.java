@@ -78,8 +78,8 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     Intrinsics.checkNotNullParameter(conversation, "convo");
                     Intrinsics.checkNotNullParameter(textMessage, "textMessage");
                     Boolean bool = Boolean.TRUE;
-                    viewModel.loading.j(bool);
-                    viewModel.sending.j(bool);
+                    viewModel.loading.setValue(bool);
+                    viewModel.sending.setValue(bool);
                     // The send is handed to AppUtils.launch; the keyboard is hidden without
                     // waiting for it to finish.
                     AppUtils.launch(ViewBindings.scope(viewModel), CoroutineContexts.dispatcher, null, new ConversationViewModel$sendTextMessage$1(viewModel, conversation, textMessage, null), 2, null);

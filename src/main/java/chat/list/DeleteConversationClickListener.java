@@ -27,7 +27,7 @@ public final class DeleteConversationClickListener implements DialogInterface.On
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         ConversationListViewModel viewModel = fragment.getViewModel();
-        viewModel.loading.j(Boolean.TRUE);
+        viewModel.loading.setValue(Boolean.TRUE);
         // Deletion runs on the io dispatcher in the scope returned for the view model, not in the
         // dialog's lifetime.
         CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.io, null,

@@ -73,3 +73,9 @@ fun View.setSaveButtonState(enabled: Boolean) = SnackbarHelper.setEnabled(this, 
 fun View.setSaveButtonEnabled(enabled: Boolean) = SnackbarHelper.setEnabled(this, enabled)
 
 fun Int.isValidHeight(): Boolean = SnackbarHelper.isValidHeight(this)
+
+fun View.make(visible: Boolean) = SnackbarHelper.setVisible(this, visible)
+
+var View.visible: Boolean
+    @JvmName("getVisibleState") get() = visibility == View.VISIBLE
+    @JvmName("setVisibleState") set(value) = SnackbarHelper.setVisible(this, value)

@@ -70,7 +70,7 @@ public final class SharePhotoClickListener implements View.OnClickListener {
                                     throw null;
                                 }
                                 Objects.requireNonNull(model);
-                                model.loading.j(Boolean.TRUE);
+                                model.loading.setValue(Boolean.TRUE);
                                 AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), null,
                                         new SharePhotoPermissionViewModel$sendPhotoMessage$1(model, conversation, selectedPhoto, null), 2,
                                         null);
@@ -88,7 +88,7 @@ public final class SharePhotoClickListener implements View.OnClickListener {
                             String answer = selectedAnswer.value;
                             Objects.requireNonNull(model);
                             Intrinsics.checkNotNullParameter(answer, "answer");
-                            model.loading.j(Boolean.TRUE);
+                            model.loading.setValue(Boolean.TRUE);
                             AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), null,
                                     new SharePhotoPermissionViewModel$updatePhotoSharingCondition$1(model, conversation, answer, null),
                                     2, null);

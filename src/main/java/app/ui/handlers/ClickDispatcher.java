@@ -423,7 +423,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     SignupViewModel viewModel = self.getViewModel();
                     // The loading flag is set before the signup coroutine is launched, so the UI
                     // is already showing progress when the background work starts.
-                    viewModel.loadingData.j(true);
+                    viewModel.loadingData.setValue(true);
                     AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new SignupViewModel$signup$1(viewModel, null), 2, null);
                 } else {
                     Integer movePage = self.getViewModel().movePage(PageAction.NEXT);
@@ -453,7 +453,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (user == null) {
                     viewModel.mutableError.j(new AppException(R.string.error_user_not_found, null));
                 } else {
-                    viewModel.mutableLoading.j(true);
+                    viewModel.mutableLoading.setValue(true);
                     AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new AccountDeletionViewModel$deleteAccount$1(user, code, label, viewModel, null), 2, null);
                 }
                 return;
@@ -501,16 +501,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Each failure posts its own error string and stops. Loading turns on only when
                 // both the user id and the receiver are present.
                 if (userId == null) {
-                    viewModel.error.j(new AppException(R.string.error_user_not_found, null));
+                    viewModel.error.setValue(new AppException(R.string.error_user_not_found, null));
                 } else {
                     SimpleProfile receiver = conversation.getReceiver();
                     if (receiver == null) {
-                        viewModel.error.j(new AppException(R.string.error_unable_to_share_feelings, null));
+                        viewModel.error.setValue(new AppException(R.string.error_unable_to_share_feelings, null));
                     } else {
                         // The scores are read from the fragment at click time, so the values
                         // current at that moment are the ones sent.
                         WelvaTec impression = new WelvaTec(conversation.getId(), userId, receiver, primaryScore, secondaryScore);
-                        viewModel.loading.j(Boolean.TRUE);
+                        viewModel.loading.setValue(Boolean.TRUE);
                         AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new WelvaTecViewModel$sendImpression$1(viewModel, impression, null), 2, null);
                     }
                 }
@@ -526,7 +526,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // The request is launched with no check on the form, so any empty or partial form
                 // is passed on to the view model as it is.
-                viewModel.mutableLoading.j(true);
+                viewModel.mutableLoading.setValue(true);
                 AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new HelpAndSupportViewModel$sendRequest$1(viewModel, helpRequestForm, null), 2, null);
                 return;
             }
@@ -567,7 +567,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LikeResponseViewModel viewModel = self.getViewModel();
                 SimpleProfile profile           = self.profile;
 
-                viewModel.mutableLoading.j(true);
+                viewModel.mutableLoading.setValue(true);
                 AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new LikeResponseViewModel$startMessaging$1(viewModel, profile, message, voiceRecording, null), 2, null);
                 return;
             }
@@ -606,7 +606,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The path is used without a check, so a null audioFilePath makes the File
                 // constructor throw.
                 File audioFile                 = new File(str);
-                viewModel.loading.j(true);
+                viewModel.loading.setValue(true);
                 AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new EditProfileViewModel$updateProfileAudio$1(viewModel, audioFile, null), 2, null);
                 return;
             }
@@ -837,7 +837,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // With no fields collected, the last page does nothing, so an empty profile is
                     // never registered and loading stays off.
                     if (viewModel.fields.isEmpty()) return;
-                    viewModel.loading.j(Boolean.TRUE);
+                    viewModel.loading.setValue(Boolean.TRUE);
                     AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new ProfileCompletionViewModel$registerProfile$1(viewModel, null), 2, null);
                 }
                 return;

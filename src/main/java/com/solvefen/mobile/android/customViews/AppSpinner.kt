@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.solvefen.mobile.android.R
-import extensions.visible
+import chat.list.visible
 
 /**
  * Collapsible picker: a text value toggles a RecyclerView of options below it, and choosing an

@@ -1,6 +1,6 @@
 package com.solvefen.mobile.android.data.data
 
-import annotations.ApiStatus
+import com.google.firebase.firestore.Exclude
 
 data class AccountDeletion(val userId: String = "",
                            val name: String = "",
@@ -11,7 +11,7 @@ data class AccountDeletion(val userId: String = "",
      * Built once when the object is created; because the fields are vals, it cannot fall out of
      * step with them.
      */
-    @get:ApiStatus
+    @get:Exclude
     val asPayload = mapOf(
             "userId" to userId,
             "name" to name,

@@ -1,7 +1,7 @@
 package com.solvefen.mobile.android.data.data
 
 import ids.IdGenerator
-import annotations.ApiStatus
+import com.google.firebase.firestore.Exclude
 
 data class Conversation(
     val id: String = "",
@@ -34,7 +34,7 @@ data class Conversation(
      * info, flags and loggedUser are left out.
      */
     val asPayload
-        @ApiStatus
+        @Exclude
         get() = mapOf(
             "id" to id,
             "memberIds" to memberIds,

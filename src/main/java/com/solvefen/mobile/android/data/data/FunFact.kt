@@ -2,7 +2,7 @@ package com.solvefen.mobile.android.data.data
 
 import java.io.Serializable
 
-import annotation.ApiStatus
+import com.google.firebase.firestore.Exclude
 
 data class FunFact(
     var key: String = "",
@@ -11,7 +11,7 @@ data class FunFact(
     /**
      * A fact counts only when both key and text contain non-whitespace characters.
      */
-    @get:ApiStatus
+    @get:Exclude
     val isValid: Boolean
         get() = !key.isBlank() && !text.isBlank()
 }

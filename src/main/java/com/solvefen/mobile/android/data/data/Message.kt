@@ -1,6 +1,6 @@
 package com.solvefen.mobile.android.data.data
 
-import annotations.ApiStatus
+import com.google.firebase.firestore.Exclude
 import com.solvefen.mobile.android.internals.enums.MessageType
 import dates.formatDate
 import ids.IdGenerator
@@ -22,7 +22,7 @@ data class Message(
      */
     var loggedUser: String? = null
 
-    @ApiStatus
+    @Exclude
     fun getAsPayload(): Map<String, Any?> {
         val payload = mutableMapOf(
             "id" to id,

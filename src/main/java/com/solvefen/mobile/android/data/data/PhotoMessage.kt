@@ -1,6 +1,6 @@
 package com.solvefen.mobile.android.data.data
 
-import annotations.ApiStatus
+import com.google.firebase.firestore.Exclude
 
 data class PhotoMessage(
     val fileName: String = "",
@@ -9,7 +9,7 @@ data class PhotoMessage(
     /**
      * Both keys are always present; empty defaults are sent unchanged.
      */
-    @ApiStatus
+    @Exclude
     fun getAsPayload(): Map<String, String> {
         return mapOf(
             "url" to url,

@@ -1,12 +1,12 @@
 package com.solvefen.mobile.android.data.data
 
 import android.content.Context
-import ca.resolveString
+import resources.resolveString
 import chat.list.toSizeDisplayValue
 import com.solvefen.mobile.android.R
 import com.solvefen.mobile.android.internals.enums.Gender
 import com.solvefen.mobile.android.internals.enums.PreferenceType
-import o6.resolveStringRes
+import resources.resolveStringRes
 
 data class Preference<T>(
     val type: String = "",

@@ -1,6 +1,6 @@
 package com.solvefen.mobile.android.data.data
 
-import s8.ApiStatus
+import com.google.firebase.firestore.Exclude
 import java.io.Serializable
 
 data class ProfileInfo<T>(
@@ -10,7 +10,7 @@ data class ProfileInfo<T>(
     /**
      * Both keys are always present; a null value is kept as null.
      */
-    @ApiStatus
+    @Exclude
     fun getAsPayload(): Map<String, Any?> {
         return mapOf(
             "value" to value, "isPublic" to isPublic

@@ -1,6 +1,6 @@
 package com.solvefen.mobile.android.data.data
 
-import annotations.ApiStatus
+import com.google.firebase.firestore.Exclude
 import ids.IdGenerator
 
 /**
@@ -12,6 +12,6 @@ data class ProfileLike(
     val voiceMessage: String = "",
     val createdAt: IdGenerator = IdGenerator.now()
 ) {
-    @ApiStatus
+    @Exclude
     var profile: Profile? = null
 }

@@ -1,6 +1,6 @@
 package com.solvefen.mobile.android.data.data
 
-import annotations.ApiStatus
+import com.google.firebase.firestore.Exclude
 import chat.list.SnackbarHelper
 import resources.ResourceIdResolver
 
@@ -24,7 +24,7 @@ data class SimpleProfile(
     /**
      * Sends every field as is, empty strings included; nothing is left out.
      */
-    @ApiStatus
+    @Exclude
     fun getAsPayload(): Map<String, Any> =
         mapOf(
             "id" to id,

@@ -1,6 +1,6 @@
 package com.solvefen.mobile.android.data.data
 
-import annotations.ApiStatus
+import com.google.firebase.firestore.Exclude
 import com.solvefen.mobile.android.internals.enums.SubscriptionStatus
 import com.solvefen.mobile.android.internals.enums.SubscriptionType
 import com.google.firebase.Timestamp
@@ -40,11 +40,11 @@ data class Subscription(
     }
 
     // True once the current time lies after the end timestamp.
-    @get:ApiStatus
+    @get:Exclude
     val didExpire: Boolean
         get() { return Date() > end.toDate() }
 
-    @get:ApiStatus
+    @get:Exclude
     val subscriptionStatus: SubscriptionStatus
         get() {
             // The stored status string wins over the type: "fail_to_renew" reports FAIL_TO_RENEW
@@ -67,7 +67,7 @@ data class Subscription(
             }
         }
 
-    @get:ApiStatus
+    @get:Exclude
     val subType: SubscriptionType
         get() {
             // An unknown or empty subscriptionType maps to INVALID, so the getter never returns

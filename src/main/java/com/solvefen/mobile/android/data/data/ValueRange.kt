@@ -1,17 +1,17 @@
 package com.solvefen.mobile.android.data.data
 
-import s8.h_2
+import com.google.firebase.firestore.Exclude
 
 data class ValueRange(
     var min: Int = 0,
     var max: Int = 0
 ) {
-    @h_2
+    @Exclude
     fun toPayload(): Map<String, Int> = mapOf(
         "min" to min,
         "max" to max
     )
 
-    @h_2
+    @Exclude
     fun isValid(): Boolean = min != 0 && max != 0
 }

@@ -1,13 +1,13 @@
 package com.solvefen.mobile.android.data.data
 
-import s8.h_2
+import com.google.firebase.firestore.Exclude
 
 data class VoiceMessage(
     val fileName: String = "",
     val url: String = "",
     val duration: Int = 0
 ) {
-    @h_2
+    @Exclude
     fun getAsPayload(): Map<String, Any> {
         // The default empty url and fileName and zero duration are still sent, since no field is
         // skipped.

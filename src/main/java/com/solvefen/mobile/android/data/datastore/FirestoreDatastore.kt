@@ -20,7 +20,7 @@ import com.solvefen.mobile.android.internals.enums.Gender
 import com.solvefen.mobile.android.internals.exceptions.AppException
 import result.PageResult
 import result.Result
-import o6.toKey
+import ids.toKey
 import u2.LikeTransaction
 import kotlinx.coroutines.tasks.await
 

@@ -1,6 +1,6 @@
 package com.solvefen.mobile.android.data.forms
 
-import annotations.ApiStatus
+import com.google.firebase.firestore.Exclude
 import com.solvefen.mobile.android.data.data.FunFacts
 import com.solvefen.mobile.android.data.data.LanguageItem
 import com.solvefen.mobile.android.data.data.Profile
@@ -41,9 +41,9 @@ data class ProfileCompletionForm(
 
     var age: Int? = null
     var audioMessageRecording: File? = null
-        @ApiStatus
+        @Exclude
         get() = field
-        @ApiStatus
+        @Exclude
         set(value) {
             field = value
         }
@@ -51,7 +51,7 @@ data class ProfileCompletionForm(
     /**
      * True when none of the form's sections is filled in validly.
      * */
-    @ApiStatus
+    @Exclude
     fun isEmpty(): Boolean {
         // A single valid section is enough to make the form non-empty, so this is not the same as
         // the form being complete.
@@ -71,27 +71,27 @@ data class ProfileCompletionForm(
             )
     }
 
-    @ApiStatus
+    @Exclude
     fun isValidGender(): Boolean {
         return !gender.value.isNullOrBlank()
     }
 
-    @ApiStatus
+    @Exclude
     fun isValidCity(): Boolean {
         return !city.value.isNullOrBlank()
     }
 
-    @ApiStatus
+    @Exclude
     fun isValidOrigin(): Boolean {
         return !origin.value.isNullOrBlank()
     }
 
-    @ApiStatus
+    @Exclude
     fun isValidLanguage(): Boolean {
         return !knownLanguage.value.isNullOrEmpty()
     }
 
-    @ApiStatus
+    @Exclude
     fun isValidAppearance(): Boolean {
         return this.height.value?.let {
             // Height counts only together with a non-blank figure; a null height makes the whole
@@ -100,31 +100,31 @@ data class ProfileCompletionForm(
         } ?: false
     }
 
-    @ApiStatus
+    @Exclude
     fun isValidStyle(): Boolean {
         return !style.value.isNullOrBlank()
     }
 
-    @ApiStatus
+    @Exclude
     fun isValidProfessionInfo(): Boolean {
         return !job.value.isNullOrBlank() &&
             !levelOfStudy.value.isNullOrBlank()
     }
 
-    @ApiStatus
+    @Exclude
     fun isValidLifestyle(): Boolean {
         return !lifestyleAlcohol.value.isNullOrBlank() &&
             !lifestyleTabacco.value.isNullOrBlank()
     }
 
-    @ApiStatus
+    @Exclude
     fun isValidHobbies(): Boolean {
         // A hobby list is valid only with 1 to 10 entries: an empty list or one with 11 entries
         // fails, and a null list counts as invalid.
         return this.hobbies.value?.let { it.isNotEmpty() && it.size <= 10 } ?: false
     }
 
-    @ApiStatus
+    @Exclude
     fun isValidPrivateLife(): Boolean {
         // Every one of the four private-life answers is required, and a blank string counts the
         // same as a missing one.
@@ -132,7 +132,7 @@ data class ProfileCompletionForm(
             !wantToHaveChildren.value.isNullOrBlank() && !civilStatus.value.isNullOrBlank()
     }
 
-    @ApiStatus
+    @Exclude
     fun isValidFunFact(): Boolean {
         return this.funFact.value?.let {
             // All three fun facts must be valid; one invalid entry invalidates the whole section,
@@ -141,7 +141,7 @@ data class ProfileCompletionForm(
         } ?: false
     }
 
-    @ApiStatus
+    @Exclude
     fun isValidVoiceMessage(): Boolean {
         // The voice section depends on the recorded file alone, not on audioMessage, so a form
         // carrying only an audioMessage string still counts as having no voice message.

@@ -91,7 +91,7 @@ public final class UserPreferenceViewModel extends ViewModel {
      * Emits either an exception or a PreferenceInfo, never both.
      */
     public final void loadPreferenceInfo() {
-        isLoading.j(true);
+        isLoading.setValue(true);
         User user = profileRepository.userStore.getUser();
 
         if (user == null) {

@@ -29,10 +29,10 @@ class MyProfileViewModel(private val repo: AuthRepository) : ViewModel() {
      */
     fun refresh() {
         repo.pref.getProfile()?.let {
-            profileState.j(it)
+            profileState.setValue(it)
         }
         repo.getCurrentUser()?.let {
-            userState.j(it)
+            userState.setValue(it)
         }
     }
 
@@ -44,7 +44,7 @@ class MyProfileViewModel(private val repo: AuthRepository) : ViewModel() {
         viewModelScope.launch {
             repo.logout()
             AppUtils.switchContext(MainDispatcherHolder.dispatcher) {
-                loadingState.j(true)
+                loadingState.setValue(true)
             }
         }
     }

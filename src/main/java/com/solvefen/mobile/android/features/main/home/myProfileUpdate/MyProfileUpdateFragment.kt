@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.solvefen.mobile.android.R
 import com.solvefen.mobile.android.features.main.home.profile.ProfileFragment
 import com.solvefen.mobile.android.features.main.home.profile.ProfileItem
-import extensions.make
+import chat.list.make
 import chat.list.setVisible
 import app.ui.handlers.ClickDispatcher
 import app.ui.navigation.ButtonClickBinder

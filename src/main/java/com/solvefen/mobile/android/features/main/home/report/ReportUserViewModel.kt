@@ -54,13 +54,13 @@ class ReportUserViewModel(private val repo: ProfileRepository) : ViewModel() {
                 // LiveData writes are switched to the main thread so both outcomes update
                 // observers the same way; loading is reset in each branch.
                 withContext(Dispatchers.Main) {
-                    loading.j(false)
-                    success.j(true)
+                    loading.setValue(false)
+                    success.setValue(true)
                 }
             } else if (result is Result.Failure) {
                 withContext(Dispatchers.Main) {
-                    loading.j(false)
-                    error.j(result.error)
+                    loading.setValue(false)
+                    error.setValue(result.error)
                 }
             }
         }

@@ -11,7 +11,7 @@ import com.solvefen.mobile.android.customViews.AppSpinner
 import com.solvefen.mobile.android.data.data.ProfileInfo
 import com.solvefen.mobile.android.internals.enums.Style
 import org.greenrobot.eventbus.EventBus
-import utils.toResId
+import resources.toResourceId
 
 class ProfileCompStyleFragment : Fragment() {
 
@@ -55,8 +55,8 @@ class ProfileCompStyleFragment : Fragment() {
             val context = requireContext()
             AppSpinner.Option(
                 it.code,
-                "style_${it.code}".toResId(context),
-                "style_${it.code}_sub".toResId(context)
+                "style_${it.code}".toResourceId(context),
+                "style_${it.code}_sub".toResourceId(context)
             )
         }
     }
