@@ -20,6 +20,6 @@ class IdGenerator(@JvmField val value: Long) {
 
         @JvmStatic fun getInstance(): IdGenerator = now()
 
-        @JvmStatic fun generateId(): String = now().toString()
+        @JvmStatic fun generateId(): IdGenerator = now()
     }
 }

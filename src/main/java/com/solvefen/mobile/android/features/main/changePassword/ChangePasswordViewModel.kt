@@ -43,7 +43,7 @@ class ChangePasswordViewModel(val repo: AuthRepository) : ViewModel() {
                 // Exactly one of error or success is posted per call; a repeated success posts
                 // true again.
                 when(result){
-                    is Result.Failure<*> -> { _error.value =  result.exception }
+                    is Result.Failure -> { _error.value =  result.exception }
                     is Result.Success<*> -> { _success.value =   true }
                 }
             }
