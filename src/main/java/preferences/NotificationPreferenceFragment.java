@@ -96,7 +96,7 @@ public final class NotificationPreferenceFragment extends Fragment {
                 // Only an enabled state is published at start; off is never posted here.
                 if (toggle.isChecked()) {
                     boolean isChecked = toggle.isChecked();
-                    de.b_2.b().f(new SearchFilter.SearchFilterBuilder(new SearchFilter.NotificationValue(isChecked)).build());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new SearchFilter.SearchFilterBuilder(new SearchFilter.NotificationValue(isChecked)).build());
                 }
                 // The listener is attached after setChecked so the initial state does not trigger
                 // it.
@@ -106,7 +106,7 @@ public final class NotificationPreferenceFragment extends Fragment {
             toggle.setChecked(false);
             if (toggle.isChecked()) {
                 boolean isChecked = toggle.isChecked();
-                de.b_2.b().f(new SearchFilter.SearchFilterBuilder(new SearchFilter.NotificationValue(isChecked)).build());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new SearchFilter.SearchFilterBuilder(new SearchFilter.NotificationValue(isChecked)).build());
             }
             toggle.setOnCheckedChangeListener(new CheckedToggleListener(this));
             return;

@@ -48,7 +48,7 @@ public final class SliderUpdateRunnable implements Runnable {
                     int value_filter = AppUtils.roundToInt(sliderValue);
                     // Publishes the rounded radius only after the label has moved, once per posted
                     // change.
-                    de.b_2.b().f(new SearchFilter.SearchFilterBuilder(new SearchFilter.RadiusValue(value_filter)).build());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new SearchFilter.SearchFilterBuilder(new SearchFilter.RadiusValue(value_filter)).build());
 
                     return;
                 }

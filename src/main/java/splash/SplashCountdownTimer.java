@@ -13,7 +13,7 @@ import com.solvefen.mobile.android.features.authentication.AuthViewModel;
 import com.solvefen.mobile.android.features.authentication.AuthViewModel$getUserInformation$1;
 import com.solvefen.mobile.android.features.authentication.AuthenticationActivity;
 
-import coroutines.DispatcherPool;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
 

@@ -18,13 +18,13 @@ import com.solvefen.mobile.android.features.main.chat.conversation.ConversationV
 
 import compat.CompatHolder;
 
-import coroutines.CoroutineContexts;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
 
 import menus.CompatMenuInflater;
 
@@ -82,7 +82,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     viewModel.sending.setValue(bool);
                     // The send is handed to AppUtils.launch; the keyboard is hidden without
                     // waiting for it to finish.
-                    AppUtils.launch(ViewBindings.scope(viewModel), CoroutineContexts.dispatcher, null, new ConversationViewModel$sendTextMessage$1(viewModel, conversation, textMessage, null), 2, null);
+                    AppUtils.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new ConversationViewModel$sendTextMessage$1(viewModel, conversation, textMessage, null), 2, null);
                 }
                 // The context can be null, or the service may not be an InputMethodManager; either
                 // way the keyboard is left as it is.

@@ -848,7 +848,7 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
       }
 
       @Override
-      public kc.a_2.c_2 a() {
+      public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory a() {
         // The module's context is cast to Application. The requireNonNull only guards against
         // null, not against a failed cast.
         Application application = (Application) appComponentImpl.applicationModule.a.getApplicationContext();
@@ -894,7 +894,7 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
         ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(appComponentImpl, activityRetainedCImpl);
         // A new ViewModelCBuilder and key set are built on every call. Nothing here is cached per
         // activity.
-        return new kc.a_2.c_2(application, viewModelKeys, viewModelCBuilder);
+        return new dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory(application, viewModelKeys, viewModelCBuilder);
       }
 
       @Override
@@ -941,7 +941,7 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
         }
 
         @Override
-        public kc.a_2.c_2 a() {
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory a() {
           // Fragments share their activity's factory data, so both see the same 31 ViewModel keys.
           return activityCImpl.a();
         }

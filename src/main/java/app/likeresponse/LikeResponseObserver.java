@@ -44,9 +44,9 @@ public final class LikeResponseObserver implements u_2 {
                         // Navigation runs first, then the event tells others to remove this
                         // profile by its id.
                         Navigation.findNavController(view).navigateUp();
-                        de.b_2 eventBus = de.b_2.b();
+                        org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
                         String id = fragment.profile.getId();
-                        eventBus.f(new RemoveProfileEvent(id));
+                        eventBus.post(new RemoveProfileEvent(id));
                     }
                     return;
                 }

@@ -12,7 +12,7 @@ import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewMod
 import java.util.Objects;
 
 import util.AppUtils;
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
 
 /**

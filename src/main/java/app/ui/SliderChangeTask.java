@@ -101,7 +101,7 @@ public final class SliderChangeTask implements Runnable {
           SearchFilter.AgeRangeValue ageRange = new SearchFilter.AgeRangeValue(obj3);
           SearchFilter.SearchFilterBuilder builder = new SearchFilter.SearchFilterBuilder(ageRange);
           SearchFilter filter = builder.build();
-          eventBus.f(filter);
+          eventBus.post(filter);
         }
         return;
       }

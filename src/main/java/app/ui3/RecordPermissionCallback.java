@@ -121,7 +121,7 @@ public final class RecordPermissionCallback implements u_2, r6.e_2.c_2, androidx
                 if (success.booleanValue()) {
                     // The event is posted before navigating and is posted even when there is no
                     // view to navigate from.
-                    de.b_2.b().f(new ProfileCompletedEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ProfileCompletedEvent());
                     View view = fragment.getView();
                     if (view != null) {
                         // Navigation needs the view; without it only the event goes out.
@@ -140,7 +140,7 @@ public final class RecordPermissionCallback implements u_2, r6.e_2.c_2, androidx
                 if (success.booleanValue()) {
                     // Same order as completion: event first, then navigation only when the view
                     // exists.
-                    de.b_2.b().f(new ShortPreferenceSavedEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ShortPreferenceSavedEvent());
                     View view = fragment.getView();
                     if (view != null) {
                         Navigation.findNavController(view).navigate(R.id.action_shortPreferenceFragment_to_shortPrefSuccessFragment, null);
@@ -179,7 +179,7 @@ public final class RecordPermissionCallback implements u_2, r6.e_2.c_2, androidx
                     // Navigation comes before the event here, unlike the success paths of kinds 4
                     // and 7.
                     Navigation.findNavController(view).navigateUp();
-                    de.b_2.b().f(new PreferenceUpdatedEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new PreferenceUpdatedEvent());
                     return;
                 }
                 return;

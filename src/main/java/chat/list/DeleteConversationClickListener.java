@@ -8,7 +8,7 @@ import com.solvefen.mobile.android.features.main.chat.list.ConversationListViewM
 import com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel$deleteConversation$1;
 
 import androidx.lifecycle.ViewModelKt;
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import core.CoroutineBuilders;
 
 /**
@@ -30,7 +30,7 @@ public final class DeleteConversationClickListener implements DialogInterface.On
         viewModel.loading.setValue(Boolean.TRUE);
         // Deletion runs on the io dispatcher in the scope returned for the view model, not in the
         // dialog's lifetime.
-        CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.io, null,
+        CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
                 new ConversationListViewModel$deleteConversation$1(viewModel, conversation, null), 2, null);
     }
 }

@@ -55,7 +55,7 @@ public final class AgeFragmentObserver implements androidx.lifecycle.Observer {
                     if (view != null) {
                         androidx.navigation.Navigation.findNavController(view).navigateUp();
                     }
-                    de.b_2.b().f(new PreferenceUpdatedEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new PreferenceUpdatedEvent());
                     return;
                 }
                 return;

@@ -64,7 +64,7 @@ public final class ChoiceFragmentObserver implements Observer {
                     if (view != null) {
                         androidx.navigation.Navigation.findNavController(view).navigateUp();
                     }
-                    de.b_2.b().f(new ProfileUpdatedEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ProfileUpdatedEvent());
                     return;
                 }
                 return;

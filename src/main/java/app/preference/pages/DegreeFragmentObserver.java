@@ -61,7 +61,7 @@ public final class DegreeFragmentObserver implements Observer {
                     if (view != null) {
                         androidx.navigation.Navigation.findNavController(view).navigateUp();
                     }
-                    de.b_2.b().f(new ProfileUpdatedEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ProfileUpdatedEvent());
                     return;
                 }
                 return;

@@ -59,7 +59,7 @@ public final class HeightFragmentObserver implements Observer {
                     if (view != null) {
                         androidx.navigation.Navigation.findNavController(view).navigateUp();
                     }
-                    de.b_2.b().f(new ProfileUpdatedEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ProfileUpdatedEvent());
                     return;
                 }
                 return;

@@ -57,7 +57,7 @@ public final class LanguageFragmentObserver implements androidx.lifecycle.Observ
                     if (view != null) {
                         androidx.navigation.Navigation.findNavController(view).navigateUp();
                     }
-                    de.b_2.b().f(new PreferenceUpdatedEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new PreferenceUpdatedEvent());
                     return;
                 }
                 return;

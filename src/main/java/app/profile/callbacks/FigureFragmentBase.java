@@ -1,5 +1,7 @@
 package app.profile.callbacks;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;

@@ -13,7 +13,7 @@ import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfil
 import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileHobbiesFragment;
 import com.solvefen.mobile.android.internals.enums.Hobby;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 

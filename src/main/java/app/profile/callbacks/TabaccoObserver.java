@@ -61,7 +61,7 @@ public final class TabaccoObserver implements Observer {
                 ProfileUpdateSuccess success = (ProfileUpdateSuccess) value;
                 // The success event is posted before navigating, so it goes out even when the view
                 // is already gone.
-                de.b_2.b().f(new ProfileUpdatedEvent<>(success));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ProfileUpdatedEvent<>(success));
 
                 View vu3 = fragment3.getView();
                 if (vu3 != null) {
