@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.CountDownTimer;
 
-import app.lite.AppUtils;
+import util.AppUtils;
 
 import bindings.ViewBindings;
 
@@ -13,7 +13,7 @@ import com.solvefen.mobile.android.features.authentication.AuthViewModel;
 import com.solvefen.mobile.android.features.authentication.AuthViewModel$getUserInformation$1;
 import com.solvefen.mobile.android.features.authentication.AuthenticationActivity;
 
-import coroutines.DispatcherPool;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
 
@@ -48,8 +48,8 @@ public final class SplashCountdownTimer extends CountDownTimer {
             AuthViewModel authViewModel = this.activity.getAuthViewModel();
             // Loading is set before the background request starts, so progress shows from the
             // start.
-            authViewModel.isLoading.j(Boolean.TRUE);
-            AppUtils.launch(ViewBindings.scopeOf(authViewModel), DispatcherPool.background, null, new AuthViewModel$getUserInformation$1(authViewModel, null), 2, null);
+            authViewModel.isLoading.setValue(Boolean.TRUE);
+            AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(authViewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new AuthViewModel$getUserInformation$1(authViewModel, null), 2, null);
             return;
         }
         Activity splashActivity = this.activity;

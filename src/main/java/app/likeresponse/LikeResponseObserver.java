@@ -2,8 +2,8 @@ package app.likeresponse;
 
 import android.view.View;
 
-import androidx.lifecycle.u_2;
-import androidx.navigation.s_2;
+import androidx.lifecycle.Observer;
+import androidx.navigation.Navigation;
 
 import app.profile.RemoveProfileEvent;
 
@@ -43,17 +43,17 @@ public final class LikeResponseObserver implements u_2 {
                     if (success) {
                         // Navigation runs first, then the event tells others to remove this
                         // profile by its id.
-                        s_2.a(view).f();
-                        de.b_2 eventBus = de.b_2.b();
+                        Navigation.findNavController(view).navigateUp();
+                        org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
                         String id = fragment.profile.getId();
-                        eventBus.f(new RemoveProfileEvent(id));
+                        eventBus.post(new RemoveProfileEvent(id));
                     }
                     return;
                 }
             default:
                 {
                     AppException appException = (AppException) dataResource;
-                    String message = appException.getUserMessage(fragment.p0());
+                    String message = appException.getUserMessage(fragment.requireContext());
                     // Errors with no user-facing message show nothing.
                     if(message != null)
                         SnackbarHelper.show(view, message, -1);

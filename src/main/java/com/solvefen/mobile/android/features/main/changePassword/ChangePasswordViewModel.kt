@@ -10,7 +10,7 @@ import com.solvefen.mobile.android.internals.exceptions.AppException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import results.Result
+import result.Result
 
 class ChangePasswordViewModel(val repo: AuthRepository) : ViewModel() {
     private val _loading = MutableLiveData<Boolean>()
@@ -43,7 +43,7 @@ class ChangePasswordViewModel(val repo: AuthRepository) : ViewModel() {
                 // Exactly one of error or success is posted per call; a repeated success posts
                 // true again.
                 when(result){
-                    is Result.Failure<*> -> { _error.value =  result.exception }
+                    is Result.Failure -> { _error.value =  result.exception }
                     is Result.Success<*> -> { _success.value =   true }
                 }
             }

@@ -10,11 +10,11 @@ import com.solvefen.mobile.android.data.data.Profile
 import com.solvefen.mobile.android.data.repository.ProfileRepository
 import com.solvefen.mobile.android.internals.exceptions.AppException
 import fc.ProfileList
-import ia.Result
+import result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l7.IdGenerator
+import ids.IdGenerator
 
 class ProfileDiscoverViewModel(
     private val repository: ProfileRepository,
@@ -69,8 +69,8 @@ class ProfileDiscoverViewModel(
                 )
             if (result is Result.Success) {
                 val profilesPage = result.value
-                hasMore = profilesPage.hasMore
-                pageCursor = profilesPage.cursor
+                hasMore = profilesPage.hasNext
+                pageCursor = profilesPage.nextPageToken
                 val profiles =
                     profilesPage.items.map {
                         // Keep only the hobbies shared with the current user's profile
