@@ -45,7 +45,7 @@ public final class ReasonAdapter extends RecyclerView.Adapter {
         public final LinearTextBinding binding;
 
         public ReasonViewHolder(LinearTextBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

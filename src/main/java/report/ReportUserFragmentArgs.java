@@ -28,7 +28,7 @@ public final class ReportUserFragmentArgs implements NavArgs {
     @NonNull
     public static ReportUserFragmentArgs fromBundle(@NonNull Bundle bundle) {
         // threadId presence goes through BundleHelper, but profileStr uses containsKey directly.
-        if (!BundleHelper.containsArgument(bundle, "bundle", ReportUserFragmentArgs.class, "threadId")) {
+        if (!BundleHelper.hasArgument(bundle, "bundle", ReportUserFragmentArgs.class, "threadId")) {
             throw new IllegalArgumentException("Required argument \"threadId\" is missing and does not have an android:defaultValue");
         }
         String threadId = bundle.getString("threadId");

@@ -7,10 +7,10 @@ import com.solvefen.mobile.android.data.data.User;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.profile.ProfileLikesEvent;
+import app.profile.BadgeEvent;
 
 /**
- * Firestore listener for the user document that posts the user's likes as a ProfileLikesEvent.
+ * Firestore listener for the user document that posts the user's likes as a BadgeEvent.
  */
 public final class UserLikesListener implements EventListener {
     public static final UserLikesListener INSTANCE = new UserLikesListener();
@@ -25,7 +25,7 @@ public final class UserLikesListener implements EventListener {
         } else if (snapshot != null) {
             User user = snapshot.toObject(User.class);
             if (user != null) {
-                EventBus.getDefault().post(new ProfileLikesEvent(user.getLikes(), 0, 2));
+                EventBus.getDefault().post(new BadgeEvent(user.getLikes(), 0, 2));
             }
         }
     }

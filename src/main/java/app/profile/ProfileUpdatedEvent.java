@@ -15,6 +15,11 @@ public final class ProfileUpdatedEvent<T> {
     this.data = data;
   }
 
+  /** Posted by the preference pages, which carry no profile data. */
+  public ProfileUpdatedEvent() {
+    this(null);
+  }
+
   @Override
   public boolean equals(Object o) {
     if (this == o) {

@@ -2,7 +2,6 @@ package app.profile;
 
 import com.solvefen.mobile.android.data.data.ValueRange;
 
-import text.StringFormatter;
 
 /**
  * Wraps exactly one FilterValue taken from a SearchFilterBuilder; the marker argument is not read.
@@ -13,7 +12,7 @@ public final class SearchFilter {
     /**
      * The builder always passes null for marker, so callers should not depend on it.
      */
-    public SearchFilter(SearchFilterBuilder builder, gd.e_2 marker) {
+    public SearchFilter(SearchFilterBuilder builder, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         FilterValue filter = builder.value;
         this.filter = filter;
     }
@@ -135,7 +134,7 @@ public final class SearchFilter {
 
         @Override
         public String toString() {
-            return StringFormatter.appendAndBuild(new StringBuilder("GenderValue(gender="), gender, ')');
+            return new StringBuilder("GenderValue(gender=").append(gender).append(')').toString();
         }
     }
 

@@ -12,7 +12,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final AudioPlayerBinding3 binding;
 
     public ItemViewHolder(AudioPlayerBinding3 binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AudioPlayerBinding;
 
-import yc.e_2;
+import kotlin.Unit;
 
 /**
  * Holds one inflated binding; its root becomes the item view given to RecyclerView.
@@ -14,13 +14,13 @@ public final class SectionViewHolder extends RecyclerView.ViewHolder {
      public static final int defaultViewType = 0;
 
      public SectionViewHolder(AudioPlayerBinding binding) {
-          super(binding.root);
+          super(binding.getRoot());
           this.binding = binding;
      }
 
      /**
       * Two element lists kept next to the binding for the section's content.
       */
-     public fd.a_2<e_2> otherItems;
-     public fd.a_2<e_2> items;
+     public kotlin.jvm.functions.Function0<Unit> otherItems;
+     public kotlin.jvm.functions.Function0<Unit> items;
 }

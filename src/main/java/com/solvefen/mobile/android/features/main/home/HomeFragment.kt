@@ -8,25 +8,25 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.k0_2
 import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import base.BaseFragment
-import callbacks.RecordPermissionCallback
+import app.ui3.RecordPermissionCallback
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.solvefen.mobile.android.R
 import com.solvefen.mobile.android.features.main.chat.list.ConversationListFragment
 import com.solvefen.mobile.android.features.main.home.discover.DiscoverFragment
 import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileFragment
-import events.BadgeEvent
+import app.profile.BadgeEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import viewbinding.FragmentHomeBinding
 
 class HomeFragment : BaseFragment() {
 
-    var binding: k0_2? = null
+    var binding: FragmentHomeBinding? = null
     private val viewModel: HomeViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,8 +50,8 @@ class HomeFragment : BaseFragment() {
             missingId = R.id.viewPager
             val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, R.id.viewPager)
             if (viewPager != null) {
-                binding = k0_2(view as ConstraintLayout, bottomNavigation, viewPager)
-                return binding!!.r as ConstraintLayout
+                binding = FragmentHomeBinding(view as ConstraintLayout, bottomNavigation, viewPager)
+                return binding!!.root as ConstraintLayout
             }
         }
         // Fails fast instead of returning a half-bound view.
@@ -71,14 +71,14 @@ class HomeFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val user = viewModel.repository.auth.currentUser()
+        val user = viewModel.repository.preferences.getUser()
         // A suspended user is navigated away, but the rest of the setup below still runs.
         if (user?.suspended == true) {
             view.findNavController().navigate(R.id.action_homeFragment_to_suspensionFragment)
         }
 
-        (binding!!.s as BottomNavigationView).itemIconTintList = null
-        (binding!!.s as BottomNavigationView).setOnItemSelectedListener(RecordPermissionCallback(this))
+        (binding!!.bottomNavigation as BottomNavigationView).itemIconTintList = null
+        (binding!!.bottomNavigation as BottomNavigationView).setOnItemSelectedListener(RecordPermissionCallback(this))
 
         // The order of this list sets the page order in the pager.
         val adapter = HomePagerAdapter(
@@ -88,16 +88,16 @@ class HomeFragment : BaseFragment() {
                 MyProfileFragment()
             ),
             childFragmentManager,
-            3
+            lifecycle
         )
-        (binding!!.t as ViewPager2).isUserInputEnabled = false
-        (binding!!.t as ViewPager2).adapter = adapter
+        (binding!!.viewPager as ViewPager2).isUserInputEnabled = false
+        (binding!!.viewPager as ViewPager2).adapter = adapter
     }
 
     @Subscribe
     fun handleBadgeEvent(event: BadgeEvent) {
-        val bottomNavigation = binding!!.s as BottomNavigationView
-        val count = event.count
+        val bottomNavigation = binding!!.bottomNavigation as BottomNavigationView
+        val count = event.likes
         val discoverItem = bottomNavigation.findViewById<ViewGroup>(R.id.menu_discover)
         // The badge view is added to the discover item the first time it is needed
         val badge: TextView? = if (discoverItem == null) {

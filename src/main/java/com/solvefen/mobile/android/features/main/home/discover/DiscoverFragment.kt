@@ -1,6 +1,6 @@
 package com.solvefen.mobile.android.features.main.home.discover
 
-import adapters.ProfilePagerAdapter
+import adapters.HomePagerAdapter
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,10 +18,10 @@ import com.google.android.material.textview.MaterialTextView
 import com.solvefen.mobile.android.R
 import app.discover.DiscoverTabListener
 import app.discover.InjectableDiscoverFragment
-import navigation.bindClick
+import app.ui.navigation.ButtonClickBinder.bindClick
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import profile.BadgeEvent
+import app.profile.BadgeEvent
 import viewbinding.FragmentDiscoverBinding
 
 class DiscoverFragment : InjectableDiscoverFragment() {
@@ -69,7 +69,7 @@ class DiscoverFragment : InjectableDiscoverFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val fragments = listOf(ProfileDiscoverFragment(), ProfileLikesFragment())
-        val adapter = ProfilePagerAdapter(fragments, requireActivity(), 3)
+        val adapter = HomePagerAdapter(fragments, childFragmentManager, lifecycle)
 
         // Pages change only through the tabs, never by swiping.
         this.binding!!.viewPager.isUserInputEnabled = false // Disable user input
@@ -114,7 +114,7 @@ class DiscoverFragment : InjectableDiscoverFragment() {
      */
     @Subscribe
     fun handleBadgeEvent(event: BadgeEvent) {
-        val count = event.count
+        val count = event.likes
         // Tab 1 is the likes tab added in onViewCreated; the badge only shows if that tab has a
         // custom view.
         val tab = this.binding!!.tabLayout.getTabAt(1)

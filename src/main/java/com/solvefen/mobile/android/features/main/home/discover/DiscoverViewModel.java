@@ -5,13 +5,15 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.solvefen.mobile.android.data.repository.ProfileRepository;
 
-import args.PrefUpdateDegreeArgs;
+import com.google.firebase.firestore.ListenerRegistration;
+
+import app.discover.UserLikesListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DiscoverViewModel extends ViewModel {
 
-    public PrefUpdateDegreeArgs uiState;
+    public ListenerRegistration registration;
     public final ProfileRepository repository;
 
     public DiscoverViewModel(ProfileRepository repo) {
@@ -19,5 +21,20 @@ public final class DiscoverViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(repo, "repo");
         this.repository = repo;
         new MutableLiveData<>();
+    }
+
+    /** Listens to the signed-in user's document, whose likes count drives the likes badge. */
+    public void listen() {
+        String userId = repository.auth.getUserId();
+        if (userId != null) {
+            registration = repository.firestore.firestore.collection("users").document(userId)
+                    .addSnapshotListener(UserLikesListener.INSTANCE);
+        }
+    }
+
+    public void stop() {
+        if (registration != null) {
+            registration.remove();
+        }
     }
 }

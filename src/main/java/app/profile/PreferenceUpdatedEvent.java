@@ -1,0 +1,7 @@
+package app.profile;
+
+/**
+ * Event posted when the search preferences were saved.
+ */
+public final class PreferenceUpdatedEvent {
+}

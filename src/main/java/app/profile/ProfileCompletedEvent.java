@@ -1,0 +1,7 @@
+package app.profile;
+
+/**
+ * Event posted when the profile completion form was saved.
+ */
+public final class ProfileCompletedEvent {
+}
