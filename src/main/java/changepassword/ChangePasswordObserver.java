@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Each instance handles one stream: kind 0 takes an AppException, kind 1 a success Boolean, any
  * other kind a loading Boolean.
  */
-public final class ChangePasswordObserver implements u_2 {
+public final class ChangePasswordObserver implements Observer {
     public final int kind;
 
     public ChangePasswordObserver(ChangePasswordFragment changePasswordFragment, int kind) {

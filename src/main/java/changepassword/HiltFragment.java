@@ -36,7 +36,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
     public void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            ((ChangePasswordInjector) this.i()).injectChangePasswordFragment((ChangePasswordFragment) this);
+            ((ChangePasswordInjector) this.generatedComponent()).injectChangePasswordFragment((ChangePasswordFragment) this);
         }
     }
 

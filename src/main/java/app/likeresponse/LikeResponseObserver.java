@@ -13,7 +13,7 @@ import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseF
 import com.solvefen.mobile.android.internals.exceptions.AppException;
 
 // Like response fragment observer
-public final class LikeResponseObserver implements u_2 {
+public final class LikeResponseObserver implements Observer {
     // 0: observes the success flag, 1: observes errors
     public final int type;
     public final View view;

@@ -14,7 +14,7 @@ import com.solvefen.mobile.android.internals.exceptions.AppException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AccountDeletionObserver implements u_2 {
+public final class AccountDeletionObserver implements Observer {
 
     // 0 observes the deletion result, any other value observes errors
     public final int kind;
