@@ -1,7 +1,7 @@
 package com.solvefen.mobile.android.features.main.home.discover;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solvefen.mobile.android.data.repository.ProfileRepository;
 
@@ -18,6 +18,6 @@ public final class DiscoverViewModel extends ViewModel {
         super();
         Intrinsics.checkNotNullParameter(repo, "repo");
         this.repository = repo;
-        new t_2<>();
+        new MutableLiveData<>();
     }
 }
