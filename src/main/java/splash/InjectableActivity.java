@@ -21,7 +21,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
 
     public InjectableActivity() {
         // Registered in the constructor so injection runs as soon as the context is ready.
-        s(new SplashContextListener(this));
+        addOnContextAvailableListener(new SplashContextListener(this));
     }
 
     @Override

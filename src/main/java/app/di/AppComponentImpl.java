@@ -894,7 +894,7 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
         ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(appComponentImpl, activityRetainedCImpl);
         // A new ViewModelCBuilder and key set are built on every call. Nothing here is cached per
         // activity.
-        return new dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory(application, viewModelKeys, viewModelCBuilder);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, viewModelKeys, viewModelCBuilder);
       }
 
       @Override

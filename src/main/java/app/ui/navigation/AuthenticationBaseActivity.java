@@ -25,7 +25,7 @@ public abstract class AuthenticationBaseActivity extends h_2 implements dagger.h
      public AuthenticationBaseActivity() {
           // Registered in the constructor so injection happens before any lifecycle code that
           // needs injected fields.
-          s(new AuthenticationContextListener(this));
+          addOnContextAvailableListener(new AuthenticationContextListener(this));
      }
 
      // Lazily creates the component manager under a lock.

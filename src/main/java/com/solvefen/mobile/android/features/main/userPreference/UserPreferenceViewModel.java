@@ -96,7 +96,7 @@ public final class UserPreferenceViewModel extends ViewModel {
 
         if (user == null) {
             // A missing user ends the load with an error and no preference is emitted.
-            mutableException.j(new AppException(R.string.error_user_not_found, null));
+            mutableException.setValue(new AppException(R.string.error_user_not_found, null));
             return;
         }
 
@@ -104,7 +104,7 @@ public final class UserPreferenceViewModel extends ViewModel {
 
         if (preference == null) {
             // A user without preferences is treated as an error rather than shown with defaults.
-            mutableException.j(new AppException(R.string.error_invalid_preference, null));
+            mutableException.setValue(new AppException(R.string.error_invalid_preference, null));
             return;
         }
 
@@ -151,6 +151,6 @@ public final class UserPreferenceViewModel extends ViewModel {
 
         // Posted even when the gender fell back to MALE, so the screen always gets a usable
         // gender.
-        preferenceInfoEvent.j(new PreferenceInfo(userGender, preference));
+        preferenceInfoEvent.setValue(new PreferenceInfo(userGender, preference));
     }
 }
