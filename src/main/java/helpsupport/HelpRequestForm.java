@@ -1,7 +1,6 @@
 package helpsupport;
 
 
-import formatting.StringFormatter;
 
 import hashing.HashHelper;
 
@@ -13,7 +12,7 @@ import kotlin.Pair;
 
 import maps.MapsKt;
 
-import regex.TextUtilsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Value holder for the three support-request inputs. equals and hashCode both use topicCode,
@@ -65,7 +64,7 @@ public final class HelpRequestForm {
      * incomplete.
      */
     public final boolean isComplete() {
-        return !TextUtilsKt.isBlank(topicCode) && !TextUtilsKt.isBlank(topicTitle) && !TextUtilsKt.isBlank(details);
+        return !StringsKt.isBlank(topicCode) && !StringsKt.isBlank(topicTitle) && !StringsKt.isBlank(details);
     }
 
     @Override
@@ -99,7 +98,7 @@ public final class HelpRequestForm {
 
     @Override
     public String toString() {
-        return StringFormatter.appendAndBuild(new StringBuilder("HelpAndSupportForm(topicCode=").append(topicCode).append(", topicTitle=")
-                .append(topicTitle).append(", details="), details, ')');
+        return new StringBuilder("HelpAndSupportForm(topicCode=").append(topicCode).append(", topicTitle=")
+                .append(topicTitle).append(", details=").append(details).append(')').toString();
     }
 }

@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 
 import util.AppUtils;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.solvefen.mobile.android.features.SplashActivity;
 import com.solvefen.mobile.android.features.authentication.AuthViewModel;

@@ -8,7 +8,6 @@ import app.terms.BundleHelper;
 
 import java.util.Objects;
 
-import shared.StringFormatter;
 
 /**
  * Navigation arguments for the first-impression screen; conversation is required and never null.
@@ -54,6 +53,6 @@ public final class WelvaTecFragmentArgs implements NavArgs {
     
     @Override
     public final String toString() {
-        return StringFormatter.appendAndBuild(new StringBuilder("WelvaTecFragmentArgs(conversation="), this.conversation, ')');
+        return new StringBuilder("WelvaTecFragmentArgs(conversation=").append(this.conversation).append(')').toString();
     }
 }

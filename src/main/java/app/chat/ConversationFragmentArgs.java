@@ -8,7 +8,6 @@ import app.terms.BundleHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.StringFormatter;
 
 public final class ConversationFragmentArgs implements NavArgs {
     public final String conversation;
@@ -50,7 +49,7 @@ public final class ConversationFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return StringFormatter.appendWithSuffix(new StringBuilder("ConversationFragmentArgs(conversation="), this.conversation, ')');
+        return new StringBuilder("ConversationFragmentArgs(conversation=").append(this.conversation).append(')').toString();
     }
 
     public ConversationFragmentArgs(String conversation) {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import app.terms.BundleHelper;
 
-import text.StringFormatter;
 
 /**
  * Like response fragment arguments
@@ -69,7 +68,7 @@ public final class LikeResponseFragmentArgs implements androidx.navigation.d_2 {
 
     @Override
     public String toString() {
-        return StringFormatter.appendAndBuild(new StringBuilder("LikeResponseFragmentArgs(simpleProfile=").append(simpleProfile)
-                .append(", voiceMessage="), voiceMessage, ')');
+        return new StringBuilder("LikeResponseFragmentArgs(simpleProfile=").append(simpleProfile)
+                .append(", voiceMessage=").append(voiceMessage).append(')').toString();
     }
 }

@@ -2,7 +2,6 @@ package app.profile;
 
 import android.net.Uri;
 
-import text.StringFormatter;
 
 /**
  * Wraps exactly one UpdateValue taken from a ProfileUpdateBuilder; the marker argument is not
@@ -76,8 +75,7 @@ public final class ProfileUpdate {
 
         @Override
         public String toString() {
-            return StringFormatter.appendAndBuild(new StringBuilder("NameValue(firstName=").append(firstName).append(", lastName="), lastName,
-                    ')');
+            return new StringBuilder("NameValue(firstName=").append(firstName).append(", lastName=").append(lastName).append(')').toString();
         }
     }
 
@@ -114,7 +112,7 @@ public final class ProfileUpdate {
 
         @Override
         public String toString() {
-            return StringFormatter.appendAndBuild(new StringBuilder("BirthdateValue(value="), value, ')');
+            return new StringBuilder("BirthdateValue(value=").append(value).append(')').toString();
         }
     }
 
@@ -150,7 +148,7 @@ public final class ProfileUpdate {
 
         @Override
         public String toString() {
-            return StringFormatter.appendAndBuild(new StringBuilder("PhoneNumberValue(value="), value, ')');
+            return new StringBuilder("PhoneNumberValue(value=").append(value).append(')').toString();
         }
     }
 
@@ -186,7 +184,7 @@ public final class ProfileUpdate {
 
         @Override
         public String toString() {
-            return StringFormatter.appendAndBuild(new StringBuilder("EmailValue(value="), value, ')');
+            return new StringBuilder("EmailValue(value=").append(value).append(')').toString();
         }
     }
 
@@ -231,8 +229,8 @@ public final class ProfileUpdate {
         @Override
         public String toString() {
             // Both password fields are written into the string form as they are.
-            return StringFormatter.appendAndBuild(new StringBuilder("PasswordValue(password=").append(password)
-                    .append(", confirmPassword="), confirmPassword, ')');
+            return new StringBuilder("PasswordValue(password=").append(password)
+                    .append(", confirmPassword=").append(confirmPassword).append(')').toString();
         }
     }
 

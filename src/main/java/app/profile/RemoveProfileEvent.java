@@ -1,6 +1,5 @@
 package app.profile;
 
-import text.StringFormatter;
 
 /**
  * Event carrying the id of a profile to drop; equality and hash use only profileId, and hashCode
@@ -35,6 +34,6 @@ public final class RemoveProfileEvent {
 
     @Override
     public String toString() {
-        return StringFormatter.appendAndBuild(new StringBuilder("RemoveProfileEvent(profileId="), profileId, ')');
+        return new StringBuilder("RemoveProfileEvent(profileId=").append(profileId).append(')').toString();
     }
 }

@@ -2,7 +2,6 @@ package app.profile;
 
 import com.solvefen.mobile.android.data.data.ValueRange;
 
-import text.StringFormatter;
 
 /**
  * Wraps exactly one FilterValue taken from a SearchFilterBuilder; the marker argument is not read.
@@ -135,7 +134,7 @@ public final class SearchFilter {
 
         @Override
         public String toString() {
-            return StringFormatter.appendAndBuild(new StringBuilder("GenderValue(gender="), gender, ')');
+            return new StringBuilder("GenderValue(gender=").append(gender).append(')').toString();
         }
     }
 

@@ -6,7 +6,6 @@ import androidx.navigation.NavArgs;
 
 import app.terms.BundleHelper;
 
-import strings.StringFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,6 +70,6 @@ public final class SendLikeFragmentArgs implements NavArgs {
         StringBuilder a = new StringBuilder("SendLikeFragmentArgs(profileName=");
         a.append(profileName);
         a.append(", profileId=");
-        return StringFormatter.appendAndBuild(a, profileId, ')');
+        return a.append(profileId).append(')').toString();
     }
 }

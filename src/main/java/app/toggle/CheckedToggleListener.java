@@ -42,7 +42,7 @@ import app.event.EventDispatcher;
 
 import preferences.NotificationPreferenceFragment;
 
-import app.util.TextUtilsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -280,7 +280,7 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNullExpressionValue(materialButton, "binding.buttonSave");
                 // A job text that is empty or only whitespace counts as no value and keeps the
                 // button disabled.
-                SnackbarHelper.setViewEnabled(materialButton, !TextUtilsKt.isBlank(modProfileJobFragment.jobText));
+                SnackbarHelper.setViewEnabled(materialButton, !StringsKt.isBlank(modProfileJobFragment.jobText));
 
                 break;
             }

@@ -1,5 +1,7 @@
 package chat.list;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;

@@ -52,6 +52,6 @@ public final class SharePhotoPermissionFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return StringFormatter.appendAndBuild(new StringBuilder("SharePhotoPermissionFragmentArgs(conversation="), this.conversation, ')');
+        return new StringBuilder("SharePhotoPermissionFragmentArgs(conversation=").append(this.conversation).append(')').toString();
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import app.terms.BundleHelper;
 
-import text.StringFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -77,6 +76,6 @@ public final class AccountDeletionFragmentArgs implements androidx.navigation.d_
         builder.append(this.reasonCode);
         builder.append(", reasonLabel=");
         // Produces for example "AccountDeletionFragmentArgs(reasonCode=a, reasonLabel=b)".
-        return StringFormatter.appendWithSuffix(builder, this.reasonLabel, ')');
+        return builder.append(this.reasonLabel).append(')').toString();
     }
 }

@@ -2,7 +2,6 @@ package app.preference.pages;
 
 import android.os.Bundle;
 
-import app.shared.StringFormatter;
 import app.terms.BundleHelper;
 import androidx.navigation.NavArgs;
 
@@ -50,6 +49,6 @@ public final class GenderFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return StringFormatter.appendAndBuild(new StringBuilder("PrefUpdateGenderFragmentArgs(selectPref="), this.selectPref, ')');
+        return new StringBuilder("PrefUpdateGenderFragmentArgs(selectPref=").append(this.selectPref).append(')').toString();
     }
 }

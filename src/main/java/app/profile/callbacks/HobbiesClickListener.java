@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
-import text.TextUtilsKt;
+import kotlin.text.StringsKt;
 
 import util.AppUtils;
 
@@ -38,7 +38,7 @@ public final class HobbiesClickListener implements View.OnClickListener {
                 ModProfileHobbiesFragment fragment = this.fragment;
                 // A blank or whitespace-only entry sends nothing and leaves the sending flag
                 // untouched, so the button does nothing.
-                if (!TextUtilsKt.isBlank(fragment.hobbiesText)) {
+                if (!StringsKt.isBlank(fragment.hobbiesText)) {
                     EditProfileViewModel model = fragment.getViewModel();
                     String hobby = fragment.hobbiesText;
                     // The sending flag is set before the launch so observers can swap the button
