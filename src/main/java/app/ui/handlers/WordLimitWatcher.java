@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.solvefen.mobile.android.customViews.AppCommentBox;
 
-import fd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Arrays;
 
@@ -48,7 +48,7 @@ public final class  WordLimitWatcher implements TextWatcher {
         textViewWordLimit.setText(text);
 
         // Call onTextChangedListener if set
-        l_2 listener = commentBox.onTextChangedListener;
+        Function1 listener = commentBox.onTextChangedListener;
         if (listener != null) {
             // Null text is passed on as the string "null", since String.valueOf gives that for
             // null.

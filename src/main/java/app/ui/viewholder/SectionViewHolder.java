@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AudioPlayerBinding;
 
-import yc.e_2;
+import kotlin.Unit;
 
 /**
  * Holds one inflated binding; its root becomes the item view given to RecyclerView.
@@ -21,6 +21,6 @@ public final class SectionViewHolder extends RecyclerView.ViewHolder {
      /**
       * Two element lists kept next to the binding for the section's content.
       */
-     public fd.a_2<e_2> otherItems;
-     public fd.a_2<e_2> items;
+     public kotlin.jvm.functions.Function0<Unit> otherItems;
+     public kotlin.jvm.functions.Function0<Unit> items;
 }

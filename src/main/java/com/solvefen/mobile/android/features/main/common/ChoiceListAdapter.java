@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AbstractCheckBoxBinding;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import yc.e_2;
+import kotlin.Unit;
 
 /**
  * Shows choices as checkboxes, and tracks selection by key in a separate list rather than by
@@ -23,7 +23,7 @@ public final class ChoiceListAdapter extends RecyclerView.Adapter {
 
     public final List<Choice> choices;
     public final List<Choice> selected;
-    public l_2<? super List<Choice>, e_2> onChanged;
+    public Function1<? super List<Choice>, Unit> onChanged;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
