@@ -43,7 +43,7 @@ public final class AgeRangeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int noId = RangeFilterBinding.NO_ID;
-        androidx.databinding.e_2 bindingComponent = androidx.databinding.g_2.a;
+        androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         RangeFilterBinding fragmentAgeRangeBinding = (RangeFilterBinding) ViewDataBinding.m(inflater, R.layout.fragment_short_preference_age_range, container, false, null);
         Intrinsics.checkNotNullExpressionValue(fragmentAgeRangeBinding, "inflate(inflater, container, false)");
         this.binding = fragmentAgeRangeBinding;

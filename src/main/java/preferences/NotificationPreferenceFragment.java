@@ -46,7 +46,7 @@ public final class NotificationPreferenceFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int i_DEFAULT_INDEX = SwitchBindingBase.DEFAULT_INDEX;
-        androidx.databinding.e_2 bindingComponent = androidx.databinding.g_2.a;
+        androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         SwitchBindingBase fragmentSwitchBinding = (SwitchBindingBase) ViewDataBinding.m(inflater, R.layout.fragment_short_preference_notification, container, false, null);
         Intrinsics.checkNotNullExpressionValue(fragmentSwitchBinding, "inflate(inflater, container, false)");
         this.binding = fragmentSwitchBinding;

@@ -32,7 +32,7 @@ public final class RadiusPreferenceFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int i_NO_ID = SliderBinding.NO_ID;
-        androidx.databinding.e_2 bindingComponent = androidx.databinding.g_2.a;
+        androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         SliderBinding fragmentRadiusBinding = (SliderBinding) ViewDataBinding.m(inflater, R.layout.fragment_short_preference_radius, container, false, null);
         Intrinsics.checkNotNullExpressionValue(fragmentRadiusBinding, "inflate(inflater, container, false)");
         this.binding = fragmentRadiusBinding;

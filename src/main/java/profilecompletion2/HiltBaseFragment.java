@@ -29,7 +29,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
      * volatile so the double-checked creation in generatedComponent hands other threads a fully
      * built manager.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public ContextWrapper contextWrapper;
 
@@ -88,7 +88,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         // Fails unless no wrapper exists yet or f_2.b of the stored wrapper is this activity,
         // because the wrapper is never rebuilt.
         AppUtils.checkArgument(
-                contextWrapper == null || f_2.b(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );
@@ -136,7 +136,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }

@@ -12,18 +12,18 @@ import com.solvefen.mobile.android.features.main.home.discover.DiscoverFragment;
  * Tab listener that gives the selected tab the medium font and an unselected tab the light font.
  * Reselecting a tab also moves the pager to it.
  */
-public final class DiscoverTabListener implements TabLayout.d_2 {
+public final class DiscoverTabListener implements TabLayout.OnTabSelectedListener {
     public final DiscoverFragment fragment;
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // A null tab is ignored, so no font or page change happens for it.
         if (tab == null) return;
         DiscoverFragment.setTabTypeface(fragment, R.font.geomanist_medium, tab.getPosition());
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         if (tab == null) return;
         DiscoverFragment.setTabTypeface(fragment, R.font.geomanist_light, tab.getPosition());
     }
@@ -33,7 +33,7 @@ public final class DiscoverTabListener implements TabLayout.d_2 {
      * with smooth scrolling.
      */
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         if (tab == null) return;
         DiscoverFragment.setTabTypeface(fragment, R.font.geomanist_medium, tab.getPosition());
         FragmentDiscoverBinding binding = fragment.binding;

@@ -8,7 +8,7 @@ import app.terms.BundleHelper;
 /**
  * Like response fragment arguments
  */
-public final class LikeResponseFragmentArgs implements androidx.navigation.d_2 {
+public final class LikeResponseFragmentArgs implements androidx.navigation.NavArgs {
     public final String simpleProfile;
     public final String voiceMessage;
 

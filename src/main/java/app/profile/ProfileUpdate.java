@@ -13,7 +13,7 @@ public final class ProfileUpdate {
     /**
      * The builder always passes null for marker.
      */
-    public ProfileUpdate(ProfileUpdateBuilder builder, gd.e_2 marker) {
+    public ProfileUpdate(ProfileUpdateBuilder builder, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         UpdateValue value = builder.value;
         this.value = value;
     }

@@ -12,7 +12,7 @@ public final class SearchFilter {
     /**
      * The builder always passes null for marker, so callers should not depend on it.
      */
-    public SearchFilter(SearchFilterBuilder builder, gd.e_2 marker) {
+    public SearchFilter(SearchFilterBuilder builder, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         FilterValue filter = builder.value;
         this.filter = filter;
     }

@@ -12,7 +12,7 @@ import fragmentbinding.ProfileUpdateBinding;
 /**
  * Keeps tab fonts in step with selection and moves the view pager to the chosen tab.
  */
-public final class ProfileTabListener implements TabLayout.d_2 {
+public final class ProfileTabListener implements TabLayout.OnTabSelectedListener {
 
     public final MyProfileUpdateFragment fragment;
 
@@ -21,7 +21,7 @@ public final class ProfileTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.f_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         if (tab != null) {
             // The medium font is used both here and when a tab is selected; only the light font
             // differs.
@@ -30,14 +30,14 @@ public final class ProfileTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void b(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         if (tab != null) {
             MyProfileUpdateFragment.applyTabTypeface(this.fragment, R.font.geomanist_light, tab.d);
         }
     }
 
     @Override
-    public void c(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         // A null tab is ignored in each callback.
         if (tab != null) {
             MyProfileUpdateFragment.applyTabTypeface(this.fragment, R.font.geomanist_medium, tab.d);

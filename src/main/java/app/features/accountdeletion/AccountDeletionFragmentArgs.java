@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Typed navigation arguments for the deletion screen; both values are required and non-null.
  */
-public final class AccountDeletionFragmentArgs implements androidx.navigation.d_2 {
+public final class AccountDeletionFragmentArgs implements androidx.navigation.NavArgs {
     public final String reasonCode;
     public final String reasonLabel;
 

@@ -10,7 +10,7 @@ import app.terms.BundleHelper;
 /**
  * Navigation arguments for the language page; both keys are required and have no defaults.
  */
-public final class PrefUpdateLanguageFragmentArgs implements androidx.navigation.d_2 {
+public final class PrefUpdateLanguageFragmentArgs implements androidx.navigation.NavArgs {
     public final String[] languages;
     public final boolean required;
 
