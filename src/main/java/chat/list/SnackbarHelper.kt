@@ -4,7 +4,10 @@ import android.content.res.Resources
 import android.view.View
 import com.google.android.material.snackbar.Snackbar
 import java.util.Calendar
+import com.solvefen.mobile.android.internals.enums.DateFormat
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 /** Small view helpers shared by the screens: visibility, enabled state, snackbars, sizes. */
 object SnackbarHelper {
@@ -79,3 +82,14 @@ fun View.make(visible: Boolean) = SnackbarHelper.setVisible(this, visible)
 var View.visible: Boolean
     @JvmName("getVisibleState") get() = visibility == View.VISIBLE
     @JvmName("setVisibleState") set(value) = SnackbarHelper.setVisible(this, value)
+
+/** A height in centimetres as shown to the user, e.g. 180 gives "180 cm". */
+fun Int.toSizeDisplayValue(): String = "$this cm"
+
+/** A time in milliseconds as the conversation list shows it, with the year when it is not this year. */
+val Long.formatDate: String
+    get() {
+        val sameYear = Calendar.getInstance().get(Calendar.YEAR) == Calendar.getInstance().apply { timeInMillis = this@formatDate }.get(Calendar.YEAR)
+        val format = if (sameYear) DateFormat.LAST_MESSAGE else DateFormat.LAST_MESSAGE_WITH_YEAR
+        return SimpleDateFormat(format.pattern, Locale.getDefault()).format(Date(this))
+    }

@@ -1,6 +1,6 @@
 package com.solvefen.mobile.android.data.data
 
-import ids.IdGenerator
+import com.google.firebase.Timestamp
 import com.google.firebase.firestore.Exclude
 
 data class Conversation(
@@ -8,7 +8,7 @@ data class Conversation(
     val memberIds: List<String> = emptyList(),
     val members: List<SimpleProfile> = emptyList(),
     val lastMessage: Message = Message(),
-    val createdAt: IdGenerator = IdGenerator.generate(),
+    val createdAt: Timestamp = Timestamp.now(),
     val totalMessages: Int = 0,
     var deletionInfo: DeletionInfo? = null,
     var sharePhoto: Map<String, String>? = null,
@@ -24,7 +24,7 @@ data class Conversation(
 
     data class DeletionInfo(
         val deletedBy: String = "",
-        val deletedAt: IdGenerator = IdGenerator.generate(),
+        val deletedAt: Timestamp = Timestamp.now(),
         val reasonCode: String = "",
         val reasonLabel: String = "",
     )
@@ -38,8 +38,8 @@ data class Conversation(
         get() = mapOf(
             "id" to id,
             "memberIds" to memberIds,
-            "members" to members.map { it.asPayload },
-            "lastMessage" to lastMessage.asPayload,
+            "members" to members.map { it.getAsPayload() },
+            "lastMessage" to lastMessage.getAsPayload(),
             "createdAt" to createdAt,
         )
 

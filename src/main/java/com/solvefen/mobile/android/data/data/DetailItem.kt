@@ -18,7 +18,7 @@ data class DetailItem(val group: Int, val type: ProfileDetailType, val rawValue:
         return when (type) {
             ProfileDetailType.JOB -> R.drawable.img_details_job
             ProfileDetailType.DEGREE -> R.drawable.img_details_studies
-            ProfileDetailType.KNOWN_LANGUAGE -> R.drawable.img_details_language
+            ProfileDetailType.LANGUAGE -> R.drawable.img_details_language
             ProfileDetailType.ORIGIN -> R.drawable.img_details_origin
             ProfileDetailType.HEIGHT -> R.drawable.img_details_height
             ProfileDetailType.FIGURE -> R.drawable.img_details_figure
@@ -28,7 +28,7 @@ data class DetailItem(val group: Int, val type: ProfileDetailType, val rawValue:
             ProfileDetailType.SMOKING -> R.drawable.img_details_tabacco
             ProfileDetailType.CHILDREN -> R.drawable.img_details_children
             ProfileDetailType.FAMILY -> R.drawable.img_details_family
-            ProfileDetailType.CIVIL_STATE -> R.drawable.img_details_civil_status
+            ProfileDetailType.CIVIL_STATUS -> R.drawable.img_details_civil_status
         }
     }
 
@@ -39,7 +39,7 @@ data class DetailItem(val group: Int, val type: ProfileDetailType, val rawValue:
         return when (type) {
             ProfileDetailType.JOB -> R.string.details_job
             ProfileDetailType.DEGREE -> R.string.details_level_of_study
-            ProfileDetailType.KNOWN_LANGUAGE -> R.string.details_languages
+            ProfileDetailType.LANGUAGE -> R.string.details_languages
             ProfileDetailType.ORIGIN -> R.string.details_origin
             ProfileDetailType.HEIGHT -> R.string.details_height
             ProfileDetailType.FIGURE -> R.string.details_figure
@@ -49,7 +49,7 @@ data class DetailItem(val group: Int, val type: ProfileDetailType, val rawValue:
             ProfileDetailType.SMOKING -> R.string.details_smoking
             ProfileDetailType.CHILDREN -> R.string.details_children
             ProfileDetailType.FAMILY -> R.string.details_family
-            ProfileDetailType.CIVIL_STATE -> R.string.details_civil_status
+            ProfileDetailType.CIVIL_STATUS -> R.string.details_civil_status
         }
     }
 
@@ -231,7 +231,7 @@ data class DetailItem(val group: Int, val type: ProfileDetailType, val rawValue:
             // Job is free text entered as is, so it is shown without translation.
             ProfileDetailType.JOB -> rawValue
             ProfileDetailType.DEGREE -> getDegree(context, rawValue)
-            ProfileDetailType.KNOWN_LANGUAGE -> getKnownLanguage(context, rawValue)
+            ProfileDetailType.LANGUAGE -> getKnownLanguage(context, rawValue)
             ProfileDetailType.ORIGIN -> getOrigin(context, rawValue)
             // Height is shown exactly as stored, with no unit or formatting added.
             ProfileDetailType.HEIGHT -> rawValue
@@ -243,7 +243,7 @@ data class DetailItem(val group: Int, val type: ProfileDetailType, val rawValue:
             ProfileDetailType.SMOKING -> getLifestyle(context, rawValue)
             ProfileDetailType.CHILDREN -> getChildrenPlan(context, rawValue)
             ProfileDetailType.FAMILY -> getFamilyPlan(context, rawValue)
-            ProfileDetailType.CIVIL_STATE -> getCivilStatus(context, rawValue)
+            ProfileDetailType.CIVIL_STATUS -> getCivilStatus(context, rawValue)
         }
     }
 }

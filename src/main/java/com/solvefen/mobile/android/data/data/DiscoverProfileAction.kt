@@ -1,12 +1,12 @@
 package com.solvefen.mobile.android.data.data
 
-import ids.IdGenerator
+import com.google.firebase.Timestamp
 
 data class DiscoverProfileAction(
     val from: String = "",
     val to: String = "",
     val type: String = "",
-    val createdAt: IdGenerator = IdGenerator.now(),
+    val createdAt: Timestamp = Timestamp.now(),
     val voiceMessage: String? = null,
     val fromName: String? = null
 ) {

@@ -2,14 +2,14 @@ package com.solvefen.mobile.android.data.data
 
 import com.google.firebase.firestore.Exclude
 import com.solvefen.mobile.android.internals.enums.MessageType
-import dates.formatDate
-import ids.IdGenerator
+import chat.list.formatDate
+import com.google.firebase.Timestamp
 
 data class Message(
     val id: String = "",
     val threadId: String = "",
     val sender: String = "",
-    val createdAt: IdGenerator = IdGenerator.now(),
+    val createdAt: Timestamp = Timestamp.now(),
     val type: String = "",
     var liked: Boolean = false,
     val voiceMessage: VoiceMessage? = null,
@@ -24,7 +24,7 @@ data class Message(
 
     @Exclude
     fun getAsPayload(): Map<String, Any?> {
-        val payload = mutableMapOf(
+        val payload = mutableMapOf<String, Any?>(
             "id" to id,
             "threadId" to threadId,
             "sender" to sender,
@@ -49,7 +49,7 @@ data class Message(
         } ?: MessageType.UNKNOWN
     }
 
-    val displayDate get() = createdAt.time.formatDate
+    val displayDate get() = createdAt.toDate().time.formatDate
     /**
      * Stays false until loggedUser is set, since sender is never null.
      */

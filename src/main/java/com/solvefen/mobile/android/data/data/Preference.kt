@@ -159,20 +159,20 @@ data class Preference<T>(
     fun getDisplayValue(context: Context, gender: Gender? = null): String? {
         return when (getPrefType()) {
             PreferenceType.GENDER -> getGenderDisplayValue(context)
-            PreferenceType.SEARCH_AGE_RANGE -> getAgeDisplayValue(context)
-            PreferenceType.RADIUS -> getDistanceDisplayValue(context)
-            PreferenceType.ORIGINS -> getOriginDisplayValue(context)
-            PreferenceType.OTHER_LANGUAGES -> getLanguageDisplayValue(context)
-            PreferenceType.SIZE_RANGE -> getHeightDisplayValue(context)
+            PreferenceType.AGE -> getAgeDisplayValue(context)
+            PreferenceType.DISTANCE -> getDistanceDisplayValue(context)
+            PreferenceType.ORIGIN -> getOriginDisplayValue(context)
+            PreferenceType.LANGUAGE -> getLanguageDisplayValue(context)
+            PreferenceType.HEIGHT -> getHeightDisplayValue(context)
             // Figure labels depend on gender, so without a gender this returns "" rather than
             // null.
             PreferenceType.FIGURE -> gender?.let { getFigureDisplayValue(it, context) } ?: ""
             PreferenceType.DEGREE -> getDegreeDisplayValue(context)
             PreferenceType.ALCOHOL -> getAlcoholDisplayValue(context)
-            PreferenceType.TOBACCO -> getTabaccoDisplayValue(context)
+            PreferenceType.TABACCO -> getTabaccoDisplayValue(context)
             PreferenceType.RELIGION -> getReligionDisplayValue(context)
             PreferenceType.CHILDREN -> getChildrenDisplayValue(context)
-            PreferenceType.FAMILY_PLANNING -> getFamilyDisplayValue(context)
+            PreferenceType.FAMILY -> getFamilyDisplayValue(context)
             PreferenceType.MARRIAGE -> getMarriageDisplayValue(context)
             else -> null
         }

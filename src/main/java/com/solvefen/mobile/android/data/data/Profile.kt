@@ -7,9 +7,9 @@ import com.solvefen.mobile.android.internals.enums.KnownLanguage
 import com.solvefen.mobile.android.internals.enums.ProfileDetailType
 import com.solvefen.mobile.android.internals.enums.ProfileSection
 
-import dates.toDate
-import extensions.toAge
-import extensions.toHeightText
+import chat.list.SnackbarHelper
+import chat.list.toSizeDisplayValue
+import resources.ResourceIdResolver
 
 import java.io.Serializable
 import java.util.Date
@@ -77,8 +77,8 @@ data class Profile(
      */
     val age: Int
         get() {
-            val date: Date? = birthdate.toDate()
-            return date.toAge()
+            val date: Date? = ResourceIdResolver.parseDate(birthdate)
+            return SnackbarHelper.ageFrom(date)
         }
 
     /**
@@ -233,8 +233,8 @@ data class Profile(
     private fun isPreferredGender(preference: GenderPreference, gender: Gender): Boolean {
         return when (preference) {
             GenderPreference.BOTH -> true
-            GenderPreference.FEMALE -> gender == Gender.FEMALE
-            GenderPreference.MALE -> gender == Gender.MALE
+            GenderPreference.WOMEN -> gender == Gender.FEMALE
+            GenderPreference.MEN -> gender == Gender.MALE
         }
     }
 
@@ -256,8 +256,8 @@ data class Profile(
         birthdate: String,
         value: ValueRange,
     ): Boolean {
-        val date: Date? = birthdate.toDate()
-        val age = date?.toAge() ?: return true
+        val date: Date? = ResourceIdResolver.parseDate(birthdate)
+        val age = date?.let { SnackbarHelper.ageFrom(it) } ?: return true
         return age >= value.min && age <= value.max
     }
 
@@ -362,7 +362,7 @@ data class Profile(
                 DetailItem(
                     1,
                     ProfileDetailType.HEIGHT,
-                    (height.value?.toHeightText() ?: 0).toString(),
+                    (height.value?.toSizeDisplayValue() ?: 0).toString(),
                 ),
             )
         }
@@ -490,7 +490,7 @@ data class Profile(
                 firstName = this.firstName,
                 lastName = this.lastName,
                 birthdate = this.birthdate,
-                city = this.city.value.orEmpty(),
+                address = this.city.value.orEmpty(),
                 gender = this.gender.value.orEmpty(),
             )
         }

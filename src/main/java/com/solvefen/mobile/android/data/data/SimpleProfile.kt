@@ -16,7 +16,7 @@ data class SimpleProfile(
      * Returns 0 when birthdate cannot be parsed, including the empty default, so 0 also means
      * unknown age.
      */
-    fun getAge(): Int {
+    val age: Int get() {
         val date = ResourceIdResolver.parseDate(birthdate) ?: return 0
         return SnackbarHelper.ageFrom(date)
     }

@@ -1,7 +1,7 @@
 package com.solvefen.mobile.android.data.data
 
-import dates.ageFromDate
-import parsing.parseDate
+import chat.list.SnackbarHelper
+import resources.ResourceIdResolver
 import com.google.firebase.Timestamp
 import java.io.Serializable
 
@@ -38,7 +38,7 @@ data class User(
     }
 
     val age: Int
-        get() { return birthdate.parseDate().ageFromDate() }
+        get() { return SnackbarHelper.ageFrom(ResourceIdResolver.parseDate(birthdate)) }
 
     /**
      * No space follows the comma, e.g. "Ann,30".

@@ -42,7 +42,7 @@ data class UserPreference(
             // other type ignores it.
             PreferenceType.FIGURE -> figure?.getDisplayValue(context, gender)
             // The EDUCATION type is stored in the degree field, and its payload key is "degree".
-            PreferenceType.EDUCATION -> degree?.getDisplayValue(context)
+            PreferenceType.DEGREE -> degree?.getDisplayValue(context)
             PreferenceType.ALCOHOL -> alcohol?.getDisplayValue(context)
             PreferenceType.TABACCO -> tabacco?.getDisplayValue(context)
             PreferenceType.RELIGION -> religion?.getDisplayValue(context)

@@ -32,7 +32,7 @@ data class ProfileCompletionForm(
     var wantToHaveChildren: ProfileInfo<String> = ProfileInfo(""),
     var civilStatus: ProfileInfo<String> = ProfileInfo(""),
     var funFact: ProfileInfo<FunFacts> = ProfileInfo(FunFacts(), true),
-    var audioMessage: ProfileInfo<String?> = ProfileInfo(null, true),
+    var audioMessage: ProfileInfo<String> = ProfileInfo(null, true),
 ) {
     var firstName: String? = null
     var lastName: String? = null
@@ -137,7 +137,7 @@ data class ProfileCompletionForm(
         return this.funFact.value?.let {
             // All three fun facts must be valid; one invalid entry invalidates the whole section,
             // and a null FunFacts value also fails.
-            it.funFact1.isValid() && it.funFact2.isValid() && it.funFact3.isValid()
+            it.funFact1.isValid && it.funFact2.isValid && it.funFact3.isValid
         } ?: false
     }
 

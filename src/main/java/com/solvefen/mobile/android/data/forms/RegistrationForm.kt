@@ -4,7 +4,7 @@ import android.net.Uri
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.solvefen.mobile.android.data.data.User
 import resources.ResourceIdResolver
-import ids.IdGenerator
+import com.google.firebase.Timestamp
 import java.util.Calendar
 import java.util.Locale
 
@@ -35,7 +35,7 @@ data class RegistrationForm(
         // Numbers without a country prefix are read against the device locale's country; any
         // exception counts as invalid.
         return try {
-            phoneUtil.l(phoneUtil.s(phoneNumber, Locale.getDefault().country))
+            phoneUtil.isValidNumber(phoneUtil.parse(phoneNumber, Locale.getDefault().country))
         } catch (e: Exception) {
             false
         }
@@ -86,13 +86,13 @@ data class RegistrationForm(
 
     fun newUser(userId: String): User {
         return User(
-            userId = userId,
+            id = userId,
             firstName = firstName,
             lastName = lastName,
             birthdate = birthdate,
             phoneNumber = phoneNumber,
             email = email,
-            verificationKey = IdGenerator.generate()
+            created = Timestamp.now()
         )
     }
 

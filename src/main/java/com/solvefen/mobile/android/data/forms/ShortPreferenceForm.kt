@@ -1,6 +1,6 @@
 package com.solvefen.mobile.android.data.forms
 
-import annotations.NotMigrated
+import com.google.firebase.firestore.Exclude
 import com.solvefen.mobile.android.data.data.Preference
 import com.solvefen.mobile.android.data.data.UserPreference
 import com.solvefen.mobile.android.data.data.ValueRange
@@ -34,7 +34,7 @@ data class ShortPreferenceForm(
      * Returns true only when every individual check fails; any single valid field makes the form
      * non-empty.
      */
-    @NotMigrated
+    @Exclude
     fun isEmpty(): Boolean {
         if (isValidGender()) {
             return false

@@ -5,6 +5,7 @@ package com.solvefen.mobile.android.internals.enums;
  */
 public enum SubscriptionType {
     FREE("free"),
+    WEEKLY("weekly"),
     MONTHLY("monthly"),
     CANCELLED("cancelled"),
     INVALID("invalid");
