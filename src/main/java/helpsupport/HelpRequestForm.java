@@ -1,9 +1,8 @@
 package helpsupport;
 
 
-import formatting.StringFormatter;
 
-import hashing.HashHelper;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,9 +10,9 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import maps.MapsKt;
+import kotlin.collections.MapsKt;
 
-import regex.TextUtilsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Value holder for the three support-request inputs. equals and hashCode both use topicCode,
@@ -65,7 +64,7 @@ public final class HelpRequestForm {
      * incomplete.
      */
     public final boolean isComplete() {
-        return !TextUtilsKt.isBlank(topicCode) && !TextUtilsKt.isBlank(topicTitle) && !TextUtilsKt.isBlank(details);
+        return !StringsKt.isBlank(topicCode) && !StringsKt.isBlank(topicTitle) && !StringsKt.isBlank(details);
     }
 
     @Override
@@ -93,13 +92,13 @@ public final class HelpRequestForm {
     public int hashCode() {
         // Folds topicCode, then topicTitle, then details, in that order.
         int result = topicCode.hashCode() * 31;
-        int combined = HashHelper.accumulate(topicTitle, result, 31);
+        int combined = (topicTitle.hashCode() + result) * 31;
         return details.hashCode() + combined;
     }
 
     @Override
     public String toString() {
-        return StringFormatter.appendAndBuild(new StringBuilder("HelpAndSupportForm(topicCode=").append(topicCode).append(", topicTitle=")
-                .append(topicTitle).append(", details="), details, ')');
+        return new StringBuilder("HelpAndSupportForm(topicCode=").append(topicCode).append(", topicTitle=")
+                .append(topicTitle).append(", details=").append(details).append(')').toString();
     }
 }
