@@ -1,5 +1,7 @@
 package ids
 
+import com.google.firebase.Timestamp
+
 /**
  * A time-based id: the current time in milliseconds, used in file names and as a creation time.
  */
@@ -20,6 +22,7 @@ class IdGenerator(@JvmField val value: Long) {
 
         @JvmStatic fun getInstance(): IdGenerator = now()
 
-        @JvmStatic fun generateId(): IdGenerator = now()
+        /** The creation time its callers store with a new document. */
+        @JvmStatic fun generateId(): Timestamp = Timestamp.now()
     }
 }

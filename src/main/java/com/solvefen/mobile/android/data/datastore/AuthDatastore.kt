@@ -37,7 +37,7 @@ class AuthDatastore(private val auth: FirebaseAuth) {
         } catch (ex: FirebaseAuthException) {
             // Only the two listed codes get specific messages; any other auth error wraps the
             // original exception instead.
-            val error = when (ex.q) {
+            val error = when (ex.errorCode) {
                 "17007" -> R.string.error_email_already_in_use
                 "17008" -> R.string.error_invalid_email
                 else -> null
@@ -48,7 +48,9 @@ class AuthDatastore(private val auth: FirebaseAuth) {
         }
     }
 
-    fun getUserId(): String? = auth.currentUser?.uid
+    fun getCurrentUserId(): String? = auth.currentUser?.uid
+
+    fun signOut() = auth.signOut()
 
     suspend fun changePassword(currentPassword: String, newPassword: String): Result<Boolean>{
         val user = auth.currentUser

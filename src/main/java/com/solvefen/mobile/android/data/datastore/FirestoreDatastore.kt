@@ -31,7 +31,7 @@ class FirestoreDatastore(val firestore: FirebaseFirestore) {
      * is an id value, and results start strictly after it. A null continueFrom starts from the
      * beginning.
      */
-    suspend fun discoverProfiles(userId: String, gender: Gender, excludedIds: List<String>, pref: UserPreference?, continueFrom: String?, limit: Long): Result<PageResult<List<Profile>>> = try {
+    suspend fun discoverProfiles(userId: String, gender: Gender?, excludedIds: List<String>, pref: UserPreference?, continueFrom: String?, limit: Long): Result<PageResult<List<Profile>>> = try {
 
         val p = firestore
             .collection("profiles")
@@ -58,7 +58,7 @@ class FirestoreDatastore(val firestore: FirebaseFirestore) {
             }
         }
 
-        val fromCursor = resp.firstOrNull()?.id
+        val fromCursor = resp.lastOrNull()?.id
         // hasMore is judged on the raw page before filtering, so a page whose profiles are all
         // filtered out still reports more results when it came back full. For example, with limit
         // 20 and 20 documents read, hasMore is true even if none pass the preference check.
@@ -216,7 +216,7 @@ class FirestoreDatastore(val firestore: FirebaseFirestore) {
     }
 
     suspend fun savePreference(userId: String, form: ShortPreferenceForm) = try {
-        val preferences = form.pref.toPayload()
+        val preferences = form.getPref().toPayload()
         val toUpdate = mapOf("preference" to preferences)
 
         // update fails when the user document doesn't exist. It also replaces the whole
@@ -325,7 +325,7 @@ class FirestoreDatastore(val firestore: FirebaseFirestore) {
         Result.Failure(AppException(e))
     }
 
-    suspend fun updateMyPreference(userId: String, k: String, p: Map<String, Any>) = try {
+    suspend fun updateMyPreference(userId: String, k: String, p: Map<String, Any?>) = try {
         // The dotted path updates only the k entry inside "preference" and leaves its other keys
         // untouched.
         val prefKey = "preference.$k"
@@ -349,7 +349,7 @@ class FirestoreDatastore(val firestore: FirebaseFirestore) {
     suspend fun <T> updateProfile(userId: String, f: Profile.Field, value: ProfileInfo<T>) = try {
         // f.raw is used as a field path, so a dotted value updates a nested field.
         val updateKey = f.raw
-        val updateValue = value.asPayload
+        val updateValue = value.getAsPayload()
         val updateMap = mapOf(updateKey to updateValue)
 
         firestore
@@ -385,7 +385,7 @@ class FirestoreDatastore(val firestore: FirebaseFirestore) {
             .document(conversationId)
             .collection("messages")
 
-    suspend fun getProfile(userId: String): Result<Profile> = try {
+    suspend fun getProfile(userId: String): Result<Profile> { return try {
         val snapshot = firestore
             .collection("profiles")
             .document(userId)
@@ -401,7 +401,7 @@ class FirestoreDatastore(val firestore: FirebaseFirestore) {
         }
     }catch (e:Exception){
         Result.Failure(AppException(e))
-    }
+    } }
 
     suspend fun getProfileActions(userId: String) = try {
         val snapshot = firestore
@@ -429,7 +429,7 @@ class FirestoreDatastore(val firestore: FirebaseFirestore) {
             .document(userId)
             .collection("conversations")
 
-    suspend fun getUser(userId: String): Result<User> = try {
+    suspend fun getUser(userId: String): Result<User> { return try {
         val snapshot = firestore
             .collection("users")
             .document(userId)
@@ -445,7 +445,7 @@ class FirestoreDatastore(val firestore: FirebaseFirestore) {
         }
     }catch (e:Exception){
         Result.Failure(AppException(e))
-    }
+    } }
 
     /**
      * The document id is the target user, so repeating an action on the same profile overwrites

@@ -13,7 +13,7 @@ import com.solvefen.mobile.android.data.data.User
 import com.solvefen.mobile.android.data.data.VoiceMessage
 import com.solvefen.mobile.android.internals.enums.MessageType
 import com.solvefen.mobile.android.internals.exceptions.AppException
-import support.HelpRequestForm
+import helpsupport.HelpRequestForm
 import result.Result
 import kotlinx.coroutines.tasks.await
 import java.util.Date
@@ -21,7 +21,7 @@ import java.util.Date
 class FunctionsDatastore(val functionsClient: FirebaseFunctions) {
 
     suspend fun deleteAccount(deletion : AccountDeletion): Result<Boolean> {
-        val payload = deletion.getAsPayload()
+        val payload = deletion.asPayload
         return try{
             // Every call follows the same shape: exceptions thrown by the callable or by await()
             // are wrapped in AppException, while a completed call is judged by parseBooleanResult.

@@ -101,9 +101,9 @@ class StorageDatastore(
         return try {
             val task = ref.putFile(imageUri).await()
 
-            // Only the shown null check on task.b decides between returning the download URL and
+            // Only the shown null check on task.metadata decides between returning the download URL and
             // reporting a selfie upload failure.
-            if (task.b != null) {
+            if (task.metadata != null) {
                 val downloadUrl = ref.downloadUrl.await()
                 Result.Success(downloadUrl.toString())
             } else {

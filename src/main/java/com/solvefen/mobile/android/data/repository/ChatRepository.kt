@@ -15,13 +15,14 @@ import com.solvefen.mobile.android.internals.enums.MessageType
 import com.solvefen.mobile.android.internals.exceptions.AppException
 import result.Result
 import preferences.ProfileLocalStore
-import s8.c_2
+import com.google.firebase.firestore.CollectionReference
+import com.solvefen.mobile.android.data.data.Message
 
 class ChatRepository(
-    private val auth: AuthDatastore,
-    private val firestore: FirestoreDatastore,
+    @JvmField val authDatastore: AuthDatastore,
+    @JvmField val firestoreDatastore: FirestoreDatastore,
     private val storage: StorageDatastore,
-    private val functions: FunctionsDatastore,
+    @JvmField val functionsDatastore: FunctionsDatastore,
     private val pref: ProfileLocalStore
 ) {
 
@@ -42,11 +43,11 @@ class ChatRepository(
         return when (val result =
             storage.uploadPhotoMessage(profile.id, photo.fileName, photo.data)) {
             is Result.Failure -> result
-            is Result.Success -> functions.sendMessage(
-                conversation = conversation,
+            is Result.Success -> functionsDatastore.sendMessage(
+                convo = conversation,
                 senderId = profile.id,
-                type = MessageType.PHOTO,
-                photo = PhotoMessage(photo.fileName, result.value)
+                messageType = MessageType.PHOTO,
+                photoMsg = PhotoMessage(photo.fileName, result.value)
             )
         }
     }
@@ -66,12 +67,12 @@ class ChatRepository(
                 recording.data
             )) {
             is Result.Failure -> result
-            is Result.Success -> functions.sendMessage(
-                conversation = conversation,
+            is Result.Success -> functionsDatastore.sendMessage(
+                convo = conversation,
                 senderId = profile.id,
-                type = MessageType.VOICE,
-                voice = VoiceMessage(
-                    name = recording.fileName,
+                messageType = MessageType.VOICE,
+                voiceMsg = VoiceMessage(
+                    fileName = recording.fileName,
                     url = result.value,
                     duration = recording.duration
                 )
@@ -80,15 +81,35 @@ class ChatRepository(
     }
 
     val currentUserId: String?
-        get() = auth.userId
+        get() = authDatastore.getCurrentUserId()
 
     /**
      * Fails when no user is signed in, because the conversations collection is looked up by the
      * auth user id.
      */
-    val conversations: Result<c_2>
+    val conversations: Result<CollectionReference>
         get() = currentUserId?.let {
-            Result.Success(firestore.getUserConversationsCollection(it))
+            Result.Success(firestoreDatastore.userConversationsCollection(it))
         } ?: Result.Failure(AppException(R.string.error_user_not_found))
 
+    /** One page of the conversation's messages, newest first, older than [lastMessage]. */
+    suspend fun getMessages(conversationId: String, lastMessage: Message?, pageSize: Long): Result<List<Message>> =
+        currentUserId?.let { firestoreDatastore.getConversationMessages(it, conversationId, lastMessage, pageSize) }
+            ?: Result.Failure(AppException(R.string.error_user_not_found))
+
+    /** The signed-in user's copy of the conversation's messages, to listen to. */
+    fun loadConversations(conversationId: String): Result<CollectionReference> =
+        currentUserId?.let { Result.Success(firestoreDatastore.conversationMessagesCollection(it, conversationId)) }
+            ?: Result.Failure(AppException(R.string.error_user_not_found))
+
+    suspend fun likeMessage(isLike: Boolean, message: Message, memberIds: List<String>): Result<Boolean> =
+        firestoreDatastore.likeMessage(isLike, message, memberIds)
+
+    suspend fun deleteMessage(conversationId: String, messageId: String, memberIds: List<String>): Result<Boolean> =
+        functionsDatastore.deleteMessage(conversationId, messageId, memberIds)
+
+    /** Stores whether the voice-message introduction is still to be shown in this conversation. */
+    suspend fun updateVoiceIntroState(conversationId: String, isDone: Boolean): Result<Boolean> =
+        currentUserId?.let { firestoreDatastore.updateInitialVoiceMessageInfo(it, conversationId, isDone) }
+            ?: Result.Failure(AppException(R.string.error_user_not_found))
 }

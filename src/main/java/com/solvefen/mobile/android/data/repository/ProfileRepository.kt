@@ -25,11 +25,11 @@ import ids.IdGenerator
 import java.io.File
 
 internal class ProfileRepository(
-    private val auth: AuthDatastore,
-    private val firestore: FirestoreDatastore,
+    @JvmField val auth: AuthDatastore,
+    @JvmField val firestore: FirestoreDatastore,
     private val storage: StorageDatastore,
-    private val functions: FunctionsDatastore,
-    private val pref: ProfileLocalStore,
+    @JvmField val functions: FunctionsDatastore,
+    @JvmField val pref: ProfileLocalStore,
 ) {
     suspend fun discoverProfiles(
         pageToken: String?,
@@ -95,7 +95,7 @@ internal class ProfileRepository(
     }
 
     suspend fun saveShortPreference(form: ShortPreferenceForm): Result<Boolean> {
-        val userId = auth.getUserId()
+        val userId = auth.getCurrentUserId()
             ?: return Result.Failure(AppException(R.string.error_invalid_user))
         // The remote save comes first; the cache is changed only after it succeeds, so a failed
         // save leaves local state untouched.
@@ -113,7 +113,7 @@ internal class ProfileRepository(
 
                 val user = pref.getUser()
                 if (user != null) {
-                    user.preference = form.pref
+                    user.preference = form.getPref()
                     pref.setUser(user)
                 }
                 Result.Success(true)
@@ -140,7 +140,7 @@ internal class ProfileRepository(
                 from = fromId,
                 to = profileId,
                 type = "like",
-                matchId = IdGenerator.generate(),
+                createdAt = IdGenerator.generateId(),
                 voiceMessage = url,
                 fromName = profile.firstName
             )
@@ -184,7 +184,7 @@ internal class ProfileRepository(
      * a reload.
      */
     suspend fun <T> updateProfile(info: ProfileInfo<T>, field: Profile.Field): Result<Boolean> {
-        val userId = auth.getUserId()
+        val userId = auth.getCurrentUserId()
             ?: return Result.Failure(AppException(R.string.error_user_not_found))
         return when (val res = firestore.updateProfile(userId, field, info)) {
             is Result.Failure -> res
@@ -201,7 +201,7 @@ internal class ProfileRepository(
                             profile.gender = info.asTyped(); true
                         }
 
-                        Profile.Field.CITY -> {
+                        Profile.Field.ADDRESS -> {
                             profile.city = info.asTyped(); true
                         }
 
@@ -209,7 +209,7 @@ internal class ProfileRepository(
                             profile.origin = info.asTyped(); true
                         }
 
-                        Profile.Field.KNOWN_LANGUAGE -> {
+                        Profile.Field.LANGUAGE -> {
                             profile.knownLanguage = info.asTyped(); true
                         }
 
@@ -229,15 +229,15 @@ internal class ProfileRepository(
                             profile.job = info.asTyped(); true
                         }
 
-                        Profile.Field.LEVEL_OF_STUDY -> {
+                        Profile.Field.DEGREE -> {
                             profile.levelOfStudy = info.asTyped(); true
                         }
 
-                        Profile.Field.LIFESTYLE_ALCOHOL -> {
+                        Profile.Field.ALCOHOL -> {
                             profile.lifestyleAlcohol = info.asTyped(); true
                         }
 
-                        Profile.Field.LIFESTYLE_TABACCO -> {
+                        Profile.Field.TABACCO -> {
                             profile.lifestyleTabacco = info.asTyped(); true
                         }
 
@@ -249,11 +249,11 @@ internal class ProfileRepository(
                             profile.religion = info.asTyped(); true
                         }
 
-                        Profile.Field.HAS_CHILDREN -> {
+                        Profile.Field.CHILDREN_PLAN -> {
                             profile.hasChildren = info.asTyped(); true
                         }
 
-                        Profile.Field.WANT_TO_HAVE_CHILDREN -> {
+                        Profile.Field.FAMILY_PLAN -> {
                             profile.wantToHaveChildren = info.asTyped(); true
                         }
 
@@ -261,11 +261,11 @@ internal class ProfileRepository(
                             profile.civilStatus = info.asTyped(); true
                         }
 
-                        Profile.Field.FUN_FACT -> {
+                        Profile.Field.FUN_FACTS -> {
                             profile.funFact = info.asTyped(); true
                         }
 
-                        Profile.Field.AUDIO_MESSAGE -> {
+                        Profile.Field.AUDIO -> {
                             profile.audioMessage = info.asTyped(); true
                         }
 
@@ -284,9 +284,9 @@ internal class ProfileRepository(
      * The parameter shadows the pref store, so the store is reached through this.pref below.
      */
     suspend fun <T> updateUserPreference(pref: Preference<T>): Result<Boolean> {
-        val userId = auth.getUserId()
+        val userId = auth.getCurrentUserId()
             ?: return Result.Failure(AppException(R.string.error_user_not_found))
-        // The remote key comes from pref.type, while the local dispatch below uses pref.prefType.
+        // The remote key comes from pref.type, while the local dispatch below uses pref.getPrefType().
         return when (val res = firestore.updateMyPreference(userId, pref.type, pref.toPayload())) {
             is Result.Failure -> res
             is Result.Success -> {
@@ -296,7 +296,7 @@ internal class ProfileRepository(
                 if (user != null) {
                     // Types not listed leave the cached user untouched after a successful remote
                     // write.
-                    val updated = when (pref.prefType) {
+                    val updated = when (pref.getPrefType()) {
                         PreferenceType.CHILDREN -> {
                             user.preference?.children = pref.asTyped(); true
                         }
@@ -341,7 +341,7 @@ internal class ProfileRepository(
                             user.preference?.language = pref.asTyped(); true
                         }
 
-                        PreferenceType.ORIGINS -> {
+                        PreferenceType.ORIGIN -> {
                             user.preference?.origin = pref.asTyped(); true
                         }
 
@@ -362,23 +362,25 @@ internal class ProfileRepository(
         }
     }
 
+    suspend fun getProfile(userId: String): Result<Profile> = firestore.getProfile(userId)
+
     fun getCurrentProfile(): Profile? {
         return pref.getProfile()
     }
 
     suspend fun dismissProfile(profileId: String): Result<Boolean> {
-        val userId = auth.getUserId()
+        val userId = auth.getCurrentUserId()
             ?: return Result.Failure(AppException(R.string.error_user_not_found))
         // Uses the auth user id, not the cached profile id as sendLike does.
         return firestore.removeLike(userId, profileId)
     }
 
-    private suspend fun uploadVoiceMessage(file: String, uri: File?): Result<String> {
+    suspend fun uploadVoiceMessage(file: String, uri: File?): Result<String> {
         // A null file fails before the user id is read, so that error wins over a missing user.
         return when {
             uri == null -> Result.Failure(AppException(R.string.error_invalid_voice_message))
             else -> {
-                val userId = auth.getUserId()
+                val userId = auth.getCurrentUserId()
                     ?: return Result.Failure(AppException(R.string.error_invalid_user))
                 storage.uploadRecording(userId, file, uri)
             }

@@ -10,6 +10,8 @@ class AppException @JvmOverloads constructor(val messageResId: Int? = null, caus
 
     constructor(cause: Throwable?) : this(null, cause)
 
+    constructor(cause: Throwable?, messageResId: Int) : this(messageResId, cause)
+
     /** The text to show, or null when there is neither a resource nor a cause message. */
     fun resolveMessage(context: Context): String? =
         messageResId?.let { context.getString(it) } ?: cause?.message
