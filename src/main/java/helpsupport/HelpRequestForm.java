@@ -2,7 +2,7 @@ package helpsupport;
 
 
 
-import hashing.HashHelper;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import maps.MapsKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.text.StringsKt;
 
@@ -92,7 +92,7 @@ public final class HelpRequestForm {
     public int hashCode() {
         // Folds topicCode, then topicTitle, then details, in that order.
         int result = topicCode.hashCode() * 31;
-        int combined = HashHelper.accumulate(topicTitle, result, 31);
+        int combined = (topicTitle.hashCode() + result) * 31;
         return details.hashCode() + combined;
     }
 
