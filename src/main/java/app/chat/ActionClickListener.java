@@ -86,7 +86,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 }
                 // The context can be null, or the service may not be an InputMethodManager; either
                 // way the keyboard is left as it is.
-                Context context2 = conversationFragment2.q();
+                Context context2 = conversationFragment2.getContext();
                 Object inputService = context2 != null ? context2.getSystemService("input_method") : null;
                 if (!(inputService instanceof InputMethodManager)) {
                     inputMethodManager = null;

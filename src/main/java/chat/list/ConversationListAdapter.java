@@ -23,7 +23,7 @@ import com.solvefen.mobile.android.internals.enums.Gender;
 import androidx.lifecycle.ViewModelKt;
 import compat.CompatHolder;
 import app.databinding.ConversationItemBinding;
-import app.function.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -34,8 +34,8 @@ import kotlin.Unit;
 public final class ConversationListAdapter extends RecyclerView.Adapter {
     public final ViewBinderHelper viewBinderHelper = new ViewBinderHelper();
     public final List<Conversation> conversations = new ArrayList<>();
-    public Callback<? super Conversation, Unit> onItemClick;
-    public Callback<? super Conversation, Unit> onDeleteClick;
+    public Function1<? super Conversation, Unit> onItemClick;
+    public Function1<? super Conversation, Unit> onDeleteClick;
 
     public ConversationListAdapter() {
         // Opening one row's swipe closes any other open row.
