@@ -1,6 +1,6 @@
 package onboarding;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import collections.CollectionUtils;
@@ -27,7 +27,7 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
     /**
      * Starts with a new empty list of its own.
      */
-    public OnboardingPagerAdapter(s_2 fragmentActivity, int type) {
+    public OnboardingPagerAdapter(FragmentActivity fragmentActivity, int type) {
         super(fragmentActivity);
         this.type = type;
         items = new ArrayList<>();
@@ -36,7 +36,7 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
     /**
      * The given list is stored as is, not copied, so later changes by the caller show up here.
      */
-    public OnboardingPagerAdapter(List list, s_2 fragmentActivity, int type) {
+    public OnboardingPagerAdapter(List list, FragmentActivity fragmentActivity, int type) {
         super(fragmentActivity);
         this.type = type;
         Intrinsics.checkNotNullParameter(list, "list");
@@ -83,7 +83,7 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
             case 2:
                 return collectItemIds().contains(Long.valueOf(itemId));
             default:
-                return super.p(itemId);
+                return super.containsItem(itemId);
 
         }
     }

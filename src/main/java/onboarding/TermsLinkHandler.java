@@ -45,7 +45,7 @@ public final class TermsLinkHandler implements LinkSpan.OnLinkClickListener {
             // Both branches go to the same destination with a title string and a bundled asset
             // page. Only these two arguments differ.
             TermsAndPrivacyPolicyFragmentArgs args = new TermsAndPrivacyPolicyFragmentArgs(
-                    fragment.J(R.string.registration_agreement_terms),
+                    fragment.getString(R.string.registration_agreement_terms),
                     "file:///android_asset/conditions.html"
             );
             controller.d(R.id.termsAndPrivacyFragment, args.toBundle());
@@ -56,7 +56,7 @@ public final class TermsLinkHandler implements LinkSpan.OnLinkClickListener {
 
             NavController controller = Navigation.findNavController(view);
             TermsAndPrivacyPolicyFragmentArgs args = new TermsAndPrivacyPolicyFragmentArgs(
-                    fragment.J(R.string.registration_agreement_privacy),
+                    fragment.getString(R.string.registration_agreement_privacy),
                     "file:///android_asset/privacy_policy.html"
             );
             controller.d(R.id.termsAndPrivacyFragment, args.toBundle());

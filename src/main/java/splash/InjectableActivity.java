@@ -39,6 +39,6 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
 
     @Override
     public ViewModelProvider.Factory u() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.u());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -27,10 +27,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void e0() {
+    public void onStart() {
         Window window;
-        super.e0();
-        Dialog dialog = this.w0;
+        super.onStart();
+        Dialog dialog = getDialog();
         if(dialog != null && (window = dialog.getWindow()) != null) {
             // MATCH_PARENT in both directions, over a transparent background, so the layout fills
             // the screen.

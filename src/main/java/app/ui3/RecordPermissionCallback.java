@@ -37,7 +37,7 @@ import permission.PermissionRequester;
  * Dispatches by kind to the stored target; d handles 0, 4, 7, 8 and default, a handles 2, 5 and
  * default, onMenuItemClick handles 3.
  */
-public final class RecordPermissionCallback implements u_2, r6.e_2.c_2, androidx.activity.result.b_2, m0_2.a_2 {
+public final class RecordPermissionCallback implements Observer, r6.e_2.c_2, androidx.activity.result.b_2, m0_2.a_2 {
     public final Object target;
     /**
      * Set only by the constructors; each method casts target according to it, so a mismatched kind

@@ -36,7 +36,7 @@ public final class TermsLinkClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "$navController");
                 // The title comes from a string resource, resolved at click time in the current
                 // locale.
-                String title = fragment.J(R.string.registration_agreement_terms);
+                String title = fragment.getString(R.string.registration_agreement_terms);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.registration_agreement_terms)");
                 Bundle bundle = new Bundle();
                 // The destination receives its title and page only through these two keys; both
@@ -53,7 +53,7 @@ public final class TermsLinkClickListener implements View.OnClickListener {
                 NavController navController = this.navController;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "$navController");
-                String title = fragment.J(R.string.registration_agreement_privacy);
+                String title = fragment.getString(R.string.registration_agreement_privacy);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.registration_agreement_privacy)");
                 Bundle bundle = new Bundle();
                 bundle.putString("pageTitle", title);

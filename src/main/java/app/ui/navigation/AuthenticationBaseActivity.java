@@ -40,11 +40,11 @@ public abstract class AuthenticationBaseActivity extends h_2 implements dagger.h
                     }
                }
           }
-          return this.componentManager.i();
+          return this.componentManager.generatedComponent();
      }
 
      @Override
      public ViewModelProvider.Factory u() {
-          return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.u());
+          return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
      }
 }

@@ -25,7 +25,7 @@ public class AuthenticationContextListener implements b.b_2 {
           // Set before inject() so that a re-entrant call during injection does not inject twice.
           if (!this.activity.injected) {
                this.activity.injected = true;
-               ((AuthenticationEntryPoint) this.activity.i())
+               ((AuthenticationEntryPoint) this.activity.generatedComponent())
                        .inject((AuthenticationActivity) this.activity);
           }
      }
