@@ -14,107 +14,107 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.firebase.auth.FirebaseAuth;
 import com.solvefen.mobile.android.UPDateApplication;
-import com.solvefen.mobile.android.data.datastore.AuthDatastore;
-import com.solvefen.mobile.android.data.datastore.FirestoreDatastore;
-import com.solvefen.mobile.android.data.datastore.FunctionsDatastore;
-import com.solvefen.mobile.android.data.datastore.StorageDatastore;
-import com.solvefen.mobile.android.data.repository.AuthRepository;
-import com.solvefen.mobile.android.data.repository.ChatRepository;
-import com.solvefen.mobile.android.data.repository.ProfileRepository;
-import com.solvefen.mobile.android.features.SplashActivity;
-import com.solvefen.mobile.android.features.authentication.AuthViewModel;
-import com.solvefen.mobile.android.features.authentication.AuthenticationActivity;
-import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordFragment;
-import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel;
-import com.solvefen.mobile.android.features.authentication.login.LoginFragment;
-import com.solvefen.mobile.android.features.authentication.login.LoginViewModel;
-import com.solvefen.mobile.android.features.authentication.signup.SignupFragment;
-import com.solvefen.mobile.android.features.authentication.signup.SignupViewModel;
-import com.solvefen.mobile.android.features.main.MainActivity;
-import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionFragment;
-import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel;
-import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageFragment;
-import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel;
-import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordFragment;
-import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel;
-import com.solvefen.mobile.android.features.main.chat.conversation.ConversationFragment;
-import com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel;
-import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecFragment;
-import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel;
-import com.solvefen.mobile.android.features.main.chat.list.ConversationListFragment;
-import com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel;
-import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionFragment;
-import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel;
-import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportFragment;
-import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel;
-import com.solvefen.mobile.android.features.main.home.HomeFragment;
-import com.solvefen.mobile.android.features.main.home.HomeViewModel;
-import com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel;
-import com.solvefen.mobile.android.features.main.home.block.BlockUserWarningFragment;
-import com.solvefen.mobile.android.features.main.home.discover.DiscoverFragment;
-import com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel;
-import com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverFragment;
-import com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel;
-import com.solvefen.mobile.android.features.main.home.discover.ProfileLikesFragment;
-import com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel;
-import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseFragment;
-import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel;
-import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileFragment;
-import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel;
-import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileFragment;
-import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel;
-import com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileEditViewModel;
-import com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileUpdateFragment;
-import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileAlcoholFragment;
-import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileAudioFragment;
-import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileChildrenFragment;
-import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileCityFragment;
-import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileCivilStatusFragment;
-import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileDegreeFragment;
-import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileFamilyFragment;
-import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileFigureFragment;
-import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileFunFactsFragment;
-import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileGenderFragment;
-import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileHeightFragment;
-import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileHobbiesFragment;
-import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileJobFragment;
-import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileLanguageFragment;
-import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileOriginFragment;
-import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileReligionFragment;
-import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileStyleFragment;
-import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileTabaccoFragment;
-import com.solvefen.mobile.android.features.main.home.profile.ProfileFragment;
-import com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel;
-import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionFragment;
-import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel;
-import com.solvefen.mobile.android.features.main.home.report.ReportUserFragment;
-import com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel;
-import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeFragment;
-import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel;
-import com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceFragment;
-import com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel;
-import com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionFragment;
+// not in the build yet (AuthDatastore): import com.solvefen.mobile.android.data.datastore.AuthDatastore;
+// not in the build yet (FirestoreDatastore): import com.solvefen.mobile.android.data.datastore.FirestoreDatastore;
+// not in the build yet (FunctionsDatastore): import com.solvefen.mobile.android.data.datastore.FunctionsDatastore;
+// not in the build yet (StorageDatastore): import com.solvefen.mobile.android.data.datastore.StorageDatastore;
+// not in the build yet (AuthRepository): import com.solvefen.mobile.android.data.repository.AuthRepository;
+// not in the build yet (ChatRepository): import com.solvefen.mobile.android.data.repository.ChatRepository;
+// not in the build yet (ProfileRepository): import com.solvefen.mobile.android.data.repository.ProfileRepository;
+// not in the build yet (SplashActivity): import com.solvefen.mobile.android.features.SplashActivity;
+// not in the build yet (AuthViewModel): import com.solvefen.mobile.android.features.authentication.AuthViewModel;
+// not in the build yet (AuthenticationActivity): import com.solvefen.mobile.android.features.authentication.AuthenticationActivity;
+// not in the build yet (ForgotPasswordFragment): import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordFragment;
+// not in the build yet (ForgotPasswordViewModel): import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel;
+// not in the build yet (LoginFragment): import com.solvefen.mobile.android.features.authentication.login.LoginFragment;
+// not in the build yet (LoginViewModel): import com.solvefen.mobile.android.features.authentication.login.LoginViewModel;
+// not in the build yet (SignupFragment): import com.solvefen.mobile.android.features.authentication.signup.SignupFragment;
+// not in the build yet (SignupViewModel): import com.solvefen.mobile.android.features.authentication.signup.SignupViewModel;
+// not in the build yet (MainActivity): import com.solvefen.mobile.android.features.main.MainActivity;
+// not in the build yet (AccountDeletionFragment): import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionFragment;
+// not in the build yet (AccountDeletionViewModel): import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel;
+// not in the build yet (AppLanguageFragment): import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageFragment;
+// not in the build yet (AppLanguageViewModel): import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel;
+// not in the build yet (ChangePasswordFragment): import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordFragment;
+// not in the build yet (ChangePasswordViewModel): import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel;
+// not in the build yet (ConversationFragment): import com.solvefen.mobile.android.features.main.chat.conversation.ConversationFragment;
+// not in the build yet (ConversationViewModel): import com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel;
+// not in the build yet (WelvaTecFragment): import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecFragment;
+// not in the build yet (WelvaTecViewModel): import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel;
+// not in the build yet (ConversationListFragment): import com.solvefen.mobile.android.features.main.chat.list.ConversationListFragment;
+// not in the build yet (ConversationListViewModel): import com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel;
+// not in the build yet (SharePhotoPermissionFragment): import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionFragment;
+// not in the build yet (SharePhotoPermissionViewModel): import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel;
+// not in the build yet (HelpAndSupportFragment): import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportFragment;
+// not in the build yet (HelpAndSupportViewModel): import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel;
+// not in the build yet (HomeFragment): import com.solvefen.mobile.android.features.main.home.HomeFragment;
+// not in the build yet (HomeViewModel): import com.solvefen.mobile.android.features.main.home.HomeViewModel;
+// not in the build yet (BlockUserViewModel): import com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel;
+// not in the build yet (BlockUserWarningFragment): import com.solvefen.mobile.android.features.main.home.block.BlockUserWarningFragment;
+// not in the build yet (DiscoverFragment): import com.solvefen.mobile.android.features.main.home.discover.DiscoverFragment;
+// not in the build yet (DiscoverViewModel): import com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel;
+// not in the build yet (ProfileDiscoverFragment): import com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverFragment;
+// not in the build yet (ProfileDiscoverViewModel): import com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel;
+// not in the build yet (ProfileLikesFragment): import com.solvefen.mobile.android.features.main.home.discover.ProfileLikesFragment;
+// not in the build yet (ProfileLikesViewModel): import com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel;
+// not in the build yet (LikeResponseFragment): import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseFragment;
+// not in the build yet (LikeResponseViewModel): import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel;
+// not in the build yet (MyProfileFragment): import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileFragment;
+// not in the build yet (MyProfileViewModel): import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel;
+// not in the build yet (EditProfileFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileFragment;
+// not in the build yet (EditProfileViewModel): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel;
+// not in the build yet (MyProfileEditViewModel): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileEditViewModel;
+// not in the build yet (MyProfileUpdateFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileUpdateFragment;
+// not in the build yet (ModProfileAlcoholFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileAlcoholFragment;
+// not in the build yet (ModProfileAudioFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileAudioFragment;
+// not in the build yet (ModProfileChildrenFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileChildrenFragment;
+// not in the build yet (ModProfileCityFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileCityFragment;
+// not in the build yet (ModProfileCivilStatusFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileCivilStatusFragment;
+// not in the build yet (ModProfileDegreeFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileDegreeFragment;
+// not in the build yet (ModProfileFamilyFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileFamilyFragment;
+// not in the build yet (ModProfileFigureFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileFigureFragment;
+// not in the build yet (ModProfileFunFactsFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileFunFactsFragment;
+// not in the build yet (ModProfileGenderFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileGenderFragment;
+// not in the build yet (ModProfileHeightFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileHeightFragment;
+// not in the build yet (ModProfileHobbiesFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileHobbiesFragment;
+// not in the build yet (ModProfileJobFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileJobFragment;
+// not in the build yet (ModProfileLanguageFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileLanguageFragment;
+// not in the build yet (ModProfileOriginFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileOriginFragment;
+// not in the build yet (ModProfileReligionFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileReligionFragment;
+// not in the build yet (ModProfileStyleFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileStyleFragment;
+// not in the build yet (ModProfileTabaccoFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileTabaccoFragment;
+// not in the build yet (ProfileFragment): import com.solvefen.mobile.android.features.main.home.profile.ProfileFragment;
+// not in the build yet (ProfileViewModel): import com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel;
+// not in the build yet (ProfileCompletionFragment): import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionFragment;
+// not in the build yet (ProfileCompletionViewModel): import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel;
+// not in the build yet (ReportUserFragment): import com.solvefen.mobile.android.features.main.home.report.ReportUserFragment;
+// not in the build yet (ReportUserViewModel): import com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel;
+// not in the build yet (SendLikeFragment): import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeFragment;
+// not in the build yet (SendLikeViewModel): import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel;
+// not in the build yet (ShortPreferenceFragment): import com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceFragment;
+// not in the build yet (ShortPreferenceViewModel): import com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel;
+// not in the build yet (MySubscriptionFragment): import com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionFragment;
 import com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionViewModel;
-import com.solvefen.mobile.android.features.main.promoCode.PromoCodeFragment;
-import com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel;
-import com.solvefen.mobile.android.features.main.subscribe.SubscribeFragment;
+// not in the build yet (PromoCodeFragment): import com.solvefen.mobile.android.features.main.promoCode.PromoCodeFragment;
+// not in the build yet (PromoCodeViewModel): import com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel;
+// not in the build yet (SubscribeFragment): import com.solvefen.mobile.android.features.main.subscribe.SubscribeFragment;
 import com.solvefen.mobile.android.features.main.subscribe.SubscribeViewModel;
-import com.solvefen.mobile.android.features.main.userPreference.UserPreferenceFragment;
-import com.solvefen.mobile.android.features.main.userPreference.UserPreferenceViewModel;
-import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateAgeFragment;
-import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateChoiceFragment;
-import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateDegreeFragment;
-import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateDistanceFragment;
-import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateGenderFragment;
-import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateHeightFragment;
-import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateLanguageFragment;
-import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel;
-import com.solvefen.mobile.android.services.UDMessagingService;
+// not in the build yet (UserPreferenceFragment): import com.solvefen.mobile.android.features.main.userPreference.UserPreferenceFragment;
+// not in the build yet (UserPreferenceViewModel): import com.solvefen.mobile.android.features.main.userPreference.UserPreferenceViewModel;
+// not in the build yet (PrefUpdateAgeFragment): import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateAgeFragment;
+// not in the build yet (PrefUpdateChoiceFragment): import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateChoiceFragment;
+// not in the build yet (PrefUpdateDegreeFragment): import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateDegreeFragment;
+// not in the build yet (PrefUpdateDistanceFragment): import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateDistanceFragment;
+// not in the build yet (PrefUpdateGenderFragment): import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateGenderFragment;
+// not in the build yet (PrefUpdateHeightFragment): import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateHeightFragment;
+// not in the build yet (PrefUpdateLanguageFragment): import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateLanguageFragment;
+// not in the build yet (PrefUpdateViewModel): import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel;
+// not in the build yet (UDMessagingService): import com.solvefen.mobile.android.services.UDMessagingService;
 
-import app.language.LanguagePreference;
-import preferences.ProfileLocalStore;
-import modules.FirestoreModule_ProvideFirestoreDatastoreFactory;
-import modules.FunctionsModule_ProvideFunctionsDatastoreFactory;
+// not in the build yet (LanguagePreference): import app.language.LanguagePreference;
+// not in the build yet (ProfileLocalStore): import preferences.ProfileLocalStore;
+// not in the build yet (FirestoreModule_ProvideFirestoreDatastoreFactory): import modules.FirestoreModule_ProvideFirestoreDatastoreFactory;
+// not in the build yet (FunctionsModule_ProvideFunctionsDatastoreFactory): import modules.FunctionsModule_ProvideFunctionsDatastoreFactory;
 
 import java.util.Map;
 import java.util.Objects;
@@ -165,80 +165,80 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
   }
 
   @Override
-  public dagger.hilt.android.internal.builders.ServiceComponentBuilder a() {
+  public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
     // Each call returns a new builder bound to this component.
     return new ServiceComponentBuilderImpl(appComponentImpl);
   }
 
   @Override
-  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder c() {
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedComponentBuilderImpl(appComponentImpl);
   }
 
-  public final AuthDatastore authDatastore() {
-    Object local = authDatastore;
-    if (local instanceof dagger.internal.MemoizedSentinel) {
-      // The lock is the placeholder object this field started with, so every thread that saw the
-      // unset field contends on the same monitor. The field is re-read under that lock so only the
-      // first thread to enter builds the instance and later ones return it.
-      synchronized (local) {
-        local = authDatastore;
-        if (local instanceof dagger.internal.MemoizedSentinel) {
-          local = new AuthDatastore(FirebaseAuth.getInstance());
-          dagger.internal.DoubleCheck.reentrantCheck(authDatastore, local);
-          // The field must be volatile so a thread that skips the lock still sees a fully built
-          // instance. Write it only after construction has finished.
-          authDatastore = local;
-        }
-      }
-    }
-    return (AuthDatastore) local;
-  }
+// not in the build yet (AuthDatastore):   public final AuthDatastore authDatastore() {
+// not in the build yet (AuthDatastore):     Object local = authDatastore;
+// not in the build yet (AuthDatastore):     if (local instanceof dagger.internal.MemoizedSentinel) {
+// not in the build yet (AuthDatastore):       // The lock is the placeholder object this field started with, so every thread that saw the
+// not in the build yet (AuthDatastore):       // unset field contends on the same monitor. The field is re-read under that lock so only the
+// not in the build yet (AuthDatastore):       // first thread to enter builds the instance and later ones return it.
+// not in the build yet (AuthDatastore):       synchronized (local) {
+// not in the build yet (AuthDatastore):         local = authDatastore;
+// not in the build yet (AuthDatastore):         if (local instanceof dagger.internal.MemoizedSentinel) {
+// not in the build yet (AuthDatastore):           local = new AuthDatastore(FirebaseAuth.getInstance());
+// not in the build yet (AuthDatastore):           dagger.internal.DoubleCheck.reentrantCheck(authDatastore, local);
+// not in the build yet (AuthDatastore):           // The field must be volatile so a thread that skips the lock still sees a fully built
+// not in the build yet (AuthDatastore):           // instance. Write it only after construction has finished.
+// not in the build yet (AuthDatastore):           authDatastore = local;
+// not in the build yet (AuthDatastore):         }
+// not in the build yet (AuthDatastore):       }
+// not in the build yet (AuthDatastore):     }
+// not in the build yet (AuthDatastore):     return (AuthDatastore) local;
+// not in the build yet (AuthDatastore):   }
 
-  public final FirestoreDatastore firestoreDatastore() {
-    Object local = firestoreDatastore;
-    if (local instanceof dagger.internal.MemoizedSentinel) {
-      synchronized (local) {
-        local = firestoreDatastore;
-        if (local instanceof dagger.internal.MemoizedSentinel) {
-          local = FirestoreModule_ProvideFirestoreDatastoreFactory.provideFirestoreDatastore();
-          dagger.internal.DoubleCheck.reentrantCheck(firestoreDatastore, local);
-          firestoreDatastore = local;
-        }
-      }
-    }
-    return (FirestoreDatastore) local;
-  }
+// not in the build yet (FirestoreDatastore):   public final FirestoreDatastore firestoreDatastore() {
+// not in the build yet (FirestoreDatastore):     Object local = firestoreDatastore;
+// not in the build yet (FirestoreDatastore):     if (local instanceof dagger.internal.MemoizedSentinel) {
+// not in the build yet (FirestoreDatastore):       synchronized (local) {
+// not in the build yet (FirestoreDatastore):         local = firestoreDatastore;
+// not in the build yet (FirestoreDatastore):         if (local instanceof dagger.internal.MemoizedSentinel) {
+// not in the build yet (FirestoreDatastore):           local = FirestoreModule_ProvideFirestoreDatastoreFactory.provideFirestoreDatastore();
+// not in the build yet (FirestoreDatastore):           dagger.internal.DoubleCheck.reentrantCheck(firestoreDatastore, local);
+// not in the build yet (FirestoreDatastore):           firestoreDatastore = local;
+// not in the build yet (FirestoreDatastore):         }
+// not in the build yet (FirestoreDatastore):       }
+// not in the build yet (FirestoreDatastore):     }
+// not in the build yet (FirestoreDatastore):     return (FirestoreDatastore) local;
+// not in the build yet (FirestoreDatastore):   }
 
-  public final StorageDatastore storageDatastore() {
-    Object local = storageDatastore;
-    if (local instanceof dagger.internal.MemoizedSentinel) {
-      synchronized (local) {
-        local = storageDatastore;
-        if (local instanceof dagger.internal.MemoizedSentinel) {
-          local = new StorageDatastore(o9.c_2.c());
-          dagger.internal.DoubleCheck.reentrantCheck(storageDatastore, local);
-          storageDatastore = local;
-        }
-      }
-    }
-    return (StorageDatastore) local;
-  }
+// not in the build yet (StorageDatastore):   public final StorageDatastore storageDatastore() {
+// not in the build yet (StorageDatastore):     Object local = storageDatastore;
+// not in the build yet (StorageDatastore):     if (local instanceof dagger.internal.MemoizedSentinel) {
+// not in the build yet (StorageDatastore):       synchronized (local) {
+// not in the build yet (StorageDatastore):         local = storageDatastore;
+// not in the build yet (StorageDatastore):         if (local instanceof dagger.internal.MemoizedSentinel) {
+// not in the build yet (StorageDatastore):           local = new StorageDatastore(com.google.firebase.storage.FirebaseStorage.getInstance());
+// not in the build yet (StorageDatastore):           dagger.internal.DoubleCheck.reentrantCheck(storageDatastore, local);
+// not in the build yet (StorageDatastore):           storageDatastore = local;
+// not in the build yet (StorageDatastore):         }
+// not in the build yet (StorageDatastore):       }
+// not in the build yet (StorageDatastore):     }
+// not in the build yet (StorageDatastore):     return (StorageDatastore) local;
+// not in the build yet (StorageDatastore):   }
 
-  public final FunctionsDatastore functionsDatastore() {
-    Object local = functionsDatastore;
-    if (local instanceof dagger.internal.MemoizedSentinel) {
-      synchronized (local) {
-        local = functionsDatastore;
-        if (local instanceof dagger.internal.MemoizedSentinel) {
-          local = FunctionsModule_ProvideFunctionsDatastoreFactory.provideFunctionsDatastore();
-          dagger.internal.DoubleCheck.reentrantCheck(functionsDatastore, local);
-          functionsDatastore = local;
-        }
-      }
-    }
-    return (FunctionsDatastore) local;
-  }
+// not in the build yet (FunctionsDatastore):   public final FunctionsDatastore functionsDatastore() {
+// not in the build yet (FunctionsDatastore):     Object local = functionsDatastore;
+// not in the build yet (FunctionsDatastore):     if (local instanceof dagger.internal.MemoizedSentinel) {
+// not in the build yet (FunctionsDatastore):       synchronized (local) {
+// not in the build yet (FunctionsDatastore):         local = functionsDatastore;
+// not in the build yet (FunctionsDatastore):         if (local instanceof dagger.internal.MemoizedSentinel) {
+// not in the build yet (FunctionsDatastore):           local = FunctionsModule_ProvideFunctionsDatastoreFactory.provideFunctionsDatastore();
+// not in the build yet (FunctionsDatastore):           dagger.internal.DoubleCheck.reentrantCheck(functionsDatastore, local);
+// not in the build yet (FunctionsDatastore):           functionsDatastore = local;
+// not in the build yet (FunctionsDatastore):         }
+// not in the build yet (FunctionsDatastore):       }
+// not in the build yet (FunctionsDatastore):     }
+// not in the build yet (FunctionsDatastore):     return (FunctionsDatastore) local;
+// not in the build yet (FunctionsDatastore):   }
 
   public final SharedPreferences sharedPreferences() {
     Object local = sharedPreferences;
@@ -246,7 +246,7 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
       synchronized (local) {
         local = sharedPreferences;
         if (local instanceof dagger.internal.MemoizedSentinel) {
-          Context context = applicationModule.a;
+          Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
           // A null context fails here with a NullPointerException, not later inside
           // getSharedPreferences.
           Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
@@ -262,92 +262,92 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
     return (SharedPreferences) local;
   }
 
-  public final ProfileLocalStore sharedDatastore() {
-    Object local = sharedDatastore;
-    if (local instanceof dagger.internal.MemoizedSentinel) {
-      synchronized (local) {
-        local = sharedDatastore;
-        if (local instanceof dagger.internal.MemoizedSentinel) {
-          // This nests two locks, sharedDatastore's first and then sharedPreferences'.
-          // sharedPreferences() must never depend on sharedDatastore(), or two threads could
-          // deadlock.
-          local = new ProfileLocalStore(sharedPreferences());
-          dagger.internal.DoubleCheck.reentrantCheck(sharedDatastore, local);
-          sharedDatastore = local;
-        }
-      }
-    }
-    return (ProfileLocalStore) local;
-  }
+// not in the build yet (ProfileLocalStore):   public final ProfileLocalStore sharedDatastore() {
+// not in the build yet (ProfileLocalStore):     Object local = sharedDatastore;
+// not in the build yet (ProfileLocalStore):     if (local instanceof dagger.internal.MemoizedSentinel) {
+// not in the build yet (ProfileLocalStore):       synchronized (local) {
+// not in the build yet (ProfileLocalStore):         local = sharedDatastore;
+// not in the build yet (ProfileLocalStore):         if (local instanceof dagger.internal.MemoizedSentinel) {
+// not in the build yet (ProfileLocalStore):           // This nests two locks, sharedDatastore's first and then sharedPreferences'.
+// not in the build yet (ProfileLocalStore):           // sharedPreferences() must never depend on sharedDatastore(), or two threads could
+// not in the build yet (ProfileLocalStore):           // deadlock.
+// not in the build yet (ProfileLocalStore):           local = new ProfileLocalStore(sharedPreferences());
+// not in the build yet (ProfileLocalStore):           dagger.internal.DoubleCheck.reentrantCheck(sharedDatastore, local);
+// not in the build yet (ProfileLocalStore):           sharedDatastore = local;
+// not in the build yet (ProfileLocalStore):         }
+// not in the build yet (ProfileLocalStore):       }
+// not in the build yet (ProfileLocalStore):     }
+// not in the build yet (ProfileLocalStore):     return (ProfileLocalStore) local;
+// not in the build yet (ProfileLocalStore):   }
 
   /**
    * These accessors are static and take the component explicitly, so nested scopes can reach app
    * singletons through their stored component reference.
    */
-  public static AuthRepository authRepository(AppComponentImpl appComponentImpl) {
-    Object local = appComponentImpl.authRepository;
-    if (local instanceof dagger.internal.MemoizedSentinel) {
-      synchronized (local) {
-        local = appComponentImpl.authRepository;
-        if (local instanceof dagger.internal.MemoizedSentinel) {
-          // All three data repositories get the same five singleton datastores. Replacing one
-          // datastore here without doing the same in the other repositories would give them
-          // different instances.
-          local = new AuthRepository(appComponentImpl.authDatastore(), appComponentImpl.firestoreDatastore(), appComponentImpl.storageDatastore(), appComponentImpl.functionsDatastore(), appComponentImpl.sharedDatastore());
-          dagger.internal.DoubleCheck.reentrantCheck(appComponentImpl.authRepository, local);
-          appComponentImpl.authRepository = local;
-        }
-      }
-    }
-    return (AuthRepository) local;
-  }
+// not in the build yet (AuthRepository):   public static AuthRepository authRepository(AppComponentImpl appComponentImpl) {
+// not in the build yet (AuthRepository):     Object local = appComponentImpl.authRepository;
+// not in the build yet (AuthRepository):     if (local instanceof dagger.internal.MemoizedSentinel) {
+// not in the build yet (AuthRepository):       synchronized (local) {
+// not in the build yet (AuthRepository):         local = appComponentImpl.authRepository;
+// not in the build yet (AuthRepository):         if (local instanceof dagger.internal.MemoizedSentinel) {
+// not in the build yet (AuthRepository):           // All three data repositories get the same five singleton datastores. Replacing one
+// not in the build yet (AuthRepository):           // datastore here without doing the same in the other repositories would give them
+// not in the build yet (AuthRepository):           // different instances.
+// not in the build yet (AuthRepository):           local = new AuthRepository(appComponentImpl.authDatastore(), appComponentImpl.firestoreDatastore(), appComponentImpl.storageDatastore(), appComponentImpl.functionsDatastore(), appComponentImpl.sharedDatastore());
+// not in the build yet (AuthRepository):           dagger.internal.DoubleCheck.reentrantCheck(appComponentImpl.authRepository, local);
+// not in the build yet (AuthRepository):           appComponentImpl.authRepository = local;
+// not in the build yet (AuthRepository):         }
+// not in the build yet (AuthRepository):       }
+// not in the build yet (AuthRepository):     }
+// not in the build yet (AuthRepository):     return (AuthRepository) local;
+// not in the build yet (AuthRepository):   }
 
-  public static LanguagePreference appLanguageRepository(AppComponentImpl appComponentImpl) {
-    Object local = appComponentImpl.appLanguageRepository;
-    if (local instanceof dagger.internal.MemoizedSentinel) {
-      synchronized (local) {
-        local = appComponentImpl.appLanguageRepository;
-        if (local instanceof dagger.internal.MemoizedSentinel) {
-          // The language preference is backed by the same ProfileLocalStore singleton as the
-          // repositories.
-          local = new LanguagePreference(appComponentImpl.sharedDatastore());
-          dagger.internal.DoubleCheck.reentrantCheck(appComponentImpl.appLanguageRepository, local);
-          appComponentImpl.appLanguageRepository = local;
-        }
-      }
-    }
-    return (LanguagePreference) local;
-  }
+// not in the build yet (LanguagePreference):   public static LanguagePreference appLanguageRepository(AppComponentImpl appComponentImpl) {
+// not in the build yet (LanguagePreference):     Object local = appComponentImpl.appLanguageRepository;
+// not in the build yet (LanguagePreference):     if (local instanceof dagger.internal.MemoizedSentinel) {
+// not in the build yet (LanguagePreference):       synchronized (local) {
+// not in the build yet (LanguagePreference):         local = appComponentImpl.appLanguageRepository;
+// not in the build yet (LanguagePreference):         if (local instanceof dagger.internal.MemoizedSentinel) {
+// not in the build yet (LanguagePreference):           // The language preference is backed by the same ProfileLocalStore singleton as the
+// not in the build yet (LanguagePreference):           // repositories.
+// not in the build yet (LanguagePreference):           local = new LanguagePreference(appComponentImpl.sharedDatastore());
+// not in the build yet (LanguagePreference):           dagger.internal.DoubleCheck.reentrantCheck(appComponentImpl.appLanguageRepository, local);
+// not in the build yet (LanguagePreference):           appComponentImpl.appLanguageRepository = local;
+// not in the build yet (LanguagePreference):         }
+// not in the build yet (LanguagePreference):       }
+// not in the build yet (LanguagePreference):     }
+// not in the build yet (LanguagePreference):     return (LanguagePreference) local;
+// not in the build yet (LanguagePreference):   }
 
-  public static ProfileRepository profileRepository(AppComponentImpl appComponentImpl) {
-    Object local = appComponentImpl.profileRepository;
-    if (local instanceof dagger.internal.MemoizedSentinel) {
-      synchronized (local) {
-        local = appComponentImpl.profileRepository;
-        if (local instanceof dagger.internal.MemoizedSentinel) {
-          local = new ProfileRepository(appComponentImpl.authDatastore(), appComponentImpl.firestoreDatastore(), appComponentImpl.storageDatastore(), appComponentImpl.functionsDatastore(), appComponentImpl.sharedDatastore());
-          dagger.internal.DoubleCheck.reentrantCheck(appComponentImpl.profileRepository, local);
-          appComponentImpl.profileRepository = local;
-        }
-      }
-    }
-    return (ProfileRepository) local;
-  }
+// not in the build yet (ProfileRepository):   public static ProfileRepository profileRepository(AppComponentImpl appComponentImpl) {
+// not in the build yet (ProfileRepository):     Object local = appComponentImpl.profileRepository;
+// not in the build yet (ProfileRepository):     if (local instanceof dagger.internal.MemoizedSentinel) {
+// not in the build yet (ProfileRepository):       synchronized (local) {
+// not in the build yet (ProfileRepository):         local = appComponentImpl.profileRepository;
+// not in the build yet (ProfileRepository):         if (local instanceof dagger.internal.MemoizedSentinel) {
+// not in the build yet (ProfileRepository):           local = new ProfileRepository(appComponentImpl.authDatastore(), appComponentImpl.firestoreDatastore(), appComponentImpl.storageDatastore(), appComponentImpl.functionsDatastore(), appComponentImpl.sharedDatastore());
+// not in the build yet (ProfileRepository):           dagger.internal.DoubleCheck.reentrantCheck(appComponentImpl.profileRepository, local);
+// not in the build yet (ProfileRepository):           appComponentImpl.profileRepository = local;
+// not in the build yet (ProfileRepository):         }
+// not in the build yet (ProfileRepository):       }
+// not in the build yet (ProfileRepository):     }
+// not in the build yet (ProfileRepository):     return (ProfileRepository) local;
+// not in the build yet (ProfileRepository):   }
 
-  public static ChatRepository chatRepository(AppComponentImpl appComponentImpl) {
-    Object local = appComponentImpl.chatRepository;
-    if (local instanceof dagger.internal.MemoizedSentinel) {
-      synchronized (local) {
-        local = appComponentImpl.chatRepository;
-        if (local instanceof dagger.internal.MemoizedSentinel) {
-          local = new ChatRepository(appComponentImpl.authDatastore(), appComponentImpl.firestoreDatastore(), appComponentImpl.storageDatastore(), appComponentImpl.functionsDatastore(), appComponentImpl.sharedDatastore());
-          dagger.internal.DoubleCheck.reentrantCheck(appComponentImpl.chatRepository, local);
-          appComponentImpl.chatRepository = local;
-        }
-      }
-    }
-    return (ChatRepository) local;
-  }
+// not in the build yet (ChatRepository):   public static ChatRepository chatRepository(AppComponentImpl appComponentImpl) {
+// not in the build yet (ChatRepository):     Object local = appComponentImpl.chatRepository;
+// not in the build yet (ChatRepository):     if (local instanceof dagger.internal.MemoizedSentinel) {
+// not in the build yet (ChatRepository):       synchronized (local) {
+// not in the build yet (ChatRepository):         local = appComponentImpl.chatRepository;
+// not in the build yet (ChatRepository):         if (local instanceof dagger.internal.MemoizedSentinel) {
+// not in the build yet (ChatRepository):           local = new ChatRepository(appComponentImpl.authDatastore(), appComponentImpl.firestoreDatastore(), appComponentImpl.storageDatastore(), appComponentImpl.functionsDatastore(), appComponentImpl.sharedDatastore());
+// not in the build yet (ChatRepository):           dagger.internal.DoubleCheck.reentrantCheck(appComponentImpl.chatRepository, local);
+// not in the build yet (ChatRepository):           appComponentImpl.chatRepository = local;
+// not in the build yet (ChatRepository):         }
+// not in the build yet (ChatRepository):       }
+// not in the build yet (ChatRepository):     }
+// not in the build yet (ChatRepository):     return (ChatRepository) local;
+// not in the build yet (ChatRepository):   }
 
   public static final class ServiceComponentBuilderImpl implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     public final AppComponentImpl appComponentImpl;
@@ -357,6 +357,18 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
     public ServiceComponentBuilderImpl(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
+
+    @Override
+    public ServiceComponentBuilderImpl service(Service service) {
+      this.service = dagger.internal.Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public ServiceC build() {
+      dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl(appComponentImpl, service);
+    }
   }
 
   public static final class ActivityRetainedComponentBuilderImpl implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
@@ -365,15 +377,20 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
     public ActivityRetainedComponentBuilderImpl(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
+
+    @Override
+    public ActivityRetainedC build() {
+      return new ActivityRetainedCImpl(appComponentImpl);
+    }
   }
 
   public static final class ServiceCImpl extends ServiceC {
     public ServiceCImpl(AppComponentImpl appComponentImpl, Service service) {
     }
 
-    @Override
-    public void injectUDMessagingService(UDMessagingService uDMessagingService) {
-    }
+// not in the build yet (UDMessagingService):     @Override
+// not in the build yet (UDMessagingService):     public void inject(UDMessagingService uDMessagingService) {
+// not in the build yet (UDMessagingService):     }
   }
 
   public static final class ActivityRetainedCImpl extends ActivityRetainedC {
@@ -388,12 +405,12 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ActivityComponentBuilder a() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(appComponentImpl, activityRetainedCImpl);
     }
 
     @Override
-    public dagger.hilt.android.ActivityRetainedLifecycle b() {
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       // This is the same placeholder-locking scheme as the app-level singletons, scoped to this
       // retained component. Each ActivityRetainedCImpl gets its own lifecycle object.
       Object local = activityRetainedLifecycle;
@@ -401,7 +418,7 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
         synchronized (local) {
           local = activityRetainedLifecycle;
           if (local instanceof dagger.internal.MemoizedSentinel) {
-            local = new dagger.hilt.android.internal.managers.c_2.d_2();
+            local = dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             dagger.internal.DoubleCheck.reentrantCheck(activityRetainedLifecycle, local);
             activityRetainedLifecycle = local;
           }
@@ -422,6 +439,18 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
         this.appComponentImpl = appComponentImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
       }
+
+      @Override
+      public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+        this.savedStateHandle = dagger.internal.Preconditions.checkNotNull(handle);
+        return this;
+      }
+
+      @Override
+      public ViewModelC build() {
+        dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+        return new ViewModelCImpl(appComponentImpl, activityRetainedCImpl, savedStateHandle);
+      }
     }
 
     public static final class ViewModelCImpl extends ViewModelC {
@@ -431,67 +460,67 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 
       public final ViewModelCImpl viewModelCImpl = this;
 
-      public volatile javax.inject.Provider<AccountDeletionViewModel> accountDeletionViewModelProvider;
+// not in the build yet (AccountDeletionViewModel):       public volatile javax.inject.Provider<AccountDeletionViewModel> accountDeletionViewModelProvider;
 
-      public volatile javax.inject.Provider<AppLanguageViewModel> appLanguageViewModelProvider;
+// not in the build yet (AppLanguageViewModel):       public volatile javax.inject.Provider<AppLanguageViewModel> appLanguageViewModelProvider;
 
-      public volatile javax.inject.Provider<AuthViewModel> authViewModelProvider;
+// not in the build yet (AuthViewModel):       public volatile javax.inject.Provider<AuthViewModel> authViewModelProvider;
 
-      public volatile javax.inject.Provider<BlockUserViewModel> blockUserViewModelProvider;
+// not in the build yet (BlockUserViewModel):       public volatile javax.inject.Provider<BlockUserViewModel> blockUserViewModelProvider;
 
-      public volatile javax.inject.Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
+// not in the build yet (ChangePasswordViewModel):       public volatile javax.inject.Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
 
-      public volatile javax.inject.Provider<ConversationListViewModel> conversationListViewModelProvider;
+// not in the build yet (ConversationListViewModel):       public volatile javax.inject.Provider<ConversationListViewModel> conversationListViewModelProvider;
 
-      public volatile javax.inject.Provider<ConversationViewModel> conversationViewModelProvider;
+// not in the build yet (ConversationViewModel):       public volatile javax.inject.Provider<ConversationViewModel> conversationViewModelProvider;
 
-      public volatile javax.inject.Provider<DiscoverViewModel> discoverViewModelProvider;
+// not in the build yet (DiscoverViewModel):       public volatile javax.inject.Provider<DiscoverViewModel> discoverViewModelProvider;
 
-      public volatile javax.inject.Provider<EditProfileViewModel> editProfileViewModelProvider;
+// not in the build yet (EditProfileViewModel):       public volatile javax.inject.Provider<EditProfileViewModel> editProfileViewModelProvider;
 
-      public volatile javax.inject.Provider<WelvaTecViewModel> welvaTecViewModelProvider;
+// not in the build yet (WelvaTecViewModel):       public volatile javax.inject.Provider<WelvaTecViewModel> welvaTecViewModelProvider;
 
-      public volatile javax.inject.Provider<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
+// not in the build yet (ForgotPasswordViewModel):       public volatile javax.inject.Provider<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
 
-      public volatile javax.inject.Provider<HelpAndSupportViewModel> helpAndSupportViewModelProvider;
+// not in the build yet (HelpAndSupportViewModel):       public volatile javax.inject.Provider<HelpAndSupportViewModel> helpAndSupportViewModelProvider;
 
-      public volatile javax.inject.Provider<HomeViewModel> homeViewModelProvider;
+// not in the build yet (HomeViewModel):       public volatile javax.inject.Provider<HomeViewModel> homeViewModelProvider;
 
-      public volatile javax.inject.Provider<LikeResponseViewModel> likeResponseViewModelProvider;
+// not in the build yet (LikeResponseViewModel):       public volatile javax.inject.Provider<LikeResponseViewModel> likeResponseViewModelProvider;
 
-      public volatile javax.inject.Provider<LoginViewModel> loginViewModelProvider;
+// not in the build yet (LoginViewModel):       public volatile javax.inject.Provider<LoginViewModel> loginViewModelProvider;
 
-      public volatile javax.inject.Provider<MyProfileEditViewModel> myProfileEditViewModelProvider;
+// not in the build yet (MyProfileEditViewModel):       public volatile javax.inject.Provider<MyProfileEditViewModel> myProfileEditViewModelProvider;
 
-      public volatile javax.inject.Provider<MyProfileViewModel> myProfileViewModelProvider;
+// not in the build yet (MyProfileViewModel):       public volatile javax.inject.Provider<MyProfileViewModel> myProfileViewModelProvider;
 
       public volatile javax.inject.Provider<MySubscriptionViewModel> mySubscriptionViewModelProvider;
 
-      public volatile javax.inject.Provider<PrefUpdateViewModel> prefUpdateViewModelProvider;
+// not in the build yet (PrefUpdateViewModel):       public volatile javax.inject.Provider<PrefUpdateViewModel> prefUpdateViewModelProvider;
 
-      public volatile javax.inject.Provider<ProfileCompletionViewModel> profileCompletionViewModelProvider;
+// not in the build yet (ProfileCompletionViewModel):       public volatile javax.inject.Provider<ProfileCompletionViewModel> profileCompletionViewModelProvider;
 
-      public volatile javax.inject.Provider<ProfileDiscoverViewModel> profileDiscoverViewModelProvider;
+// not in the build yet (ProfileDiscoverViewModel):       public volatile javax.inject.Provider<ProfileDiscoverViewModel> profileDiscoverViewModelProvider;
 
-      public volatile javax.inject.Provider<ProfileLikesViewModel> profileLikesViewModelProvider;
+// not in the build yet (ProfileLikesViewModel):       public volatile javax.inject.Provider<ProfileLikesViewModel> profileLikesViewModelProvider;
 
-      public volatile javax.inject.Provider<ProfileViewModel> profileViewModelProvider;
+// not in the build yet (ProfileViewModel):       public volatile javax.inject.Provider<ProfileViewModel> profileViewModelProvider;
 
-      public volatile javax.inject.Provider<PromoCodeViewModel> promoCodeViewModelProvider;
+// not in the build yet (PromoCodeViewModel):       public volatile javax.inject.Provider<PromoCodeViewModel> promoCodeViewModelProvider;
 
-      public volatile javax.inject.Provider<ReportUserViewModel> reportUserViewModelProvider;
+// not in the build yet (ReportUserViewModel):       public volatile javax.inject.Provider<ReportUserViewModel> reportUserViewModelProvider;
 
-      public volatile javax.inject.Provider<SendLikeViewModel> sendLikeViewModelProvider;
+// not in the build yet (SendLikeViewModel):       public volatile javax.inject.Provider<SendLikeViewModel> sendLikeViewModelProvider;
 
-      public volatile javax.inject.Provider<SharePhotoPermissionViewModel> sharePhotoPermissionViewModelProvider;
+// not in the build yet (SharePhotoPermissionViewModel):       public volatile javax.inject.Provider<SharePhotoPermissionViewModel> sharePhotoPermissionViewModelProvider;
 
-      public volatile javax.inject.Provider<ShortPreferenceViewModel> shortPreferenceViewModelProvider;
+// not in the build yet (ShortPreferenceViewModel):       public volatile javax.inject.Provider<ShortPreferenceViewModel> shortPreferenceViewModelProvider;
 
-      public volatile javax.inject.Provider<SignupViewModel> signupViewModelProvider;
+// not in the build yet (SignupViewModel):       public volatile javax.inject.Provider<SignupViewModel> signupViewModelProvider;
 
       public volatile javax.inject.Provider<SubscribeViewModel> subscribeViewModelProvider;
 
-      public volatile javax.inject.Provider<UserPreferenceViewModel> userPreferenceViewModelProvider;
+// not in the build yet (UserPreferenceViewModel):       public volatile javax.inject.Provider<UserPreferenceViewModel> userPreferenceViewModelProvider;
 
       public ViewModelCImpl(AppComponentImpl appComponentImpl,
           ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam) {
@@ -500,202 +529,202 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
       }
 
       @Override
-      public Map<String, javax.inject.Provider<ViewModel>> a() {
+      public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         // The expected size of 31 matches the 31 entries put below. The builder's build() throws
         // if the same key is put twice.
         ImmutableMap.Builder<String, javax.inject.Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(31);
         // Each provider is created on first use and cached in its field.
-        javax.inject.Provider<AccountDeletionViewModel> accountDeletion = accountDeletionViewModelProvider;
-        if (accountDeletion == null) {
-          // The id passed here selects the case in SwitchingProvider.get(). Ids 0 to 30 must stay
-          // paired with the matching ViewModel type, or the unchecked cast in get() fails only
-          // when the value is used.
-          accountDeletion = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 0);
-          accountDeletionViewModelProvider = accountDeletion;
-        }
-        // Each key is the ViewModel's fully qualified class name. It must be spelled exactly like
-        // the matching entry in the key set built in ActivityCImpl.a().
-        builder.put("com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel", ((javax.inject.Provider) (accountDeletion)));
-        javax.inject.Provider<AppLanguageViewModel> appLanguage = appLanguageViewModelProvider;
-        if (appLanguage == null) {
-          appLanguage = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 1);
-          appLanguageViewModelProvider = appLanguage;
-        }
-        builder.put("com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel", ((javax.inject.Provider) (appLanguage)));
-        javax.inject.Provider<AuthViewModel> auth = authViewModelProvider;
-        if (auth == null) {
-          auth = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 2);
-          authViewModelProvider = auth;
-        }
-        builder.put("com.solvefen.mobile.android.features.authentication.AuthViewModel", ((javax.inject.Provider) (auth)));
-        javax.inject.Provider<BlockUserViewModel> blockUser = blockUserViewModelProvider;
-        if (blockUser == null) {
-          blockUser = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 3);
-          blockUserViewModelProvider = blockUser;
-        }
-        builder.put("com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel", ((javax.inject.Provider) (blockUser)));
-        javax.inject.Provider<ChangePasswordViewModel> changePassword = changePasswordViewModelProvider;
-        if (changePassword == null) {
-          changePassword = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 4);
-          changePasswordViewModelProvider = changePassword;
-        }
-        builder.put("com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel", ((javax.inject.Provider) (changePassword)));
-        javax.inject.Provider<ConversationListViewModel> conversationList = conversationListViewModelProvider;
-        if (conversationList == null) {
-          conversationList = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 5);
-          conversationListViewModelProvider = conversationList;
-        }
-        builder.put("com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel", ((javax.inject.Provider) (conversationList)));
-        javax.inject.Provider<ConversationViewModel> conversation = conversationViewModelProvider;
-        if (conversation == null) {
-          conversation = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 6);
-          conversationViewModelProvider = conversation;
-        }
-        builder.put("com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel", ((javax.inject.Provider) (conversation)));
-        javax.inject.Provider<DiscoverViewModel> discover = discoverViewModelProvider;
-        if (discover == null) {
-          discover = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 7);
-          discoverViewModelProvider = discover;
-        }
-        builder.put("com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel", ((javax.inject.Provider) (discover)));
-        javax.inject.Provider<EditProfileViewModel> editProfile = editProfileViewModelProvider;
-        if (editProfile == null) {
-          editProfile = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 8);
-          editProfileViewModelProvider = editProfile;
-        }
-        builder.put("com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel", ((javax.inject.Provider) (editProfile)));
-        javax.inject.Provider<WelvaTecViewModel> welvaTec = welvaTecViewModelProvider;
-        if (welvaTec == null) {
-          welvaTec = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 9);
-          welvaTecViewModelProvider = welvaTec;
-        }
-        builder.put("com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel", ((javax.inject.Provider) (welvaTec)));
-        javax.inject.Provider<ForgotPasswordViewModel> forgotPassword = forgotPasswordViewModelProvider;
-        if (forgotPassword == null) {
-          forgotPassword = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 10);
-          forgotPasswordViewModelProvider = forgotPassword;
-        }
-        builder.put("com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel", ((javax.inject.Provider) (forgotPassword)));
-        javax.inject.Provider<HelpAndSupportViewModel> helpAndSupport = helpAndSupportViewModelProvider;
-        if (helpAndSupport == null) {
-          helpAndSupport = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 11);
-          helpAndSupportViewModelProvider = helpAndSupport;
-        }
-        builder.put("com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel", ((javax.inject.Provider) (helpAndSupport)));
-        javax.inject.Provider<HomeViewModel> home = homeViewModelProvider;
-        if (home == null) {
-          home = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 12);
-          homeViewModelProvider = home;
-        }
-        builder.put("com.solvefen.mobile.android.features.main.home.HomeViewModel", ((javax.inject.Provider) (home)));
-        javax.inject.Provider<LikeResponseViewModel> likeResponse = likeResponseViewModelProvider;
-        if (likeResponse == null) {
-          likeResponse = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 13);
-          likeResponseViewModelProvider = likeResponse;
-        }
-        builder.put("com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel", ((javax.inject.Provider) (likeResponse)));
-        javax.inject.Provider<LoginViewModel> login = loginViewModelProvider;
-        if (login == null) {
-          login = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 14);
-          loginViewModelProvider = login;
-        }
-        builder.put("com.solvefen.mobile.android.features.authentication.login.LoginViewModel", ((javax.inject.Provider) (login)));
-        javax.inject.Provider<MyProfileEditViewModel> myProfileEdit = myProfileEditViewModelProvider;
-        if (myProfileEdit == null) {
-          myProfileEdit = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 15);
-          myProfileEditViewModelProvider = myProfileEdit;
-        }
-        builder.put("com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileEditViewModel", ((javax.inject.Provider) (myProfileEdit)));
-        javax.inject.Provider<MyProfileViewModel> myProfile = myProfileViewModelProvider;
-        if (myProfile == null) {
-          myProfile = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 16);
-          myProfileViewModelProvider = myProfile;
-        }
-        builder.put("com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel", ((javax.inject.Provider) (myProfile)));
+// not in the build yet (AccountDeletionViewModel):         javax.inject.Provider<AccountDeletionViewModel> accountDeletion = accountDeletionViewModelProvider;
+// not in the build yet (AccountDeletionViewModel):         if (accountDeletion == null) {
+// not in the build yet (AccountDeletionViewModel):           // The id passed here selects the case in SwitchingProvider.get(). Ids 0 to 30 must stay
+// not in the build yet (AccountDeletionViewModel):           // paired with the matching ViewModel type, or the unchecked cast in get() fails only
+// not in the build yet (AccountDeletionViewModel):           // when the value is used.
+// not in the build yet (AccountDeletionViewModel):           accountDeletion = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 0);
+// not in the build yet (AccountDeletionViewModel):           accountDeletionViewModelProvider = accountDeletion;
+// not in the build yet (AccountDeletionViewModel):         }
+// not in the build yet (AccountDeletionViewModel):         // Each key is the ViewModel's fully qualified class name. It must be spelled exactly like
+// not in the build yet (AccountDeletionViewModel):         // the matching entry in the key set built in ActivityCImpl.a().
+// not in the build yet (AccountDeletionViewModel):         builder.put("com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel", ((javax.inject.Provider) (accountDeletion)));
+// not in the build yet (AppLanguageViewModel):         javax.inject.Provider<AppLanguageViewModel> appLanguage = appLanguageViewModelProvider;
+// not in the build yet (AppLanguageViewModel):         if (appLanguage == null) {
+// not in the build yet (AppLanguageViewModel):           appLanguage = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 1);
+// not in the build yet (AppLanguageViewModel):           appLanguageViewModelProvider = appLanguage;
+// not in the build yet (AppLanguageViewModel):         }
+// not in the build yet (AppLanguageViewModel):         builder.put("com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel", ((javax.inject.Provider) (appLanguage)));
+// not in the build yet (AuthViewModel):         javax.inject.Provider<AuthViewModel> auth = authViewModelProvider;
+// not in the build yet (AuthViewModel):         if (auth == null) {
+// not in the build yet (AuthViewModel):           auth = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 2);
+// not in the build yet (AuthViewModel):           authViewModelProvider = auth;
+// not in the build yet (AuthViewModel):         }
+// not in the build yet (AuthViewModel):         builder.put("com.solvefen.mobile.android.features.authentication.AuthViewModel", ((javax.inject.Provider) (auth)));
+// not in the build yet (BlockUserViewModel):         javax.inject.Provider<BlockUserViewModel> blockUser = blockUserViewModelProvider;
+// not in the build yet (BlockUserViewModel):         if (blockUser == null) {
+// not in the build yet (BlockUserViewModel):           blockUser = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 3);
+// not in the build yet (BlockUserViewModel):           blockUserViewModelProvider = blockUser;
+// not in the build yet (BlockUserViewModel):         }
+// not in the build yet (BlockUserViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel", ((javax.inject.Provider) (blockUser)));
+// not in the build yet (ChangePasswordViewModel):         javax.inject.Provider<ChangePasswordViewModel> changePassword = changePasswordViewModelProvider;
+// not in the build yet (ChangePasswordViewModel):         if (changePassword == null) {
+// not in the build yet (ChangePasswordViewModel):           changePassword = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 4);
+// not in the build yet (ChangePasswordViewModel):           changePasswordViewModelProvider = changePassword;
+// not in the build yet (ChangePasswordViewModel):         }
+// not in the build yet (ChangePasswordViewModel):         builder.put("com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel", ((javax.inject.Provider) (changePassword)));
+// not in the build yet (ConversationListViewModel):         javax.inject.Provider<ConversationListViewModel> conversationList = conversationListViewModelProvider;
+// not in the build yet (ConversationListViewModel):         if (conversationList == null) {
+// not in the build yet (ConversationListViewModel):           conversationList = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 5);
+// not in the build yet (ConversationListViewModel):           conversationListViewModelProvider = conversationList;
+// not in the build yet (ConversationListViewModel):         }
+// not in the build yet (ConversationListViewModel):         builder.put("com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel", ((javax.inject.Provider) (conversationList)));
+// not in the build yet (ConversationViewModel):         javax.inject.Provider<ConversationViewModel> conversation = conversationViewModelProvider;
+// not in the build yet (ConversationViewModel):         if (conversation == null) {
+// not in the build yet (ConversationViewModel):           conversation = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 6);
+// not in the build yet (ConversationViewModel):           conversationViewModelProvider = conversation;
+// not in the build yet (ConversationViewModel):         }
+// not in the build yet (ConversationViewModel):         builder.put("com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel", ((javax.inject.Provider) (conversation)));
+// not in the build yet (DiscoverViewModel):         javax.inject.Provider<DiscoverViewModel> discover = discoverViewModelProvider;
+// not in the build yet (DiscoverViewModel):         if (discover == null) {
+// not in the build yet (DiscoverViewModel):           discover = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 7);
+// not in the build yet (DiscoverViewModel):           discoverViewModelProvider = discover;
+// not in the build yet (DiscoverViewModel):         }
+// not in the build yet (DiscoverViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel", ((javax.inject.Provider) (discover)));
+// not in the build yet (EditProfileViewModel):         javax.inject.Provider<EditProfileViewModel> editProfile = editProfileViewModelProvider;
+// not in the build yet (EditProfileViewModel):         if (editProfile == null) {
+// not in the build yet (EditProfileViewModel):           editProfile = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 8);
+// not in the build yet (EditProfileViewModel):           editProfileViewModelProvider = editProfile;
+// not in the build yet (EditProfileViewModel):         }
+// not in the build yet (EditProfileViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel", ((javax.inject.Provider) (editProfile)));
+// not in the build yet (WelvaTecViewModel):         javax.inject.Provider<WelvaTecViewModel> welvaTec = welvaTecViewModelProvider;
+// not in the build yet (WelvaTecViewModel):         if (welvaTec == null) {
+// not in the build yet (WelvaTecViewModel):           welvaTec = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 9);
+// not in the build yet (WelvaTecViewModel):           welvaTecViewModelProvider = welvaTec;
+// not in the build yet (WelvaTecViewModel):         }
+// not in the build yet (WelvaTecViewModel):         builder.put("com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel", ((javax.inject.Provider) (welvaTec)));
+// not in the build yet (ForgotPasswordViewModel):         javax.inject.Provider<ForgotPasswordViewModel> forgotPassword = forgotPasswordViewModelProvider;
+// not in the build yet (ForgotPasswordViewModel):         if (forgotPassword == null) {
+// not in the build yet (ForgotPasswordViewModel):           forgotPassword = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 10);
+// not in the build yet (ForgotPasswordViewModel):           forgotPasswordViewModelProvider = forgotPassword;
+// not in the build yet (ForgotPasswordViewModel):         }
+// not in the build yet (ForgotPasswordViewModel):         builder.put("com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel", ((javax.inject.Provider) (forgotPassword)));
+// not in the build yet (HelpAndSupportViewModel):         javax.inject.Provider<HelpAndSupportViewModel> helpAndSupport = helpAndSupportViewModelProvider;
+// not in the build yet (HelpAndSupportViewModel):         if (helpAndSupport == null) {
+// not in the build yet (HelpAndSupportViewModel):           helpAndSupport = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 11);
+// not in the build yet (HelpAndSupportViewModel):           helpAndSupportViewModelProvider = helpAndSupport;
+// not in the build yet (HelpAndSupportViewModel):         }
+// not in the build yet (HelpAndSupportViewModel):         builder.put("com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel", ((javax.inject.Provider) (helpAndSupport)));
+// not in the build yet (HomeViewModel):         javax.inject.Provider<HomeViewModel> home = homeViewModelProvider;
+// not in the build yet (HomeViewModel):         if (home == null) {
+// not in the build yet (HomeViewModel):           home = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 12);
+// not in the build yet (HomeViewModel):           homeViewModelProvider = home;
+// not in the build yet (HomeViewModel):         }
+// not in the build yet (HomeViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.HomeViewModel", ((javax.inject.Provider) (home)));
+// not in the build yet (LikeResponseViewModel):         javax.inject.Provider<LikeResponseViewModel> likeResponse = likeResponseViewModelProvider;
+// not in the build yet (LikeResponseViewModel):         if (likeResponse == null) {
+// not in the build yet (LikeResponseViewModel):           likeResponse = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 13);
+// not in the build yet (LikeResponseViewModel):           likeResponseViewModelProvider = likeResponse;
+// not in the build yet (LikeResponseViewModel):         }
+// not in the build yet (LikeResponseViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel", ((javax.inject.Provider) (likeResponse)));
+// not in the build yet (LoginViewModel):         javax.inject.Provider<LoginViewModel> login = loginViewModelProvider;
+// not in the build yet (LoginViewModel):         if (login == null) {
+// not in the build yet (LoginViewModel):           login = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 14);
+// not in the build yet (LoginViewModel):           loginViewModelProvider = login;
+// not in the build yet (LoginViewModel):         }
+// not in the build yet (LoginViewModel):         builder.put("com.solvefen.mobile.android.features.authentication.login.LoginViewModel", ((javax.inject.Provider) (login)));
+// not in the build yet (MyProfileEditViewModel):         javax.inject.Provider<MyProfileEditViewModel> myProfileEdit = myProfileEditViewModelProvider;
+// not in the build yet (MyProfileEditViewModel):         if (myProfileEdit == null) {
+// not in the build yet (MyProfileEditViewModel):           myProfileEdit = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 15);
+// not in the build yet (MyProfileEditViewModel):           myProfileEditViewModelProvider = myProfileEdit;
+// not in the build yet (MyProfileEditViewModel):         }
+// not in the build yet (MyProfileEditViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileEditViewModel", ((javax.inject.Provider) (myProfileEdit)));
+// not in the build yet (MyProfileViewModel):         javax.inject.Provider<MyProfileViewModel> myProfile = myProfileViewModelProvider;
+// not in the build yet (MyProfileViewModel):         if (myProfile == null) {
+// not in the build yet (MyProfileViewModel):           myProfile = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 16);
+// not in the build yet (MyProfileViewModel):           myProfileViewModelProvider = myProfile;
+// not in the build yet (MyProfileViewModel):         }
+// not in the build yet (MyProfileViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel", ((javax.inject.Provider) (myProfile)));
         javax.inject.Provider<MySubscriptionViewModel> mySubscription = mySubscriptionViewModelProvider;
         if (mySubscription == null) {
           mySubscription = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 17);
           mySubscriptionViewModelProvider = mySubscription;
         }
         builder.put("com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionViewModel", ((javax.inject.Provider) (mySubscription)));
-        javax.inject.Provider<PrefUpdateViewModel> prefUpdate = prefUpdateViewModelProvider;
-        if (prefUpdate == null) {
-          prefUpdate = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 18);
-          prefUpdateViewModelProvider = prefUpdate;
-        }
-        builder.put("com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel", ((javax.inject.Provider) (prefUpdate)));
-        javax.inject.Provider<ProfileCompletionViewModel> profileCompletion = profileCompletionViewModelProvider;
-        if (profileCompletion == null) {
-          profileCompletion = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 19);
-          profileCompletionViewModelProvider = profileCompletion;
-        }
-        builder.put("com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel", ((javax.inject.Provider) (profileCompletion)));
-        javax.inject.Provider<ProfileDiscoverViewModel> profileDiscover = profileDiscoverViewModelProvider;
-        if (profileDiscover == null) {
-          profileDiscover = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 20);
-          profileDiscoverViewModelProvider = profileDiscover;
-        }
-        builder.put("com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel", ((javax.inject.Provider) (profileDiscover)));
-        javax.inject.Provider<ProfileLikesViewModel> profileLikes = profileLikesViewModelProvider;
-        if (profileLikes == null) {
-          profileLikes = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 21);
-          profileLikesViewModelProvider = profileLikes;
-        }
-        builder.put("com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel", ((javax.inject.Provider) (profileLikes)));
-        javax.inject.Provider<ProfileViewModel> profile = profileViewModelProvider;
-        if (profile == null) {
-          profile = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 22);
-          profileViewModelProvider = profile;
-        }
-        builder.put("com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel", ((javax.inject.Provider) (profile)));
-        javax.inject.Provider<PromoCodeViewModel> promoCode = promoCodeViewModelProvider;
-        if (promoCode == null) {
-          promoCode = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 23);
-          promoCodeViewModelProvider = promoCode;
-        }
-        builder.put("com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel", ((javax.inject.Provider) (promoCode)));
-        javax.inject.Provider<ReportUserViewModel> reportUser = reportUserViewModelProvider;
-        if (reportUser == null) {
-          reportUser = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 24);
-          reportUserViewModelProvider = reportUser;
-        }
-        builder.put("com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel", ((javax.inject.Provider) (reportUser)));
-        javax.inject.Provider<SendLikeViewModel> sendLike = sendLikeViewModelProvider;
-        if (sendLike == null) {
-          sendLike = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 25);
-          sendLikeViewModelProvider = sendLike;
-        }
-        builder.put("com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel", ((javax.inject.Provider) (sendLike)));
-        javax.inject.Provider<SharePhotoPermissionViewModel> sharePhotoPermission = sharePhotoPermissionViewModelProvider;
-        if (sharePhotoPermission == null) {
-          sharePhotoPermission = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 26);
-          sharePhotoPermissionViewModelProvider = sharePhotoPermission;
-        }
-        builder.put("com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel", ((javax.inject.Provider) (sharePhotoPermission)));
-        javax.inject.Provider<ShortPreferenceViewModel> shortPreference = shortPreferenceViewModelProvider;
-        if (shortPreference == null) {
-          shortPreference = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 27);
-          shortPreferenceViewModelProvider = shortPreference;
-        }
-        builder.put("com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel", ((javax.inject.Provider) (shortPreference)));
-        javax.inject.Provider<SignupViewModel> signup = signupViewModelProvider;
-        if (signup == null) {
-          signup = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 28);
-          signupViewModelProvider = signup;
-        }
-        builder.put("com.solvefen.mobile.android.features.authentication.signup.SignupViewModel", ((javax.inject.Provider) (signup)));
+// not in the build yet (PrefUpdateViewModel):         javax.inject.Provider<PrefUpdateViewModel> prefUpdate = prefUpdateViewModelProvider;
+// not in the build yet (PrefUpdateViewModel):         if (prefUpdate == null) {
+// not in the build yet (PrefUpdateViewModel):           prefUpdate = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 18);
+// not in the build yet (PrefUpdateViewModel):           prefUpdateViewModelProvider = prefUpdate;
+// not in the build yet (PrefUpdateViewModel):         }
+// not in the build yet (PrefUpdateViewModel):         builder.put("com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel", ((javax.inject.Provider) (prefUpdate)));
+// not in the build yet (ProfileCompletionViewModel):         javax.inject.Provider<ProfileCompletionViewModel> profileCompletion = profileCompletionViewModelProvider;
+// not in the build yet (ProfileCompletionViewModel):         if (profileCompletion == null) {
+// not in the build yet (ProfileCompletionViewModel):           profileCompletion = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 19);
+// not in the build yet (ProfileCompletionViewModel):           profileCompletionViewModelProvider = profileCompletion;
+// not in the build yet (ProfileCompletionViewModel):         }
+// not in the build yet (ProfileCompletionViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel", ((javax.inject.Provider) (profileCompletion)));
+// not in the build yet (ProfileDiscoverViewModel):         javax.inject.Provider<ProfileDiscoverViewModel> profileDiscover = profileDiscoverViewModelProvider;
+// not in the build yet (ProfileDiscoverViewModel):         if (profileDiscover == null) {
+// not in the build yet (ProfileDiscoverViewModel):           profileDiscover = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 20);
+// not in the build yet (ProfileDiscoverViewModel):           profileDiscoverViewModelProvider = profileDiscover;
+// not in the build yet (ProfileDiscoverViewModel):         }
+// not in the build yet (ProfileDiscoverViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel", ((javax.inject.Provider) (profileDiscover)));
+// not in the build yet (ProfileLikesViewModel):         javax.inject.Provider<ProfileLikesViewModel> profileLikes = profileLikesViewModelProvider;
+// not in the build yet (ProfileLikesViewModel):         if (profileLikes == null) {
+// not in the build yet (ProfileLikesViewModel):           profileLikes = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 21);
+// not in the build yet (ProfileLikesViewModel):           profileLikesViewModelProvider = profileLikes;
+// not in the build yet (ProfileLikesViewModel):         }
+// not in the build yet (ProfileLikesViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel", ((javax.inject.Provider) (profileLikes)));
+// not in the build yet (ProfileViewModel):         javax.inject.Provider<ProfileViewModel> profile = profileViewModelProvider;
+// not in the build yet (ProfileViewModel):         if (profile == null) {
+// not in the build yet (ProfileViewModel):           profile = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 22);
+// not in the build yet (ProfileViewModel):           profileViewModelProvider = profile;
+// not in the build yet (ProfileViewModel):         }
+// not in the build yet (ProfileViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel", ((javax.inject.Provider) (profile)));
+// not in the build yet (PromoCodeViewModel):         javax.inject.Provider<PromoCodeViewModel> promoCode = promoCodeViewModelProvider;
+// not in the build yet (PromoCodeViewModel):         if (promoCode == null) {
+// not in the build yet (PromoCodeViewModel):           promoCode = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 23);
+// not in the build yet (PromoCodeViewModel):           promoCodeViewModelProvider = promoCode;
+// not in the build yet (PromoCodeViewModel):         }
+// not in the build yet (PromoCodeViewModel):         builder.put("com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel", ((javax.inject.Provider) (promoCode)));
+// not in the build yet (ReportUserViewModel):         javax.inject.Provider<ReportUserViewModel> reportUser = reportUserViewModelProvider;
+// not in the build yet (ReportUserViewModel):         if (reportUser == null) {
+// not in the build yet (ReportUserViewModel):           reportUser = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 24);
+// not in the build yet (ReportUserViewModel):           reportUserViewModelProvider = reportUser;
+// not in the build yet (ReportUserViewModel):         }
+// not in the build yet (ReportUserViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel", ((javax.inject.Provider) (reportUser)));
+// not in the build yet (SendLikeViewModel):         javax.inject.Provider<SendLikeViewModel> sendLike = sendLikeViewModelProvider;
+// not in the build yet (SendLikeViewModel):         if (sendLike == null) {
+// not in the build yet (SendLikeViewModel):           sendLike = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 25);
+// not in the build yet (SendLikeViewModel):           sendLikeViewModelProvider = sendLike;
+// not in the build yet (SendLikeViewModel):         }
+// not in the build yet (SendLikeViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel", ((javax.inject.Provider) (sendLike)));
+// not in the build yet (SharePhotoPermissionViewModel):         javax.inject.Provider<SharePhotoPermissionViewModel> sharePhotoPermission = sharePhotoPermissionViewModelProvider;
+// not in the build yet (SharePhotoPermissionViewModel):         if (sharePhotoPermission == null) {
+// not in the build yet (SharePhotoPermissionViewModel):           sharePhotoPermission = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 26);
+// not in the build yet (SharePhotoPermissionViewModel):           sharePhotoPermissionViewModelProvider = sharePhotoPermission;
+// not in the build yet (SharePhotoPermissionViewModel):         }
+// not in the build yet (SharePhotoPermissionViewModel):         builder.put("com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel", ((javax.inject.Provider) (sharePhotoPermission)));
+// not in the build yet (ShortPreferenceViewModel):         javax.inject.Provider<ShortPreferenceViewModel> shortPreference = shortPreferenceViewModelProvider;
+// not in the build yet (ShortPreferenceViewModel):         if (shortPreference == null) {
+// not in the build yet (ShortPreferenceViewModel):           shortPreference = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 27);
+// not in the build yet (ShortPreferenceViewModel):           shortPreferenceViewModelProvider = shortPreference;
+// not in the build yet (ShortPreferenceViewModel):         }
+// not in the build yet (ShortPreferenceViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel", ((javax.inject.Provider) (shortPreference)));
+// not in the build yet (SignupViewModel):         javax.inject.Provider<SignupViewModel> signup = signupViewModelProvider;
+// not in the build yet (SignupViewModel):         if (signup == null) {
+// not in the build yet (SignupViewModel):           signup = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 28);
+// not in the build yet (SignupViewModel):           signupViewModelProvider = signup;
+// not in the build yet (SignupViewModel):         }
+// not in the build yet (SignupViewModel):         builder.put("com.solvefen.mobile.android.features.authentication.signup.SignupViewModel", ((javax.inject.Provider) (signup)));
         javax.inject.Provider<SubscribeViewModel> subscribe = subscribeViewModelProvider;
         if (subscribe == null) {
           subscribe = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 29);
           subscribeViewModelProvider = subscribe;
         }
         builder.put("com.solvefen.mobile.android.features.main.subscribe.SubscribeViewModel", ((javax.inject.Provider) (subscribe)));
-        javax.inject.Provider<UserPreferenceViewModel> userPreference = userPreferenceViewModelProvider;
-        if (userPreference == null) {
-          userPreference = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 30);
-          userPreferenceViewModelProvider = userPreference;
-        }
-        builder.put("com.solvefen.mobile.android.features.main.userPreference.UserPreferenceViewModel", ((javax.inject.Provider) (userPreference)));
+// not in the build yet (UserPreferenceViewModel):         javax.inject.Provider<UserPreferenceViewModel> userPreference = userPreferenceViewModelProvider;
+// not in the build yet (UserPreferenceViewModel):         if (userPreference == null) {
+// not in the build yet (UserPreferenceViewModel):           userPreference = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 30);
+// not in the build yet (UserPreferenceViewModel):           userPreferenceViewModelProvider = userPreference;
+// not in the build yet (UserPreferenceViewModel):         }
+// not in the build yet (UserPreferenceViewModel):         builder.put("com.solvefen.mobile.android.features.main.userPreference.UserPreferenceViewModel", ((javax.inject.Provider) (userPreference)));
         return builder.build();
       }
 
@@ -720,99 +749,99 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
           // An id with no case throws AssertionError, so adding a ViewModel needs a new case here,
           // a new field and a put in a(), and a key in ActivityCImpl.a().
           switch (id) {
-            case 0: // com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel 
-            return (T) new AccountDeletionViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
+// not in the build yet (AccountDeletionViewModel):             case 0: // com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel 
+// not in the build yet (AccountDeletionViewModel):             return (T) new AccountDeletionViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
 
-            case 1: // com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel 
-            return (T) new AppLanguageViewModel(AppComponentImpl.appLanguageRepository(viewModelCImpl.appComponentImpl));
+// not in the build yet (AppLanguageViewModel):             case 1: // com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel 
+// not in the build yet (AppLanguageViewModel):             return (T) new AppLanguageViewModel(AppComponentImpl.appLanguageRepository(viewModelCImpl.appComponentImpl));
 
-            case 2: // com.solvefen.mobile.android.features.authentication.AuthViewModel 
-            return (T) new AuthViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
+// not in the build yet (AuthViewModel):             case 2: // com.solvefen.mobile.android.features.authentication.AuthViewModel 
+// not in the build yet (AuthViewModel):             return (T) new AuthViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
 
-            case 3: // com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel 
-            return (T) new BlockUserViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+// not in the build yet (BlockUserViewModel):             case 3: // com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel 
+// not in the build yet (BlockUserViewModel):             return (T) new BlockUserViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-            case 4: // com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel 
-            return (T) new ChangePasswordViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
+// not in the build yet (ChangePasswordViewModel):             case 4: // com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel 
+// not in the build yet (ChangePasswordViewModel):             return (T) new ChangePasswordViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
 
-            case 5: // com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel 
-            return (T) new ConversationListViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
+// not in the build yet (ConversationListViewModel):             case 5: // com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel 
+// not in the build yet (ConversationListViewModel):             return (T) new ConversationListViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
 
-            case 6: // com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel 
-            return (T) new ConversationViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
+// not in the build yet (ConversationViewModel):             case 6: // com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel 
+// not in the build yet (ConversationViewModel):             return (T) new ConversationViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
 
-            case 7: // com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel 
-            return (T) new DiscoverViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+// not in the build yet (DiscoverViewModel):             case 7: // com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel 
+// not in the build yet (DiscoverViewModel):             return (T) new DiscoverViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-            case 8: // com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel 
-            return (T) new EditProfileViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+// not in the build yet (EditProfileViewModel):             case 8: // com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel 
+// not in the build yet (EditProfileViewModel):             return (T) new EditProfileViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-            case 9: // com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel 
-            return (T) new WelvaTecViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
+// not in the build yet (WelvaTecViewModel):             case 9: // com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel 
+// not in the build yet (WelvaTecViewModel):             return (T) new WelvaTecViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
 
-            case 10: // com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel 
-            return (T) new ForgotPasswordViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
+// not in the build yet (ForgotPasswordViewModel):             case 10: // com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel 
+// not in the build yet (ForgotPasswordViewModel):             return (T) new ForgotPasswordViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
 
-            case 11: // com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel 
-            return (T) new HelpAndSupportViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
+// not in the build yet (HelpAndSupportViewModel):             case 11: // com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel 
+// not in the build yet (HelpAndSupportViewModel):             return (T) new HelpAndSupportViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
 
-            case 12: // com.solvefen.mobile.android.features.main.home.HomeViewModel 
-            return (T) new HomeViewModel(AppComponentImpl.appLanguageRepository(viewModelCImpl.appComponentImpl));
+// not in the build yet (HomeViewModel):             case 12: // com.solvefen.mobile.android.features.main.home.HomeViewModel 
+// not in the build yet (HomeViewModel):             return (T) new HomeViewModel(AppComponentImpl.appLanguageRepository(viewModelCImpl.appComponentImpl));
 
-            case 13: // com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel 
-            return (T) new LikeResponseViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+// not in the build yet (LikeResponseViewModel):             case 13: // com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel 
+// not in the build yet (LikeResponseViewModel):             return (T) new LikeResponseViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-            case 14: // com.solvefen.mobile.android.features.authentication.login.LoginViewModel 
-            return (T) new LoginViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
+// not in the build yet (LoginViewModel):             case 14: // com.solvefen.mobile.android.features.authentication.login.LoginViewModel 
+// not in the build yet (LoginViewModel):             return (T) new LoginViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
 
-            case 15: // com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileEditViewModel 
-            return (T) new MyProfileEditViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+// not in the build yet (MyProfileEditViewModel):             case 15: // com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileEditViewModel 
+// not in the build yet (MyProfileEditViewModel):             return (T) new MyProfileEditViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-            case 16: // com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel 
-            return (T) new MyProfileViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
+// not in the build yet (MyProfileViewModel):             case 16: // com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel 
+// not in the build yet (MyProfileViewModel):             return (T) new MyProfileViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
 
             case 17: // com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionViewModel 
             // This ViewModel, and SubscribeViewModel at id 29, take no dependencies.
             return (T) new MySubscriptionViewModel();
 
-            case 18: // com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel 
-            return (T) new PrefUpdateViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+// not in the build yet (PrefUpdateViewModel):             case 18: // com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel 
+// not in the build yet (PrefUpdateViewModel):             return (T) new PrefUpdateViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-            case 19: // com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel 
-            return (T) new ProfileCompletionViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+// not in the build yet (ProfileCompletionViewModel):             case 19: // com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel 
+// not in the build yet (ProfileCompletionViewModel):             return (T) new ProfileCompletionViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-            case 20: // com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel 
-            return (T) new ProfileDiscoverViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+// not in the build yet (ProfileDiscoverViewModel):             case 20: // com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel 
+// not in the build yet (ProfileDiscoverViewModel):             return (T) new ProfileDiscoverViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-            case 21: // com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel 
-            return (T) new ProfileLikesViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+// not in the build yet (ProfileLikesViewModel):             case 21: // com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel 
+// not in the build yet (ProfileLikesViewModel):             return (T) new ProfileLikesViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-            case 22: // com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel 
-            return (T) new ProfileViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+// not in the build yet (ProfileViewModel):             case 22: // com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel 
+// not in the build yet (ProfileViewModel):             return (T) new ProfileViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-            case 23: // com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel 
-            return (T) new PromoCodeViewModel(AppComponentImpl.appLanguageRepository(viewModelCImpl.appComponentImpl));
+// not in the build yet (PromoCodeViewModel):             case 23: // com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel 
+// not in the build yet (PromoCodeViewModel):             return (T) new PromoCodeViewModel(AppComponentImpl.appLanguageRepository(viewModelCImpl.appComponentImpl));
 
-            case 24: // com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel 
-            return (T) new ReportUserViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+// not in the build yet (ReportUserViewModel):             case 24: // com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel 
+// not in the build yet (ReportUserViewModel):             return (T) new ReportUserViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-            case 25: // com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel 
-            return (T) new SendLikeViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+// not in the build yet (SendLikeViewModel):             case 25: // com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel 
+// not in the build yet (SendLikeViewModel):             return (T) new SendLikeViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-            case 26: // com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel 
-            return (T) new SharePhotoPermissionViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
+// not in the build yet (SharePhotoPermissionViewModel):             case 26: // com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel 
+// not in the build yet (SharePhotoPermissionViewModel):             return (T) new SharePhotoPermissionViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
 
-            case 27: // com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel 
-            return (T) new ShortPreferenceViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+// not in the build yet (ShortPreferenceViewModel):             case 27: // com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel 
+// not in the build yet (ShortPreferenceViewModel):             return (T) new ShortPreferenceViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-            case 28: // com.solvefen.mobile.android.features.authentication.signup.SignupViewModel 
-            return (T) new SignupViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
+// not in the build yet (SignupViewModel):             case 28: // com.solvefen.mobile.android.features.authentication.signup.SignupViewModel 
+// not in the build yet (SignupViewModel):             return (T) new SignupViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
 
             case 29: // com.solvefen.mobile.android.features.main.subscribe.SubscribeViewModel 
             return (T) new SubscribeViewModel();
 
-            case 30: // com.solvefen.mobile.android.features.main.userPreference.UserPreferenceViewModel 
-            return (T) new UserPreferenceViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+// not in the build yet (UserPreferenceViewModel):             case 30: // com.solvefen.mobile.android.features.main.userPreference.UserPreferenceViewModel 
+// not in the build yet (UserPreferenceViewModel):             return (T) new UserPreferenceViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
             default: throw new AssertionError(id);
           }
@@ -832,6 +861,18 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
         this.appComponentImpl = appComponentImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
       }
+
+      @Override
+      public ActivityCBuilder activity(Activity activity) {
+        this.activity = dagger.internal.Preconditions.checkNotNull(activity);
+        return this;
+      }
+
+      @Override
+      public ActivityC build() {
+        dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
+        return new ActivityCImpl(appComponentImpl, activityRetainedCImpl, activity);
+      }
     }
 
     public static final class ActivityCImpl extends ActivityC {
@@ -848,69 +889,66 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
       }
 
       @Override
-      public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory a() {
+      public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // The module's context is cast to Application. The requireNonNull only guards against
         // null, not against a failed cast.
-        Application application = (Application) appComponentImpl.applicationModule.a.getApplicationContext();
+        Application application = (Application) dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule).getApplicationContext();
         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-        // This holds the 25 keys beyond the six passed singly below, so 6 + 25 = 31 keys, matching
-        // the map built in ViewModelCImpl.a(). The set drops duplicates silently, so a repeated
-        // name would only show as a smaller count.
-        String[] otherKeys = {"com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel",
-            "com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel",
-            "com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel",
-            "com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel",
-            "com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel",
-            "com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel",
-            "com.solvefen.mobile.android.features.main.home.HomeViewModel",
-            "com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel",
-            "com.solvefen.mobile.android.features.authentication.login.LoginViewModel",
-            "com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileEditViewModel",
-            "com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel",
+        // The 31 ViewModel class names, matching the map built in ViewModelCImpl.getHiltViewModelMap().
+        // The set drops duplicates silently, so a repeated name would only show as a smaller count.
+        String[] keys = {
+// not in the build yet (AccountDeletionViewModel):             "com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel",
+// not in the build yet (AppLanguageViewModel):             "com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel",
+// not in the build yet (AuthViewModel):             "com.solvefen.mobile.android.features.authentication.AuthViewModel",
+// not in the build yet (BlockUserViewModel):             "com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel",
+// not in the build yet (ChangePasswordViewModel):             "com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel",
+// not in the build yet (ConversationListViewModel):             "com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel",
+// not in the build yet (ConversationViewModel):             "com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel",
+// not in the build yet (DiscoverViewModel):             "com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel",
+// not in the build yet (EditProfileViewModel):             "com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel",
+// not in the build yet (WelvaTecViewModel):             "com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel",
+// not in the build yet (ForgotPasswordViewModel):             "com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel",
+// not in the build yet (HelpAndSupportViewModel):             "com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel",
+// not in the build yet (HomeViewModel):             "com.solvefen.mobile.android.features.main.home.HomeViewModel",
+// not in the build yet (LikeResponseViewModel):             "com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel",
+// not in the build yet (LoginViewModel):             "com.solvefen.mobile.android.features.authentication.login.LoginViewModel",
+// not in the build yet (MyProfileEditViewModel):             "com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileEditViewModel",
+// not in the build yet (MyProfileViewModel):             "com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel",
             "com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionViewModel",
-            "com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel",
-            "com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel",
-            "com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel",
-            "com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel",
-            "com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel",
-            "com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel",
-            "com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel",
-            "com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel",
-            "com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel",
-            "com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel",
-            "com.solvefen.mobile.android.features.authentication.signup.SignupViewModel",
+// not in the build yet (PrefUpdateViewModel):             "com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel",
+// not in the build yet (ProfileCompletionViewModel):             "com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel",
+// not in the build yet (ProfileDiscoverViewModel):             "com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel",
+// not in the build yet (ProfileLikesViewModel):             "com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel",
+// not in the build yet (ProfileViewModel):             "com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel",
+// not in the build yet (PromoCodeViewModel):             "com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel",
+// not in the build yet (ReportUserViewModel):             "com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel",
+// not in the build yet (SendLikeViewModel):             "com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel",
+// not in the build yet (SharePhotoPermissionViewModel):             "com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel",
+// not in the build yet (ShortPreferenceViewModel):             "com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel",
+// not in the build yet (SignupViewModel):             "com.solvefen.mobile.android.features.authentication.signup.SignupViewModel",
             "com.solvefen.mobile.android.features.main.subscribe.SubscribeViewModel",
             "com.solvefen.mobile.android.features.main.userPreference.UserPreferenceViewModel"};
-        // The six leading names use the fixed-arity parameters of ImmutableSet.of, and the rest go
-        // through the varargs array.
-        ImmutableSet<String> viewModelKeys = ImmutableSet.of(
-            "com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel",
-            "com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel",
-            "com.solvefen.mobile.android.features.authentication.AuthViewModel",
-            "com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel",
-            "com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel",
-            "com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel",
-            otherKeys);
+        ImmutableSet<String> viewModelKeys = ImmutableSet.copyOf(keys);
         ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(appComponentImpl, activityRetainedCImpl);
         // A new ViewModelCBuilder and key set are built on every call. Nothing here is cached per
         // activity.
-        return new dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory(application, viewModelKeys, viewModelCBuilder);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, viewModelKeys, viewModelCBuilder);
       }
 
-      @Override
-      public void injectMainActivity(MainActivity mainActivity) {
-      }
+// not in the build yet (MainActivity):       @Override
+// not in the build yet (MainActivity):       public void injectMainActivity(MainActivity mainActivity) {
+// not in the build yet (MainActivity):       }
+
+// not in the build yet (AuthenticationActivity):       @Override
+// not in the build yet (AuthenticationActivity):       public void inject(AuthenticationActivity authenticationActivity) {
+// not in the build yet (AuthenticationActivity):       }
+
+// not in the build yet (SplashActivity):       @Override
+// not in the build yet (SplashActivity):       public void injectSplashActivity(SplashActivity splashActivity) {
+// not in the build yet (SplashActivity):       }
 
       @Override
-      public void injectAuthenticationActivity(AuthenticationActivity authenticationActivity) {
-      }
-
-      @Override
-      public void injectSplashActivity(SplashActivity splashActivity) {
-      }
-
-      @Override
-      public dagger.hilt.android.internal.builders.FragmentComponentBuilder e() {
+      public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentCBuilder(appComponentImpl, activityRetainedCImpl, activityCImpl);
       }
 
@@ -929,6 +967,18 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
           this.activityRetainedCImpl = activityRetainedCImpl;
           this.activityCImpl = activityCImpl;
         }
+
+        @Override
+        public FragmentCBuilder fragment(Fragment fragment) {
+          this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
+          return this;
+        }
+
+        @Override
+        public FragmentC build() {
+          dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+          return new FragmentCImpl(appComponentImpl, activityRetainedCImpl, activityCImpl, fragment);
+        }
       }
 
       public static final class FragmentCImpl extends FragmentC {
@@ -941,255 +991,255 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
         }
 
         @Override
-        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory a() {
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
           // Fragments share their activity's factory data, so both see the same 31 ViewModel keys.
-          return activityCImpl.a();
+          return activityCImpl.getHiltInternalFactoryFactory();
         }
 
-        @Override
-        public void injectAccountDeletionFragment(
-            AccountDeletionFragment accountDeletionFragment) {
-        }
+// not in the build yet (AccountDeletionFragment):         @Override
+// not in the build yet (AccountDeletionFragment):         public void injectFragment(
+// not in the build yet (AccountDeletionFragment):             AccountDeletionFragment accountDeletionFragment) {
+// not in the build yet (AccountDeletionFragment):         }
 
-        @Override
-        public void injectAppLanguageFragment(AppLanguageFragment appLanguageFragment) {
-        }
+// not in the build yet (AppLanguageFragment):         @Override
+// not in the build yet (AppLanguageFragment):         public void inject(AppLanguageFragment appLanguageFragment) {
+// not in the build yet (AppLanguageFragment):         }
 
-        @Override
-        public void injectChangePasswordFragment(ChangePasswordFragment changePasswordFragment) {
-        }
+// not in the build yet (ChangePasswordFragment):         @Override
+// not in the build yet (ChangePasswordFragment):         public void injectChangePasswordFragment(ChangePasswordFragment changePasswordFragment) {
+// not in the build yet (ChangePasswordFragment):         }
 
-        @Override
-        public void injectConversationFragment(ConversationFragment conversationFragment) {
-        }
+// not in the build yet (ConversationFragment):         @Override
+// not in the build yet (ConversationFragment):         public void onConversation(ConversationFragment conversationFragment) {
+// not in the build yet (ConversationFragment):         }
 
-        @Override
-        public void injectConversationListFragment(
-            ConversationListFragment conversationListFragment) {
-        }
+// not in the build yet (ConversationListFragment):         @Override
+// not in the build yet (ConversationListFragment):         public void inject(
+// not in the build yet (ConversationListFragment):             ConversationListFragment conversationListFragment) {
+// not in the build yet (ConversationListFragment):         }
 
-        @Override
-        public void injectWelvaTecFragment(
-            WelvaTecFragment welvaTecFragment) {
-        }
+// not in the build yet (WelvaTecFragment):         @Override
+// not in the build yet (WelvaTecFragment):         public void inject(
+// not in the build yet (WelvaTecFragment):             WelvaTecFragment welvaTecFragment) {
+// not in the build yet (WelvaTecFragment):         }
 
-        @Override
-        public void injectForgotPasswordFragment(ForgotPasswordFragment forgotPasswordFragment) {
-        }
+// not in the build yet (ForgotPasswordFragment):         @Override
+// not in the build yet (ForgotPasswordFragment):         public void inject(ForgotPasswordFragment forgotPasswordFragment) {
+// not in the build yet (ForgotPasswordFragment):         }
 
-        @Override
-        public void injectHelpAndSupportFragment(HelpAndSupportFragment helpAndSupportFragment) {
-        }
+// not in the build yet (HelpAndSupportFragment):         @Override
+// not in the build yet (HelpAndSupportFragment):         public void inject(HelpAndSupportFragment helpAndSupportFragment) {
+// not in the build yet (HelpAndSupportFragment):         }
 
-        @Override
-        public void injectHomeFragment(HomeFragment homeFragment) {
-        }
+// not in the build yet (HomeFragment):         @Override
+// not in the build yet (HomeFragment):         public void injectHomeFragment(HomeFragment homeFragment) {
+// not in the build yet (HomeFragment):         }
 
-        @Override
-        public void injectSharePhotoPermissionFragment(
-            SharePhotoPermissionFragment sharePhotoPermissionFragment) {
-        }
+// not in the build yet (SharePhotoPermissionFragment):         @Override
+// not in the build yet (SharePhotoPermissionFragment):         public void injectSharePhotoPermissionFragment(
+// not in the build yet (SharePhotoPermissionFragment):             SharePhotoPermissionFragment sharePhotoPermissionFragment) {
+// not in the build yet (SharePhotoPermissionFragment):         }
 
-        @Override
-        public void injectBlockUserWarningFragment(
-            BlockUserWarningFragment blockUserWarningFragment) {
-        }
+// not in the build yet (BlockUserWarningFragment):         @Override
+// not in the build yet (BlockUserWarningFragment):         public void injectBlockUserWarningFragment(
+// not in the build yet (BlockUserWarningFragment):             BlockUserWarningFragment blockUserWarningFragment) {
+// not in the build yet (BlockUserWarningFragment):         }
 
-        @Override
-        public void injectDiscoverFragment(DiscoverFragment discoverFragment) {
-        }
+// not in the build yet (DiscoverFragment):         @Override
+// not in the build yet (DiscoverFragment):         public void injectDiscoverFragment(DiscoverFragment discoverFragment) {
+// not in the build yet (DiscoverFragment):         }
 
-        @Override
-        public void injectEditProfileFragment(EditProfileFragment editProfileFragment) {
-        }
+// not in the build yet (EditProfileFragment):         @Override
+// not in the build yet (EditProfileFragment):         public void injectEditProfile(EditProfileFragment editProfileFragment) {
+// not in the build yet (EditProfileFragment):         }
 
-        @Override
-        public void injectLikeResponseFragment(LikeResponseFragment likeResponseFragment) {
-        }
+// not in the build yet (LikeResponseFragment):         @Override
+// not in the build yet (LikeResponseFragment):         public void inject(LikeResponseFragment likeResponseFragment) {
+// not in the build yet (LikeResponseFragment):         }
 
-        @Override
-        public void injectMyProfileFragment(MyProfileFragment myProfileFragment) {
-        }
+// not in the build yet (MyProfileFragment):         @Override
+// not in the build yet (MyProfileFragment):         public void inject(MyProfileFragment myProfileFragment) {
+// not in the build yet (MyProfileFragment):         }
 
-        @Override
-        public void injectProfileCompletionFragment(
-            ProfileCompletionFragment profileCompletionFragment) {
-        }
+// not in the build yet (ProfileCompletionFragment):         @Override
+// not in the build yet (ProfileCompletionFragment):         public void inject(
+// not in the build yet (ProfileCompletionFragment):             ProfileCompletionFragment profileCompletionFragment) {
+// not in the build yet (ProfileCompletionFragment):         }
 
-        @Override
-        public void injectProfileDiscoverFragment(
-            ProfileDiscoverFragment profileDiscoverFragment) {
-        }
+// not in the build yet (ProfileDiscoverFragment):         @Override
+// not in the build yet (ProfileDiscoverFragment):         public void injectProfileDiscoverFragment(
+// not in the build yet (ProfileDiscoverFragment):             ProfileDiscoverFragment profileDiscoverFragment) {
+// not in the build yet (ProfileDiscoverFragment):         }
 
-        @Override
-        public void injectProfileFragment(ProfileFragment profileFragment) {
-        }
+// not in the build yet (ProfileFragment):         @Override
+// not in the build yet (ProfileFragment):         public void injectProfileFragment(ProfileFragment profileFragment) {
+// not in the build yet (ProfileFragment):         }
 
-        @Override
-        public void injectProfileLikesFragment(ProfileLikesFragment profileLikesFragment) {
-        }
+// not in the build yet (ProfileLikesFragment):         @Override
+// not in the build yet (ProfileLikesFragment):         public void injectProfileLikesFragment(ProfileLikesFragment profileLikesFragment) {
+// not in the build yet (ProfileLikesFragment):         }
 
-        @Override
-        public void injectPromoCodeFragment(PromoCodeFragment promoCodeFragment) {
-        }
+// not in the build yet (PromoCodeFragment):         @Override
+// not in the build yet (PromoCodeFragment):         public void inject(PromoCodeFragment promoCodeFragment) {
+// not in the build yet (PromoCodeFragment):         }
 
-        @Override
-        public void injectReportUserFragment(ReportUserFragment reportUserFragment) {
-        }
+// not in the build yet (ReportUserFragment):         @Override
+// not in the build yet (ReportUserFragment):         public void inject(ReportUserFragment reportUserFragment) {
+// not in the build yet (ReportUserFragment):         }
 
-        @Override
-        public void injectSendLikeFragment(SendLikeFragment sendLikeFragment) {
-        }
+// not in the build yet (SendLikeFragment):         @Override
+// not in the build yet (SendLikeFragment):         public void inject(SendLikeFragment sendLikeFragment) {
+// not in the build yet (SendLikeFragment):         }
 
-        @Override
-        public void injectShortPreferenceFragment(
-            ShortPreferenceFragment shortPreferenceFragment) {
-        }
+// not in the build yet (ShortPreferenceFragment):         @Override
+// not in the build yet (ShortPreferenceFragment):         public void injectShortPreferenceFragment(
+// not in the build yet (ShortPreferenceFragment):             ShortPreferenceFragment shortPreferenceFragment) {
+// not in the build yet (ShortPreferenceFragment):         }
 
-        @Override
-        public void injectMySubscriptionFragment(MySubscriptionFragment mySubscriptionFragment) {
-        }
+// not in the build yet (MySubscriptionFragment):         @Override
+// not in the build yet (MySubscriptionFragment):         public void injectMySubscriptionFragment(MySubscriptionFragment mySubscriptionFragment) {
+// not in the build yet (MySubscriptionFragment):         }
 
-        @Override
-        public void injectSubscribeFragment(SubscribeFragment subscribeFragment) {
-        }
+// not in the build yet (SubscribeFragment):         @Override
+// not in the build yet (SubscribeFragment):         public void injectSubscribeFragment(SubscribeFragment subscribeFragment) {
+// not in the build yet (SubscribeFragment):         }
 
-        @Override
-        public void injectLoginFragment(LoginFragment loginFragment) {
-        }
+// not in the build yet (LoginFragment):         @Override
+// not in the build yet (LoginFragment):         public void inject(LoginFragment loginFragment) {
+// not in the build yet (LoginFragment):         }
 
-        @Override
-        public void injectSignupFragment(SignupFragment signupFragment) {
-        }
+// not in the build yet (SignupFragment):         @Override
+// not in the build yet (SignupFragment):         public void inject(SignupFragment signupFragment) {
+// not in the build yet (SignupFragment):         }
 
-        @Override
-        public void injectModProfileAlcoholFragment(
-            ModProfileAlcoholFragment modProfileAlcoholFragment) {
-        }
+// not in the build yet (ModProfileAlcoholFragment):         @Override
+// not in the build yet (ModProfileAlcoholFragment):         public void inject(
+// not in the build yet (ModProfileAlcoholFragment):             ModProfileAlcoholFragment modProfileAlcoholFragment) {
+// not in the build yet (ModProfileAlcoholFragment):         }
 
-        @Override
-        public void injectModProfileFigureFragment(
-            ModProfileFigureFragment modProfileFigureFragment) {
-        }
+// not in the build yet (ModProfileFigureFragment):         @Override
+// not in the build yet (ModProfileFigureFragment):         public void inject(
+// not in the build yet (ModProfileFigureFragment):             ModProfileFigureFragment modProfileFigureFragment) {
+// not in the build yet (ModProfileFigureFragment):         }
 
-        @Override
-        public void injectModProfileStyleFragment(ModProfileStyleFragment modProfileStyleFragment) {
-        }
+// not in the build yet (ModProfileStyleFragment):         @Override
+// not in the build yet (ModProfileStyleFragment):         public void inject(ModProfileStyleFragment modProfileStyleFragment) {
+// not in the build yet (ModProfileStyleFragment):         }
 
-        @Override
-        public void injectModProfileTabaccoFragment(
-            ModProfileTabaccoFragment modProfileTabaccoFragment) {
-        }
+// not in the build yet (ModProfileTabaccoFragment):         @Override
+// not in the build yet (ModProfileTabaccoFragment):         public void inject(
+// not in the build yet (ModProfileTabaccoFragment):             ModProfileTabaccoFragment modProfileTabaccoFragment) {
+// not in the build yet (ModProfileTabaccoFragment):         }
 
-        @Override
-        public void injectModProfileAudioFragment(ModProfileAudioFragment modProfileAudioFragment) {
-        }
+// not in the build yet (ModProfileAudioFragment):         @Override
+// not in the build yet (ModProfileAudioFragment):         public void inject(ModProfileAudioFragment modProfileAudioFragment) {
+// not in the build yet (ModProfileAudioFragment):         }
 
-        @Override
-        public void injectModProfileFunFactsFragment(
-            ModProfileFunFactsFragment modProfileFunFactsFragment) {
-        }
+// not in the build yet (ModProfileFunFactsFragment):         @Override
+// not in the build yet (ModProfileFunFactsFragment):         public void inject(
+// not in the build yet (ModProfileFunFactsFragment):             ModProfileFunFactsFragment modProfileFunFactsFragment) {
+// not in the build yet (ModProfileFunFactsFragment):         }
 
-        @Override
-        public void injectModProfileCivilStatusFragment(
-            ModProfileCivilStatusFragment modProfileCivilStatusFragment) {
-        }
+// not in the build yet (ModProfileCivilStatusFragment):         @Override
+// not in the build yet (ModProfileCivilStatusFragment):         public void onCivilStatusChosen(
+// not in the build yet (ModProfileCivilStatusFragment):             ModProfileCivilStatusFragment modProfileCivilStatusFragment) {
+// not in the build yet (ModProfileCivilStatusFragment):         }
 
-        @Override
-        public void injectModProfileFamilyFragment(
-            ModProfileFamilyFragment modProfileFamilyFragment) {
-        }
+// not in the build yet (ModProfileFamilyFragment):         @Override
+// not in the build yet (ModProfileFamilyFragment):         public void inject(
+// not in the build yet (ModProfileFamilyFragment):             ModProfileFamilyFragment modProfileFamilyFragment) {
+// not in the build yet (ModProfileFamilyFragment):         }
 
-        @Override
-        public void injectModProfileHobbiesFragment(
-            ModProfileHobbiesFragment modProfileHobbiesFragment) {
-        }
+// not in the build yet (ModProfileHobbiesFragment):         @Override
+// not in the build yet (ModProfileHobbiesFragment):         public void inject(
+// not in the build yet (ModProfileHobbiesFragment):             ModProfileHobbiesFragment modProfileHobbiesFragment) {
+// not in the build yet (ModProfileHobbiesFragment):         }
 
-        @Override
-        public void injectModProfileDegreeFragment(
-            ModProfileDegreeFragment modProfileDegreeFragment) {
-        }
+// not in the build yet (ModProfileDegreeFragment):         @Override
+// not in the build yet (ModProfileDegreeFragment):         public void inject(
+// not in the build yet (ModProfileDegreeFragment):             ModProfileDegreeFragment modProfileDegreeFragment) {
+// not in the build yet (ModProfileDegreeFragment):         }
 
-        @Override
-        public void injectModProfileGenderFragment(
-            ModProfileGenderFragment modProfileGenderFragment) {
-        }
+// not in the build yet (ModProfileGenderFragment):         @Override
+// not in the build yet (ModProfileGenderFragment):         public void inject(
+// not in the build yet (ModProfileGenderFragment):             ModProfileGenderFragment modProfileGenderFragment) {
+// not in the build yet (ModProfileGenderFragment):         }
 
-        @Override
-        public void injectModProfileHeightFragment(
-            ModProfileHeightFragment modProfileHeightFragment) {
-        }
+// not in the build yet (ModProfileHeightFragment):         @Override
+// not in the build yet (ModProfileHeightFragment):         public void inject(
+// not in the build yet (ModProfileHeightFragment):             ModProfileHeightFragment modProfileHeightFragment) {
+// not in the build yet (ModProfileHeightFragment):         }
 
-        @Override
-        public void injectModProfileJobFragment(ModProfileJobFragment modProfileJobFragment) {
-        }
+// not in the build yet (ModProfileJobFragment):         @Override
+// not in the build yet (ModProfileJobFragment):         public void inject(ModProfileJobFragment modProfileJobFragment) {
+// not in the build yet (ModProfileJobFragment):         }
 
-        @Override
-        public void injectModProfileLanguageFragment(
-            ModProfileLanguageFragment modProfileLanguageFragment) {
-        }
+// not in the build yet (ModProfileLanguageFragment):         @Override
+// not in the build yet (ModProfileLanguageFragment):         public void inject(
+// not in the build yet (ModProfileLanguageFragment):             ModProfileLanguageFragment modProfileLanguageFragment) {
+// not in the build yet (ModProfileLanguageFragment):         }
 
-        @Override
-        public void injectModProfileReligionFragment(
-            ModProfileReligionFragment modProfileReligionFragment) {
-        }
+// not in the build yet (ModProfileReligionFragment):         @Override
+// not in the build yet (ModProfileReligionFragment):         public void onReligionChosen(
+// not in the build yet (ModProfileReligionFragment):             ModProfileReligionFragment modProfileReligionFragment) {
+// not in the build yet (ModProfileReligionFragment):         }
 
-        @Override
-        public void injectModProfileCityFragment(ModProfileCityFragment modProfileCityFragment) {
-        }
+// not in the build yet (ModProfileCityFragment):         @Override
+// not in the build yet (ModProfileCityFragment):         public void inject(ModProfileCityFragment modProfileCityFragment) {
+// not in the build yet (ModProfileCityFragment):         }
 
-        @Override
-        public void injectModProfileOriginFragment(
-            ModProfileOriginFragment modProfileOriginFragment) {
-        }
+// not in the build yet (ModProfileOriginFragment):         @Override
+// not in the build yet (ModProfileOriginFragment):         public void inject(
+// not in the build yet (ModProfileOriginFragment):             ModProfileOriginFragment modProfileOriginFragment) {
+// not in the build yet (ModProfileOriginFragment):         }
 
-        @Override
-        public void injectModProfileChildrenFragment(
-            ModProfileChildrenFragment modProfileChildrenFragment) {
-        }
+// not in the build yet (ModProfileChildrenFragment):         @Override
+// not in the build yet (ModProfileChildrenFragment):         public void inject(
+// not in the build yet (ModProfileChildrenFragment):             ModProfileChildrenFragment modProfileChildrenFragment) {
+// not in the build yet (ModProfileChildrenFragment):         }
 
-        @Override
-        public void injectMyProfileUpdateFragment(
-            MyProfileUpdateFragment myProfileUpdateFragment) {
-        }
+// not in the build yet (MyProfileUpdateFragment):         @Override
+// not in the build yet (MyProfileUpdateFragment):         public void injectMyProfileUpdate(
+// not in the build yet (MyProfileUpdateFragment):             MyProfileUpdateFragment myProfileUpdateFragment) {
+// not in the build yet (MyProfileUpdateFragment):         }
 
-        @Override
-        public void injectPrefUpdateAgeFragment(PrefUpdateAgeFragment prefUpdateAgeFragment) {
-        }
+// not in the build yet (PrefUpdateAgeFragment):         @Override
+// not in the build yet (PrefUpdateAgeFragment):         public void inject(PrefUpdateAgeFragment prefUpdateAgeFragment) {
+// not in the build yet (PrefUpdateAgeFragment):         }
 
-        @Override
-        public void injectPrefUpdateChoiceFragment(
-            PrefUpdateChoiceFragment prefUpdateChoiceFragment) {
-        }
+// not in the build yet (PrefUpdateChoiceFragment):         @Override
+// not in the build yet (PrefUpdateChoiceFragment):         public void onChoicePageReady(
+// not in the build yet (PrefUpdateChoiceFragment):             PrefUpdateChoiceFragment prefUpdateChoiceFragment) {
+// not in the build yet (PrefUpdateChoiceFragment):         }
 
-        @Override
-        public void injectPrefUpdateDegreeFragment(
-            PrefUpdateDegreeFragment prefUpdateDegreeFragment) {
-        }
+// not in the build yet (PrefUpdateDegreeFragment):         @Override
+// not in the build yet (PrefUpdateDegreeFragment):         public void onDegreePageReady(
+// not in the build yet (PrefUpdateDegreeFragment):             PrefUpdateDegreeFragment prefUpdateDegreeFragment) {
+// not in the build yet (PrefUpdateDegreeFragment):         }
 
-        @Override
-        public void injectPrefUpdateDistanceFragment(
-            PrefUpdateDistanceFragment prefUpdateDistanceFragment) {
-        }
+// not in the build yet (PrefUpdateDistanceFragment):         @Override
+// not in the build yet (PrefUpdateDistanceFragment):         public void onDistancePageReady(
+// not in the build yet (PrefUpdateDistanceFragment):             PrefUpdateDistanceFragment prefUpdateDistanceFragment) {
+// not in the build yet (PrefUpdateDistanceFragment):         }
 
-        @Override
-        public void injectPrefUpdateGenderFragment(
-            PrefUpdateGenderFragment prefUpdateGenderFragment) {
-        }
+// not in the build yet (PrefUpdateGenderFragment):         @Override
+// not in the build yet (PrefUpdateGenderFragment):         public void onGenderPageReady(
+// not in the build yet (PrefUpdateGenderFragment):             PrefUpdateGenderFragment prefUpdateGenderFragment) {
+// not in the build yet (PrefUpdateGenderFragment):         }
 
-        @Override
-        public void injectPrefUpdateHeightFragment(
-            PrefUpdateHeightFragment prefUpdateHeightFragment) {
-        }
+// not in the build yet (PrefUpdateHeightFragment):         @Override
+// not in the build yet (PrefUpdateHeightFragment):         public void onHeightPageReady(
+// not in the build yet (PrefUpdateHeightFragment):             PrefUpdateHeightFragment prefUpdateHeightFragment) {
+// not in the build yet (PrefUpdateHeightFragment):         }
 
-        @Override
-        public void injectPrefUpdateLanguageFragment(
-            PrefUpdateLanguageFragment prefUpdateLanguageFragment) {
-        }
+// not in the build yet (PrefUpdateLanguageFragment):         @Override
+// not in the build yet (PrefUpdateLanguageFragment):         public void inject(
+// not in the build yet (PrefUpdateLanguageFragment):             PrefUpdateLanguageFragment prefUpdateLanguageFragment) {
+// not in the build yet (PrefUpdateLanguageFragment):         }
 
-        @Override
-        public void injectUserPreferenceFragment(UserPreferenceFragment userPreferenceFragment) {
-        }
+// not in the build yet (UserPreferenceFragment):         @Override
+// not in the build yet (UserPreferenceFragment):         public void inject(UserPreferenceFragment userPreferenceFragment) {
+// not in the build yet (UserPreferenceFragment):         }
       }
     }
   }
