@@ -2,7 +2,7 @@ package splash;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the unlocked null check in generatedComponent never sees a partly built manager.
      */
@@ -21,7 +21,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
 
     public InjectableActivity() {
         // Registered in the constructor so injection runs as soon as the context is ready.
-        s(new SplashContextListener(this));
+        addOnContextAvailableListener(new SplashContextListener(this));
     }
 
     @Override
@@ -38,7 +38,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
     }
 
     @Override
-    public ViewModelProvider.Factory u() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

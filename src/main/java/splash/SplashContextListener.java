@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.solvefen.mobile.android.features.SplashActivity;
 
-import contextaware.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public class SplashContextListener implements ContextReadyListener {
+public class SplashContextListener implements OnContextAvailableListener {
 
     public final InjectableActivity activity;
 
@@ -15,7 +15,7 @@ public class SplashContextListener implements ContextReadyListener {
     }
 
     @Override
-    public void onContextReady(Context context) {
+    public void onContextAvailable(Context context) {
         // Runs injection only once per activity; later context-ready callbacks see injected
         // already set and do nothing.
         if (!activity.injected) {

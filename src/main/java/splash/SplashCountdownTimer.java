@@ -4,16 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.CountDownTimer;
 
-import util.AppUtils;
-
-import bindings.ViewBindings;
-
 import com.solvefen.mobile.android.features.SplashActivity;
 import com.solvefen.mobile.android.features.authentication.AuthViewModel;
-import com.solvefen.mobile.android.features.authentication.AuthViewModel$getUserInformation$1;
 import com.solvefen.mobile.android.features.authentication.AuthenticationActivity;
-
-import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
 
@@ -41,7 +34,7 @@ public final class SplashCountdownTimer extends CountDownTimer {
         boolean z = false;
         // A stored token means an earlier sign-in: fetch user information instead of showing
         // sign-in.
-        if (this.activity.getAuthViewModel().repository.dataSource.store.token != null) {
+        if (com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser() != null) {
             z = true;
         }
         if (z) {
@@ -49,7 +42,7 @@ public final class SplashCountdownTimer extends CountDownTimer {
             // Loading is set before the background request starts, so progress shows from the
             // start.
             authViewModel.isLoading.setValue(Boolean.TRUE);
-            AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(authViewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new AuthViewModel$getUserInformation$1(authViewModel, null), 2, null);
+            authViewModel.getUserInformation();
             return;
         }
         Activity splashActivity = this.activity;

@@ -23,14 +23,14 @@ import com.solvefen.mobile.android.UPDateApplication;
 // not in the build yet (ProfileRepository): import com.solvefen.mobile.android.data.repository.ProfileRepository;
 // not in the build yet (SplashActivity): import com.solvefen.mobile.android.features.SplashActivity;
 // not in the build yet (AuthViewModel): import com.solvefen.mobile.android.features.authentication.AuthViewModel;
-// not in the build yet (AuthenticationActivity): import com.solvefen.mobile.android.features.authentication.AuthenticationActivity;
+import com.solvefen.mobile.android.features.authentication.AuthenticationActivity;
 // not in the build yet (ForgotPasswordFragment): import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordFragment;
 // not in the build yet (ForgotPasswordViewModel): import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel;
 // not in the build yet (LoginFragment): import com.solvefen.mobile.android.features.authentication.login.LoginFragment;
 // not in the build yet (LoginViewModel): import com.solvefen.mobile.android.features.authentication.login.LoginViewModel;
 // not in the build yet (SignupFragment): import com.solvefen.mobile.android.features.authentication.signup.SignupFragment;
 // not in the build yet (SignupViewModel): import com.solvefen.mobile.android.features.authentication.signup.SignupViewModel;
-// not in the build yet (MainActivity): import com.solvefen.mobile.android.features.main.MainActivity;
+import com.solvefen.mobile.android.features.main.MainActivity;
 // not in the build yet (AccountDeletionFragment): import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionFragment;
 // not in the build yet (AccountDeletionViewModel): import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel;
 // not in the build yet (AppLanguageFragment): import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageFragment;
@@ -935,13 +935,13 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, viewModelKeys, viewModelCBuilder);
       }
 
-// not in the build yet (MainActivity):       @Override
-// not in the build yet (MainActivity):       public void injectMainActivity(MainActivity mainActivity) {
-// not in the build yet (MainActivity):       }
+      @Override
+      public void injectMainActivity(MainActivity mainActivity) {
+      }
 
-// not in the build yet (AuthenticationActivity):       @Override
-// not in the build yet (AuthenticationActivity):       public void inject(AuthenticationActivity authenticationActivity) {
-// not in the build yet (AuthenticationActivity):       }
+      @Override
+      public void inject(AuthenticationActivity authenticationActivity) {
+      }
 
 // not in the build yet (SplashActivity):       @Override
 // not in the build yet (SplashActivity):       public void injectSplashActivity(SplashActivity splashActivity) {

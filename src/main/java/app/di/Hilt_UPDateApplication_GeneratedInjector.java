@@ -1,7 +1,7 @@
 package app.di;
 
 import com.solvefen.mobile.android.UPDateApplication;
-// not in the build yet (MainActivity): import com.solvefen.mobile.android.features.main.MainActivity;
+import com.solvefen.mobile.android.features.main.MainActivity;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -46,9 +46,9 @@ public abstract class Hilt_UPDateApplication_GeneratedInjector implements Single
     public abstract static class ActivityC implements ActivityComponent, GeneratedComponent,
             DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint
 // not in the build yet (SplashActivity):            , splash.SplashInjector
-// not in the build yet (AuthenticationActivity):            , app.ui.navigation.AuthenticationEntryPoint
+           , app.ui.navigation.AuthenticationEntryPoint
     {
-// not in the build yet (MainActivity):        public abstract void injectMainActivity(MainActivity mainActivity);
+       public abstract void injectMainActivity(MainActivity mainActivity);
     }
 
     public abstract static class FragmentC implements FragmentComponent, GeneratedComponent,

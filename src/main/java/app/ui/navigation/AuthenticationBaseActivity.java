@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Injects its subclass on first context availability; the subclass must be an
  * AuthenticationActivity, or the cast in the listener fails.
  */
-public abstract class AuthenticationBaseActivity extends h_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class AuthenticationBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
      /**
       * Volatile so the unlocked null check in i() sees a fully published manager.
@@ -25,12 +25,12 @@ public abstract class AuthenticationBaseActivity extends h_2 implements dagger.h
      public AuthenticationBaseActivity() {
           // Registered in the constructor so injection happens before any lifecycle code that
           // needs injected fields.
-          s(new AuthenticationContextListener(this));
+          addOnContextAvailableListener(new AuthenticationContextListener(this));
      }
 
      // Lazily creates the component manager under a lock.
      @Override
-     public final Object i() {
+     public final Object generatedComponent() {
           // Double-checked locking: the second check inside the lock keeps two threads from
           // creating two managers.
           if (this.componentManager == null) {
@@ -44,7 +44,7 @@ public abstract class AuthenticationBaseActivity extends h_2 implements dagger.h
      }
 
      @Override
-     public ViewModelProvider.Factory u() {
+     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
           return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
      }
 }

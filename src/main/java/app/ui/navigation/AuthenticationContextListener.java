@@ -8,7 +8,7 @@ import com.solvefen.mobile.android.features.authentication.AuthenticationActivit
  * Runs once per activity, when the context first becomes available; the injected flag stops a
  * second injection on later calls.
  */
-public class AuthenticationContextListener implements b.b_2 {
+public class AuthenticationContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
      public final AuthenticationBaseActivity activity;
 
@@ -21,7 +21,7 @@ public class AuthenticationContextListener implements b.b_2 {
           this.activity = activity;
      }
      @Override
-     public void a(Context context) {
+     public void onContextAvailable(Context context) {
           // Set before inject() so that a re-entrant call during injection does not inject twice.
           if (!this.activity.injected) {
                this.activity.injected = true;

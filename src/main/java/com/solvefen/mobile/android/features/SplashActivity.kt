@@ -8,20 +8,21 @@ import androidx.lifecycle.Observer
 import com.solvefen.mobile.android.R
 import com.solvefen.mobile.android.features.authentication.AuthViewModel
 import app.di.AppLanguageHolder
-import localization.LocaleContextWrapper
-import ui.BaseActivity
-import ui.SplashTimer
+import app.ui2.LocaleContextWrapper
+import splash.AuthRouteObserver
+import splash.InjectableActivity
+import splash.SplashCountdownTimer
 import java.util.Locale
 
-class SplashActivity : BaseActivity() {
+class SplashActivity : InjectableActivity() {
 
     companion object {
         const val initialValue = 0
     }
 
-    private val authViewModel: AuthViewModel by viewModels()
-    private val tickIntervalMillis: Long = 100
-    private var splashDurationMillis: Long = 2000
+    val authViewModel: AuthViewModel by viewModels()
+    @JvmField val tickIntervalMillis: Long = 100
+    @JvmField var splashDurationMillis: Long = 2000
     private lateinit var timer: CountDownTimer
 
     /**
@@ -30,9 +31,9 @@ class SplashActivity : BaseActivity() {
      */
     override fun attachBaseContext(newBase: Context?) {
         newBase?.let {
-            val locale = Locale(AppLanguageHolder.language)
+            val locale = Locale(AppLanguageHolder.appLanguage.value)
             Locale.setDefault(locale)
-            super.attachBaseContext(LocaleContextWrapper.wrap(it, locale))
+            super.attachBaseContext(LocaleContextWrapper.wrapWithLocale(it, locale))
         } ?: super.attachBaseContext(newBase)
     }
 
@@ -58,11 +59,7 @@ class SplashActivity : BaseActivity() {
         super.onResume()
         // A fresh timer is started on every resume and cancelled on pause, so the splash duration
         // restarts after returning from the background.
-        timer = SplashTimer(
-            millisInFuture = splashDurationMillis,
-            activity = this,
-            countDownInterval = tickIntervalMillis
-        ).apply { start() }
+        timer = SplashCountdownTimer(splashDurationMillis, this, tickIntervalMillis).apply { start() }
     }
 
     override fun onPause() {
@@ -70,4 +67,8 @@ class SplashActivity : BaseActivity() {
         // Relies on onResume having run first to initialise the lateinit timer.
         timer.cancel()
     }
+
+    private fun goToMain() = AuthRouteObserver(this, 0).onChanged(true)
+
+    private fun goToLogin() = AuthRouteObserver(this, 1).onChanged(true)
 }

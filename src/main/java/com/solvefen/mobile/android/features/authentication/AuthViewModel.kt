@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 class AuthViewModel(private val repository: AuthRepository) :
     ViewModel() {
 
-    private val isLoading = MutableLiveData<Boolean>()
+    @JvmField val isLoading = MutableLiveData<Boolean>()
     val error = MutableLiveData<AppException>()
     private val userInfoLoadedState = MutableLiveData<Boolean>()
     val userInfoLoaded: LiveData<Boolean> = userInfoLoadedState

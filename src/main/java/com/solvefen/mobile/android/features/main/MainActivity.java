@@ -23,7 +23,7 @@ public final class MainActivity extends BaseActivity {
         }
         // The app language is applied before attaching, so resources resolve in it from the start;
         // setDefault changes the process-wide default too.
-        Locale locale = new Locale(AppLanguageHolder.current.code);
+        Locale locale = new Locale(AppLanguageHolder.appLanguage.value);
         Locale.setDefault(locale);
         super.attachBaseContext(LocaleContextWrapper.wrapWithLocale(newBase, locale));
     }
