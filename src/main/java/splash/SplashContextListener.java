@@ -6,7 +6,7 @@ import com.solvefen.mobile.android.features.SplashActivity;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-public class SplashContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
+public class SplashContextListener implements OnContextAvailableListener {
 
     public final InjectableActivity activity;
 
