@@ -47,7 +47,7 @@ public final class AgeRangeFragment extends Fragment {
         RangeFilterBinding fragmentAgeRangeBinding = (RangeFilterBinding) ViewDataBinding.m(inflater, R.layout.fragment_short_preference_age_range, container, false, null);
         Intrinsics.checkNotNullExpressionValue(fragmentAgeRangeBinding, "inflate(inflater, container, false)");
         this.binding = fragmentAgeRangeBinding;
-        fragmentAgeRangeBinding.x(K());
+        fragmentAgeRangeBinding.setLifecycleOwner(getViewLifecycleOwner());
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
             View view = viewDataBinding.u;

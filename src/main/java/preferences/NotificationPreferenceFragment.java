@@ -50,7 +50,7 @@ public final class NotificationPreferenceFragment extends Fragment {
         SwitchBindingBase fragmentSwitchBinding = (SwitchBindingBase) ViewDataBinding.m(inflater, R.layout.fragment_short_preference_notification, container, false, null);
         Intrinsics.checkNotNullExpressionValue(fragmentSwitchBinding, "inflate(inflater, container, false)");
         this.binding = fragmentSwitchBinding;
-        fragmentSwitchBinding.x(K());
+        fragmentSwitchBinding.setLifecycleOwner(getViewLifecycleOwner());
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
             View view = viewDataBinding.u;

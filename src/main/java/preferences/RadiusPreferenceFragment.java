@@ -36,7 +36,7 @@ public final class RadiusPreferenceFragment extends Fragment {
         SliderBinding fragmentRadiusBinding = (SliderBinding) ViewDataBinding.m(inflater, R.layout.fragment_short_preference_radius, container, false, null);
         Intrinsics.checkNotNullExpressionValue(fragmentRadiusBinding, "inflate(inflater, container, false)");
         this.binding = fragmentRadiusBinding;
-        fragmentRadiusBinding.x(K());
+        fragmentRadiusBinding.setLifecycleOwner(getViewLifecycleOwner());
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
             View view = viewDataBinding.u;

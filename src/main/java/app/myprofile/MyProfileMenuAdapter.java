@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.solvefen.mobile.android.R;
 import com.solvefen.mobile.android.internals.enums.MyProfileMenuItemType;
 
-import app.function.Callback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,14 +31,14 @@ import app.ui.handlers.ClickHandler;
 import bindings.BooleanItemBinding;
 import androidx.lifecycle.ViewModelKt;
 import notifications.NotificationSettings;
-import results.EmptyResult;
+import kotlin.Unit;
 
 /**
  * Shows one row per menu item type; the notifications entry uses a switch row, all others a plain
  * row.
  */
 public final class MyProfileMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public Callback<? super MyProfileMenuItemType, EmptyResult> itemClickListener;
+    public Function1<? super MyProfileMenuItemType, Unit> itemClickListener;
     public List<MenuItem> items;
 
     public static final class MenuItem {

@@ -16,8 +16,8 @@ import com.solvefen.mobile.android.data.data.ProfileInfoItem;
 
 import app.databinding.ItemUserPreferenceBinding;
 import app.ui.handlers.ClickHandler;
-import app.function.Callback;
-import checks.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import itembinding.VoiceItemBinding;
 import kotlin.Unit;
 import viewbinding.ViewBindings;
@@ -32,7 +32,7 @@ public final class ProfileInfoAdapter extends RecyclerView.e_2<RecyclerView.b0_2
 
     public final List<ProfileInfoItem> items;
 
-    public Callback<? super ProfileInfoItem, Unit> onItemClicked;
+    public Function1<? super ProfileInfoItem, Unit> onItemClicked;
 
     public final class AudioItemViewHolder extends RecyclerView.b0_2 {
         public final VoiceItemBinding binding;

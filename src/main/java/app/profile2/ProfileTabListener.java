@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.solvefen.mobile.android.R;
 import com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileUpdateFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import fragmentbinding.ProfileUpdateBinding;
 
 /**

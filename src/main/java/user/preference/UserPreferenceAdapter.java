@@ -23,11 +23,11 @@ import com.solvefen.mobile.android.internals.enums.PreferenceType;
 
 import views.ViewFinder;
 
-import app.function.Callback;
+import kotlin.jvm.functions.Function1;
 
 import text.TextUtilsKt;
 
-import models.EmptyResult;
+import kotlin.Unit;
 
 import resources.ResourceIdResolver;
 
@@ -36,7 +36,7 @@ import resources.ResourceIdResolver;
  */
 public final class UserPreferenceAdapter extends RecyclerView.Adapter {
     public Gender gender;
-    public Callback<? super PreferenceType, EmptyResult> selectListener;
+    public Function1<? super PreferenceType, Unit> selectListener;
     public UserPreference userPreference;
     public final PreferenceType[] preferenceTypes = PreferenceType.values();
 

@@ -2,7 +2,7 @@ package com.solvefen.mobile.android.features.main.home.myProfile
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.solvefen.mobile.android.data.data.Profile
 import com.solvefen.mobile.android.data.data.User
@@ -13,13 +13,13 @@ import util.AppUtils
 
 class MyProfileViewModel(private val repo: AuthRepository) : ViewModel() {
 
-    private val loadingState = t_2<Boolean>()
+    private val loadingState = MutableLiveData<Boolean>()
     val isLoading:LiveData<Boolean> = loadingState
 
-    private val profileState = t_2<Profile>()
+    private val profileState = MutableLiveData<Profile>()
     val profile:LiveData<Profile> = profileState
 
-    private val userState = t_2<User>()
+    private val userState = MutableLiveData<User>()
     val user:LiveData<User> = userState
 
 
