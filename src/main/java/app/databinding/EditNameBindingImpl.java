@@ -14,7 +14,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.solvefen.mobile.android.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.function.Callback;
+import kotlin.jvm.functions.Function1;
 import listeners.OnTextChangedListenerImpl;
 import kotlin.Unit;
 
@@ -66,7 +66,7 @@ public class EditNameBindingImpl extends InputBinding implements OnTextChangedLi
     }
 
     @Override
-    public void setCallback(Callback<String, Unit> callback){
+    public void setCallback(Function1<String, Unit> callback){
         // Only 0x1 is set, and executeBindings acts on 0x2 alone, so the watcher is not
         // reattached; it reads the callback at event time instead.
         this.callback = callback;
@@ -80,7 +80,7 @@ public class EditNameBindingImpl extends InputBinding implements OnTextChangedLi
     public final void onTextChanged(final int viewId, final CharSequence args, final int viewCount, final int errorCode, final int eventCount) {
         // Read into a local once so a concurrent setCallback cannot swap it between the null check
         // and the call.
-        final Callback<String, Unit> callback = this.callback;
+        final Function1<String, Unit> callback = this.callback;
 
         // A null callback or null text is silently ignored.
         if (callback != null && args != null) {
@@ -127,7 +127,7 @@ public class EditNameBindingImpl extends InputBinding implements OnTextChangedLi
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setCallback((Callback<String, Unit>) variable);
+            setCallback((Function1<String, Unit>) variable);
         }
         else {
             variableSet = false;

@@ -14,7 +14,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.solvefen.mobile.android.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.function.Callback;
+import kotlin.jvm.functions.Function1;
 import listeners.OnTextChangedListenerImpl;
 import kotlin.Unit;
 
@@ -79,7 +79,7 @@ public class EditProfileFragmentBinding extends FormBaseBinding implements OnTex
     }
 
     @Override
-    public void setOnValueChanged(Callback<String, Unit> OnValueChanged) {
+    public void setOnValueChanged(Function1<String, Unit> OnValueChanged) {
         this.mOnValueChanged = OnValueChanged;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -91,7 +91,7 @@ public class EditProfileFragmentBinding extends FormBaseBinding implements OnTex
     @Override
     public final void onTextChanged(int sourceId, CharSequence text, int start, int before, int count) {
         // localize variables for thread safety
-        Callback<String, Unit> onValueChanged = mOnValueChanged;
+        Function1<String, Unit> onValueChanged = mOnValueChanged;
         // A change before a callback is set, or with null text, is dropped.
         if (onValueChanged != null && text != null) {
             text.toString();

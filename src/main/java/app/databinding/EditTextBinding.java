@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.function.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base binding for a text edit screen with save, cancel, a checkbox and a progress indicator.
@@ -22,7 +22,7 @@ public abstract class EditTextBinding extends ViewDataBinding {
     public final AppCompatCheckBox checkbox;
     public final AppCompatEditText editText;
     public final CircularProgressIndicator progressIndicator;
-    public Callback<String, kotlin.Unit> mListener;
+    public Function1<String, kotlin.Unit> mListener;
 
     /**
      * The first button goes to buttonSave and the second to buttonCancel; callers must keep this
@@ -40,7 +40,7 @@ public abstract class EditTextBinding extends ViewDataBinding {
     /**
      * The callback receives a String; what it returns is not used here.
      */
-    public abstract void setListener(Callback<String, kotlin.Unit> callback);
+    public abstract void setListener(Function1<String, kotlin.Unit> callback);
 
     public static EditTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvefen.mobile.android.R.layout.fragment_modify_profile_job, root, attachToRoot);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.function.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
@@ -21,13 +21,13 @@ public abstract class FormBaseBinding extends ViewDataBinding {
 
     public static final int defaultFlag = 0;
     public final MaterialButton buttonBack;
-    public Callback<String, Unit> mOnValueChanged;
+    public Function1<String, Unit> mOnValueChanged;
     public final MaterialButton buttonSave;
     public final AppCompatCheckBox showInProfileCheckBox;
     public final AppCompatEditText publicEditText;
     public final CircularProgressIndicator progressIndicator;
 
-    public abstract void setOnValueChanged(Callback<String, Unit> OnValueChanged);
+    public abstract void setOnValueChanged(Function1<String, Unit> OnValueChanged);
 
     /**
      * Both text views are taken as arguments but never stored, so subclasses cannot reach them

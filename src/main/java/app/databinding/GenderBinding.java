@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.function.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
@@ -16,7 +16,7 @@ import kotlin.Unit;
 public abstract class GenderBinding extends ViewDataBinding {
   public static final int NONE;
 
-  public Callback<Integer, Unit> mOnGenderChanged;
+  public Function1<Integer, Unit> mOnGenderChanged;
 
   public final RadioButton femaleButton;
 
@@ -43,5 +43,5 @@ public abstract class GenderBinding extends ViewDataBinding {
   /**
    * Implementations store the callback; the radio group's listener reads it on each change.
    */
-  public abstract void setOnGenderChanged(Callback<Integer, Unit> onGenderChanged);
+  public abstract void setOnGenderChanged(Function1<Integer, Unit> onGenderChanged);
 }

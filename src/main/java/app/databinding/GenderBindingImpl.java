@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvefen.mobile.android.R;
 
-import app.function.Callback;
+import kotlin.jvm.functions.Function1;
 import listeners.CheckedChangeListener;
 import kotlin.Unit;
 
@@ -55,7 +55,7 @@ public class GenderBindingImpl extends GenderBinding implements CheckedChangeLis
     return false;
   }
   @Override
-  public void setOnGenderChanged(final Callback<Integer, Unit> OnGenderChanged){
+  public void setOnGenderChanged(final Function1<Integer, Unit> OnGenderChanged){
     this.mOnGenderChanged = OnGenderChanged;
     synchronized (this){
       // 0x1 does not reattach the listener; only the full-rebind bit 0x2 does.
@@ -67,7 +67,7 @@ public class GenderBindingImpl extends GenderBinding implements CheckedChangeLis
   @Override
   public final void onCheckedChanged(final int viewId, final RadioGroup group, final int checkedId) {
     // Read once so the null check and call see the same callback.
-    final Callback<Integer, Unit> onGenderChanged = mOnGenderChanged;
+    final Function1<Integer, Unit> onGenderChanged = mOnGenderChanged;
 
     if (onGenderChanged != null) {
       // Passes the checked view id; clearing the group passes -1.
@@ -111,7 +111,7 @@ public class GenderBindingImpl extends GenderBinding implements CheckedChangeLis
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (1 == variableId) {
-      setOnGenderChanged((Callback<Integer, Unit>) variable);
+      setOnGenderChanged((Function1<Integer, Unit>) variable);
     }
     else {
       variableSet = false;

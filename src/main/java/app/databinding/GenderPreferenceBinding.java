@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solvefen.mobile.android.internals.enums.GenderPreference;
 
-import app.function.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base binding for choosing a gender preference from three radio buttons; the text view is not
@@ -19,7 +19,7 @@ public abstract class GenderPreferenceBinding extends ViewDataBinding {
     public final RadioButton radioFirst;
     public final RadioButton radioSecond;
     public final RadioButton radioThird;
-    public Callback<GenderPreference, kotlin.Unit> mListener;
+    public Function1<GenderPreference, kotlin.Unit> mListener;
 
     public GenderPreferenceBinding(Object obj, View view, int i, RadioButton radioButton, RadioButton radioButton2, RadioButton radioButton3, AppCompatTextView appCompatTextView) {
         super(obj, view, i);
@@ -31,7 +31,7 @@ public abstract class GenderPreferenceBinding extends ViewDataBinding {
     /**
      * The callback is handed a GenderPreference.
      */
-    public abstract void setListener(Callback<GenderPreference, kotlin.Unit> callback);
+    public abstract void setListener(Function1<GenderPreference, kotlin.Unit> callback);
 
     public static GenderPreferenceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvefen.mobile.android.R.layout.fragment_short_preference_gender, root, attachToRoot);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.solvefen.mobile.android.R;
 import com.solvefen.mobile.android.internals.enums.GenderPreference;
 
-import app.function.Callback;
+import kotlin.jvm.functions.Function1;
 import listeners.BindingClickListener;
 import kotlin.Unit;
 
@@ -72,7 +72,7 @@ public class GenderPreferenceBinding2 extends GenderPreferenceBinding  implement
 
     //region Methods 
     @Override
-    public void setListener(@Nullable Callback<GenderPreference,Unit> Listener){
+    public void setListener(@Nullable Function1<GenderPreference,Unit> Listener){
         this.mListener = Listener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -83,7 +83,7 @@ public class GenderPreferenceBinding2 extends GenderPreferenceBinding  implement
     // this is the implementation for BindingClickListener.Listener.onClick 
     @Override
     public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1){
-        Callback<GenderPreference,Unit> listener1;
+        Function1<GenderPreference,Unit> listener1;
 
         switch (callbackArg_0) {
             case 1: {
@@ -156,7 +156,7 @@ public class GenderPreferenceBinding2 extends GenderPreferenceBinding  implement
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setListener((Callback<GenderPreference,Unit>) variable);
+            setListener((Function1<GenderPreference,Unit>) variable);
         }
         else {
             variableSet = false;

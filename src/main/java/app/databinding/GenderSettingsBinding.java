@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.function.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
@@ -20,7 +20,7 @@ import kotlin.Unit;
 public abstract class GenderSettingsBinding extends ViewDataBinding {
   public static final int NONE;
 
-  public Callback<Integer, Unit> mOnGenderChanged;
+  public Function1<Integer, Unit> mOnGenderChanged;
 
   public final MaterialButton backButton;
 
@@ -59,7 +59,7 @@ public abstract class GenderSettingsBinding extends ViewDataBinding {
   /**
    * Implementations store the callback and mark it dirty; the listener picks it up at event time.
    */
-  public abstract void setOnGenderChanged(Callback<Integer, Unit> onGenderChanged);
+  public abstract void setOnGenderChanged(Function1<Integer, Unit> onGenderChanged);
 
   public static GenderSettingsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
     return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvefen.mobile.android.R.layout.fragment_modify_profile_gender, root, attachToRoot);

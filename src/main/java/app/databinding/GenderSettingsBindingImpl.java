@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.solvefen.mobile.android.R;
 
-import app.function.Callback;
+import kotlin.jvm.functions.Function1;
 import listeners.CheckedChangeListener;
 import kotlin.Unit;
 
@@ -63,7 +63,7 @@ public class GenderSettingsBindingImpl extends GenderSettingsBinding implements 
     return false;
   }
   @Override
-  public void setOnGenderChanged(final Callback<Integer, Unit> OnGenderChanged){
+  public void setOnGenderChanged(final Function1<Integer, Unit> OnGenderChanged){
     this.mOnGenderChanged = OnGenderChanged;
     synchronized (this){
       // 0x1 alone does not reattach the listener; only 0x2 does.
@@ -75,7 +75,7 @@ public class GenderSettingsBindingImpl extends GenderSettingsBinding implements 
   @Override
   public final void onCheckedChanged(final int viewId, final RadioGroup group, final int checkedId) {
     // Read once so a concurrent setter cannot null it between check and call.
-    final Callback<Integer, Unit> onGenderChanged = mOnGenderChanged;
+    final Function1<Integer, Unit> onGenderChanged = mOnGenderChanged;
 
     if (onGenderChanged != null) {
       // Passes the checked view id; clearing the group passes -1.
@@ -119,7 +119,7 @@ public class GenderSettingsBindingImpl extends GenderSettingsBinding implements 
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (1 == variableId) {
-      setOnGenderChanged((Callback<Integer, Unit>) variable);
+      setOnGenderChanged((Function1<Integer, Unit>) variable);
     }
     else {
       variableSet = false;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.function.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
@@ -39,7 +39,7 @@ public abstract class InputBinding extends ViewDataBinding {
   public final CircularProgressIndicator progressIndicator;
 
   @Bindable
-  public Callback<String, Unit> callback;
+  public Function1<String, Unit> callback;
 
   /**
    * textViewFirst and textViewSecond are passed to the constructor but not stored in fields.
@@ -59,5 +59,5 @@ public abstract class InputBinding extends ViewDataBinding {
    * Implementations store the callback and schedule a rebind; the views that use it are set up
    * outside this class.
    */
-  public abstract void setCallback(@Nullable Callback<String, Unit> callback);
+  public abstract void setCallback(@Nullable Function1<String, Unit> callback);
 }

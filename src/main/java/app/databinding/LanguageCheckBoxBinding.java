@@ -10,7 +10,7 @@ import com.solvefen.mobile.android.R;
 import com.solvefen.mobile.android.data.data.LanguageItem;
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import app.function.Callback2;
+import kotlin.jvm.functions.Function2;
 import listeners.CheckChangeCallbacks;
 import kotlin.Unit;
 
@@ -61,7 +61,7 @@ public class LanguageCheckBoxBinding extends LanguageItemBinding implements Chec
     }
 
     @Override
-    public void setOnLanguageSelected(Callback2<LanguageItem, Boolean, Unit> OnLanguageSelected) {
+    public void setOnLanguageSelected(Function2<LanguageItem, Boolean, Unit> OnLanguageSelected) {
         this.mOnLanguageSelected = OnLanguageSelected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -105,7 +105,7 @@ public class LanguageCheckBoxBinding extends LanguageItemBinding implements Chec
     public final void onCheckedChanged(int sourceId, CompoundButton button, boolean checked) {
         // localize variables for thread safety
         LanguageItem language = mLanguage;
-        Callback2<LanguageItem, Boolean, Unit> onLanguageSelected = mOnLanguageSelected;
+        Function2<LanguageItem, Boolean, Unit> onLanguageSelected = mOnLanguageSelected;
         // A check change before a callback is set is dropped, and the language passed on may still
         // be null.
         if (onLanguageSelected != null) {

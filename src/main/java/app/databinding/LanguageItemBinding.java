@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.ViewDataBinding;
 
-import app.function.Callback2;
+import kotlin.jvm.functions.Function2;
 import com.solvefen.mobile.android.data.data.LanguageItem;
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ public abstract class LanguageItemBinding extends ViewDataBinding {
 
   public LanguageItem mLanguage;
 
-  public Callback2<LanguageItem, Boolean, Unit> mOnLanguageSelected;
+  public Function2<LanguageItem, Boolean, Unit> mOnLanguageSelected;
 
   static {
     NONE = 0;
@@ -41,5 +41,5 @@ public abstract class LanguageItemBinding extends ViewDataBinding {
    * The callback receives the item and the new checked state.
    */
   public abstract void setOnLanguageSelected(
-      Callback2<LanguageItem, Boolean, Unit> onLanguageSelected);
+      Function2<LanguageItem, Boolean, Unit> onLanguageSelected);
 }

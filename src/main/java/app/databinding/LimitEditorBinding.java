@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.function.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
@@ -48,7 +48,7 @@ public abstract class LimitEditorBinding extends ViewDataBinding {
     /**
      * Subclasses store the listener and mark their bindings dirty.
      */
-    public abstract void setLimitListener(Callback<String, Unit> limitListener);
+    public abstract void setLimitListener(Function1<String, Unit> limitListener);
     public final MaterialButton backButton;
     public final MaterialButton saveButton;
     public final MaterialButton shareButton;
@@ -59,7 +59,7 @@ public abstract class LimitEditorBinding extends ViewDataBinding {
     /**
      * Read by the text watcher in the subclass; may be null.
      */
-    public Callback<String, Unit> limitListener;
+    public Function1<String, Unit> limitListener;
     public static final int includes = 0;
 
     public static LimitEditorBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.solvefen.mobile.android.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.function.Callback;
+import kotlin.jvm.functions.Function1;
 import listeners.OnTextChangedListenerImpl;
 import kotlin.Unit;
 
@@ -75,7 +75,7 @@ public class ProfileEditBinding extends EditTextBinding  implements OnTextChange
 
     //region Methods 
     @Override
-    public void setListener(@Nullable Callback<String,Unit> Listener){
+    public void setListener(@Nullable Function1<String,Unit> Listener){
         this.mListener = Listener;
         synchronized(this) {
             // The listener is read when text changes rather than bound, so setting it never
@@ -88,7 +88,7 @@ public class ProfileEditBinding extends EditTextBinding  implements OnTextChange
     // this is the implementation for OnTextChangedListenerImpl.TextChangeListener.onTextChanged 
     @Override
     public final void onTextChanged(int callbackArg_0, CharSequence callbackArg_1, int callbackArg_2, int callbackArg_3, int callbackArg_4){
-        Callback<String,Unit> listener = this.mListener;
+        Function1<String,Unit> listener = this.mListener;
         boolean listenerNotNull = (listener!=null);
 
 
@@ -144,7 +144,7 @@ public class ProfileEditBinding extends EditTextBinding  implements OnTextChange
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setListener((Callback<String,Unit>) variable);
+            setListener((Function1<String,Unit>) variable);
         }
         else {
             variableSet = false;

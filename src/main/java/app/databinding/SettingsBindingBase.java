@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.function.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
@@ -27,7 +27,7 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
     /**
      * Set through setTextCallback in subclasses; may be null.
      */
-    public Callback<String,Unit> textCallback;
+    public Function1<String,Unit> textCallback;
 
     // endregion
     // region Constructors 
@@ -57,6 +57,6 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
     //endregion
 
     //region Methods 
-    public abstract void setTextCallback(@Nullable Callback<String,Unit> TextCallback);
+    public abstract void setTextCallback(@Nullable Function1<String,Unit> TextCallback);
     //endregion
 }

@@ -15,7 +15,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.solvefen.mobile.android.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.function.Callback;
+import kotlin.jvm.functions.Function1;
 import listeners.OnTextChangedListenerImpl;
 import kotlin.Unit;
 
@@ -44,7 +44,7 @@ public class ShareLimitBinding extends LimitEditorBinding implements OnTextChang
 
     @Override
     public final void onTextChanged(int flag, CharSequence oldText, int start, int len, int flag2) {
-        Callback<String, Unit> limitListener = this.limitListener;
+        Function1<String, Unit> limitListener = this.limitListener;
         boolean limitListener2 = (limitListener != null) ? true : false;
         if (limitListener2 && oldText != null) {
             // The result of this call is unused; the listener receives the second conversion.
@@ -91,7 +91,7 @@ public class ShareLimitBinding extends LimitEditorBinding implements OnTextChang
     }
 
     @Override
-    public void setLimitListener(Callback<String, Unit> limitListener) {
+    public void setLimitListener(Function1<String, Unit> limitListener) {
         this.limitListener = limitListener;
         synchronized (this) {
             // Marks the listener bit; executeBindings does not test it.
@@ -128,7 +128,7 @@ public class ShareLimitBinding extends LimitEditorBinding implements OnTextChang
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setLimitListener((Callback<String, Unit>) variable);
+            setLimitListener((Function1<String, Unit>) variable);
         }
         else {
             variableSet = false;

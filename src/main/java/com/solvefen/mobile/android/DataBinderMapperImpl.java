@@ -13,19 +13,19 @@ import androidx.databinding.ViewDataBinding;
 // not in the build yet: import app.databinding.BlockUserBinding2;
 // not in the build yet: import app.databinding.ChangePasswordBinding;
 import app.databinding.DialogInfoBinding;
-// not in the build yet: import app.databinding.EditNameBindingImpl;
-// not in the build yet: import app.databinding.EditProfileFragmentBinding;
+import app.databinding.EditNameBindingImpl;
+import app.databinding.EditProfileFragmentBinding;
 import app.databinding.EditTextBinding2;
 // not in the build yet: import app.databinding.EducationInfoBinding;
 // not in the build yet: import app.databinding.ForgotPasswordBindingImpl;
 // not in the build yet: import app.databinding.FunFactsBindingImpl;
-// not in the build yet: import app.databinding.GenderBindingImpl;
-// not in the build yet: import app.databinding.GenderPreferenceBinding2;
-// not in the build yet: import app.databinding.GenderSettingsBindingImpl;
+import app.databinding.GenderBindingImpl;
+import app.databinding.GenderPreferenceBinding2;
+import app.databinding.GenderSettingsBindingImpl;
 import app.databinding.HobbiesBinding;
 import app.databinding.IconLabelBinding;
 import app.databinding.InfoRowBindingImpl;
-// not in the build yet: import app.databinding.LanguageCheckBoxBinding;
+import app.databinding.LanguageCheckBoxBinding;
 // not in the build yet: import app.databinding.LanguageSelectBindingImpl;
 // not in the build yet: import app.databinding.LifestyleBinding;
 // not in the build yet: import app.databinding.LikeResponseBinding;
@@ -41,7 +41,7 @@ import app.databinding.OnboardingBindingImpl;
 // not in the build yet: import app.databinding.ProfileCompStyleBindingImpl;
 // not in the build yet: import app.databinding.ProfileCompletionBinding;
 // not in the build yet: import app.databinding.ProfileCompletionBindingImpl;
-// not in the build yet: import app.databinding.ProfileEditBinding;
+import app.databinding.ProfileEditBinding;
 import app.databinding.ProfileHeaderBinding;
 // not in the build yet: import databinding.ProfileHobbiesHolderBinding;
 // not in the build yet: import databinding.ProfileLikeVoiceHolderBinding;
@@ -52,7 +52,7 @@ import app.databinding.RangeSliderBinding2;
 import app.databinding.RecyclerTitleBinding;
 // not in the build yet: import app.databinding.ReportUserBindingImpl;
 // not in the build yet: import app.databinding.SelectableItemBinding;
-// not in the build yet: import app.databinding.ShareLimitBinding;
+import app.databinding.ShareLimitBinding;
 // not in the build yet: import app.databinding.ShortPreferenceBindingImpl;
 // not in the build yet: import app.databinding.SignupBindingImpl;
 import app.databinding.SignupNameBindingImpl;
@@ -147,11 +147,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_forgot_password_confirmation, LAYOUT_FRAGMENTFORGOTPASSWORDCONFIRMATION);
     // not in the build yet: layoutIds.put(R.layout.fragment_like_response, LAYOUT_FRAGMENTLIKERESPONSE);
     // not in the build yet: layoutIds.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
-    // not in the build yet: layoutIds.put(R.layout.fragment_modify_profile_city, LAYOUT_FRAGMENTMODIFYPROFILECITY);
-    // not in the build yet: layoutIds.put(R.layout.fragment_modify_profile_gender, LAYOUT_FRAGMENTMODIFYPROFILEGENDER);
-    // not in the build yet: layoutIds.put(R.layout.fragment_modify_profile_height, LAYOUT_FRAGMENTMODIFYPROFILEHEIGHT);
-    // not in the build yet: layoutIds.put(R.layout.fragment_modify_profile_hobbies, LAYOUT_FRAGMENTMODIFYPROFILEHOBBIES);
-    // not in the build yet: layoutIds.put(R.layout.fragment_modify_profile_job, LAYOUT_FRAGMENTMODIFYPROFILEJOB);
+    layoutIds.put(R.layout.fragment_modify_profile_city, LAYOUT_FRAGMENTMODIFYPROFILECITY);
+    layoutIds.put(R.layout.fragment_modify_profile_gender, LAYOUT_FRAGMENTMODIFYPROFILEGENDER);
+    layoutIds.put(R.layout.fragment_modify_profile_height, LAYOUT_FRAGMENTMODIFYPROFILEHEIGHT);
+    layoutIds.put(R.layout.fragment_modify_profile_hobbies, LAYOUT_FRAGMENTMODIFYPROFILEHOBBIES);
+    layoutIds.put(R.layout.fragment_modify_profile_job, LAYOUT_FRAGMENTMODIFYPROFILEJOB);
     // not in the build yet: layoutIds.put(R.layout.fragment_modify_profile_language, LAYOUT_FRAGMENTMODIFYPROFILELANGUAGE);
     // not in the build yet: layoutIds.put(R.layout.fragment_my_profile, LAYOUT_FRAGMENTMYPROFILE);
     // not in the build yet: layoutIds.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
@@ -159,7 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_profile_completion_address, LAYOUT_FRAGMENTPROFILECOMPLETIONADDRESS);
     // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_appearance, LAYOUT_FRAGMENTPROFILECOMPLETIONAPPEARANCE);
     // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_fun_facts, LAYOUT_FRAGMENTPROFILECOMPLETIONFUNFACTS);
-    // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_gender, LAYOUT_FRAGMENTPROFILECOMPLETIONGENDER);
+    layoutIds.put(R.layout.fragment_profile_completion_gender, LAYOUT_FRAGMENTPROFILECOMPLETIONGENDER);
     layoutIds.put(R.layout.fragment_profile_completion_hobbies, LAYOUT_FRAGMENTPROFILECOMPLETIONHOBBIES);
     // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_language, LAYOUT_FRAGMENTPROFILECOMPLETIONLANGUAGE);
     // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_lifestyle, LAYOUT_FRAGMENTPROFILECOMPLETIONLIFESTYLE);
@@ -175,7 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_short_pref_success, LAYOUT_FRAGMENTSHORTPREFSUCCESS);
     // not in the build yet: layoutIds.put(R.layout.fragment_short_preference, LAYOUT_FRAGMENTSHORTPREFERENCE);
     layoutIds.put(R.layout.fragment_short_preference_age_range, LAYOUT_FRAGMENTSHORTPREFERENCEAGERANGE);
-    // not in the build yet: layoutIds.put(R.layout.fragment_short_preference_gender, LAYOUT_FRAGMENTSHORTPREFERENCEGENDER);
+    layoutIds.put(R.layout.fragment_short_preference_gender, LAYOUT_FRAGMENTSHORTPREFERENCEGENDER);
     layoutIds.put(R.layout.fragment_short_preference_notification, LAYOUT_FRAGMENTSHORTPREFERENCENOTIFICATION);
     layoutIds.put(R.layout.fragment_short_preference_radius, LAYOUT_FRAGMENTSHORTPREFERENCERADIUS);
     // not in the build yet: layoutIds.put(R.layout.fragment_signup, LAYOUT_FRAGMENTSIGNUP);
@@ -184,7 +184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // not in the build yet: layoutIds.put(R.layout.item_choice, LAYOUT_ITEMCHOICE);
     layoutIds.put(R.layout.item_fun_fact, LAYOUT_ITEMFUNFACT);
     layoutIds.put(R.layout.item_hobby, LAYOUT_ITEMHOBBY);
-    // not in the build yet: layoutIds.put(R.layout.item_option_language, LAYOUT_ITEMOPTIONLANGUAGE);
+    layoutIds.put(R.layout.item_option_language, LAYOUT_ITEMOPTIONLANGUAGE);
     layoutIds.put(R.layout.item_profile_detail, LAYOUT_ITEMPROFILEDETAIL);
     layoutIds.put(R.layout.view_holder_profile_details, LAYOUT_VIEWHOLDERPROFILEDETAILS);
     layoutIds.put(R.layout.view_holder_profile_fun_facts, LAYOUT_VIEWHOLDERPROFILEFUNFACTS);
@@ -272,31 +272,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMODIFYPROFILECITY: {
           if ("layout/fragment_modify_profile_city_0".equals(tag)) {
-            // not in the build yet: return new EditNameBindingImpl(component, view);
+            return new EditNameBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_modify_profile_city is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMODIFYPROFILEGENDER: {
           if ("layout/fragment_modify_profile_gender_0".equals(tag)) {
-            // not in the build yet: return new GenderSettingsBindingImpl(component, view);
+            return new GenderSettingsBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_modify_profile_gender is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMODIFYPROFILEHEIGHT: {
           if ("layout/fragment_modify_profile_height_0".equals(tag)) {
-            // not in the build yet: return new EditProfileFragmentBinding(component, view);
+            return new EditProfileFragmentBinding(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_modify_profile_height is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMODIFYPROFILEHOBBIES: {
           if ("layout/fragment_modify_profile_hobbies_0".equals(tag)) {
-            // not in the build yet: return new ShareLimitBinding(component, view);
+            return new ShareLimitBinding(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_modify_profile_hobbies is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMODIFYPROFILEJOB: {
           if ("layout/fragment_modify_profile_job_0".equals(tag)) {
-            // not in the build yet: return new ProfileEditBinding(component, view);
+            return new ProfileEditBinding(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_modify_profile_job is invalid. Received: ", tag));
         }
@@ -344,7 +344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETIONGENDER: {
           if ("layout/fragment_profile_completion_gender_0".equals(tag)) {
-            // not in the build yet: return new GenderBindingImpl(component, view);
+            return new GenderBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_completion_gender is invalid. Received: ", tag));
         }
@@ -443,7 +443,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSHORTPREFERENCEGENDER: {
           if ("layout/fragment_short_preference_gender_0".equals(tag)) {
-            // not in the build yet: return new GenderPreferenceBinding2(component, view);
+            return new GenderPreferenceBinding2(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_short_preference_gender is invalid. Received: ", tag));
         }
@@ -497,7 +497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMOPTIONLANGUAGE: {
           if ("layout/item_option_language_0".equals(tag)) {
-            // not in the build yet: return new LanguageCheckBoxBinding(component, view);
+            return new LanguageCheckBoxBinding(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_option_language is invalid. Received: ", tag));
         }
