@@ -49,7 +49,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this)
+                FragmentComponentManager.createContextWrapper(inflater, this)
         );
     }
 
@@ -62,7 +62,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final void attachContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -125,7 +125,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

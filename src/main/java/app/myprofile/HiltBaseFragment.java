@@ -33,7 +33,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context so view-level injection can find this fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -98,6 +98,6 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created for this fragment.
-        return DefaultViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,7 +7,6 @@ import androidx.navigation.Navigation;
 import com.solvefen.mobile.android.R;
 import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileFragment;
 import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel;
-import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel$logout$1;
 
 import java.util.Objects;
 
@@ -35,7 +34,7 @@ public final class MyProfileActions implements MyProfileFragment.ProfileActionLi
         Objects.requireNonNull(viewModel);
         // Logout runs on the background dispatcher inside the view model scope, so it is cancelled
         // when the view model is cleared.
-        AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new MyProfileViewModel$logout$1(viewModel, null), 2, null);
+        viewModel.logout();
     }
 
     @Override

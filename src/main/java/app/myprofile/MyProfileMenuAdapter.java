@@ -29,7 +29,6 @@ import app.databinding.ItemRowBinding;
 import app.ui.handlers.ClickHandler;
 
 import bindings.BooleanItemBinding;
-import androidx.lifecycle.ViewModelKt;
 import notifications.NotificationSettings;
 import kotlin.Unit;
 
@@ -117,7 +116,7 @@ public final class MyProfileMenuAdapter extends RecyclerView.Adapter<RecyclerVie
         public final ItemRowBinding binding;
 
         public MenuItemViewHolder(ItemRowBinding itemRowBinding) {
-            super((ConstraintLayout) itemRowBinding.root);
+            super((ConstraintLayout) itemRowBinding.rootView);
 
             this.binding = itemRowBinding;
         }
@@ -207,13 +206,13 @@ public final class MyProfileMenuAdapter extends RecyclerView.Adapter<RecyclerVie
         } else if (holder instanceof MenuItemViewHolder) {
             MenuItemViewHolder menuItemViewHolder = (MenuItemViewHolder) holder;
             ItemRowBinding binding = menuItemViewHolder.binding;
-            ((AppCompatTextView) binding.textViewTitle).setText(item.textRes);
-            binding.imageViewIcon.setImageResource(item.iconRes);
-            AppCompatTextView appCompatTextView = binding.textViewSubtitle;
+            ((AppCompatTextView) binding.titleView).setText(item.textRes);
+            binding.imageView.setImageResource(item.iconRes);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) binding.subtitleView;
             // The subtitle is hidden only for a null value; a non-String value keeps it visible
             // with empty text.
             SnackbarHelper.setVisible(appCompatTextView, item.value != null);
-            binding.textViewSubtitle.setText(item.value instanceof String ? (String) item.value : null);
+            appCompatTextView.setText(item.value instanceof String ? (String) item.value : null);
         }
         // A new click handler is set on every bind because recycled views may still hold the
         // previous item's handler.
@@ -264,7 +263,7 @@ public final class MyProfileMenuAdapter extends RecyclerView.Adapter<RecyclerVie
                         missingId2 = R.id.viewDivider;
                         View viewDivider2 = androidx.viewbinding.ViewBindings.findChildViewById(viewInflate2, R.id.viewDivider);
                         if (viewDivider2 != null) {
-                            return new MenuItemViewHolder(new ItemRowBinding((ConstraintLayout) viewInflate2, materialButton, appCompatImageView2, appCompatTextView2, appCompatTextView3, viewDivider2));
+                            return new MenuItemViewHolder(new ItemRowBinding((ConstraintLayout) viewInflate2, materialButton, appCompatImageView2, appCompatTextView3, appCompatTextView2, viewDivider2));
                         }
                     }
                 }

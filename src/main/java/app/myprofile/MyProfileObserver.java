@@ -51,7 +51,7 @@ public final class MyProfileObserver implements Observer {
                 int initialState = MyProfileFragment.INITIAL_STATE;
                 MyProfileFragmentBinding myProfileFragmentBinding = myProfileFragment2.binding;
                 myProfileFragmentBinding.avatarView.setImageResource(profile.getProfileIcon());
-                TextView textView = myProfileFragmentBinding.textViewCity;
+                TextView textView = myProfileFragmentBinding.addressView;
                 // A missing city is shown as an empty string instead of leaving the previous text.
                 String str = (String) profile.getCity().getValue();
                 if (str == null) {
@@ -65,8 +65,8 @@ public final class MyProfileObserver implements Observer {
                 User user = (User) obj;
                 int initialState = MyProfileFragment.INITIAL_STATE;
                 MyProfileFragmentBinding myProfileFragmentBinding2 = myProfileFragment3.binding;
-                myProfileFragmentBinding2.textViewName.setText(user.getFirstNameAndAge());
-                TextView textView2 = myProfileFragmentBinding2.textViewSubscription;
+                myProfileFragmentBinding2.nameView.setText(user.getFirstNameAndAge());
+                TextView textView2 = myProfileFragmentBinding2.membershipView;
                 // The subscription is read but not used; the text is always the free-trial string.
                 user.getSubscription();
                 String string = myProfileFragment3.getString(R.string.free_trial_in_progress);

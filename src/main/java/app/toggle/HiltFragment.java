@@ -58,7 +58,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
             Context baseContext = super.getContext();
             // Created only once; later attaches reuse the first wrapper, which is why a retained
             // fragment reattached to another activity is rejected below.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a fragment-bound context, so view-level injection
         // can reach the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override

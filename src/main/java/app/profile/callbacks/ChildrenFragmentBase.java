@@ -44,7 +44,7 @@ public abstract class ChildrenFragmentBase extends Fragment implements Generated
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class ChildrenFragmentBase extends Fragment implements Generated
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The layout inflater gets a Hilt context so views inflated here can be injected from this
         // fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

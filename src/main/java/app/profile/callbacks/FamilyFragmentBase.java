@@ -41,7 +41,7 @@ public abstract class FamilyFragmentBase extends Fragment implements GeneratedCo
         if (this.contextWrapper == null) {
             // The wrapper is built once from the host context; super.getContext() must not be null at this
             // point.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class FamilyFragmentBase extends Fragment implements GeneratedCo
         // Inflated views get a wrapper that refers to this fragment, so views inside it can be
         // injected.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this)
+                FragmentComponentManager.createContextWrapper(inflater, this)
         );
     }
 

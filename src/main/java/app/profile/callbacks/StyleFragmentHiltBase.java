@@ -39,7 +39,7 @@ implements GeneratedComponentManager<Object> {
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             // The wrapper is built once and kept, so later calls reuse the first context.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -67,7 +67,7 @@ implements GeneratedComponentManager<Object> {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a Hilt-aware context, so views created here can be injected too.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

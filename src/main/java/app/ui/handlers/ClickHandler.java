@@ -113,7 +113,7 @@ public final class ClickHandler implements View.OnClickListener {
         this.kind = KIND_COMPLETION;
     }
 
-    public ClickHandler(MyProfileMenuAdapter myProfileMenuAdapter, MyProfileMenuAdapter.MenuItem2 item) {
+    public ClickHandler(MyProfileMenuAdapter myProfileMenuAdapter, MyProfileMenuAdapter.MenuItem item) {
         this.target = myProfileMenuAdapter;
         this.argument = item;
         this.kind = KIND_MY_PROFILE;
@@ -179,8 +179,8 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // A destinationId of -1 means no explicit target, so the click pops the back stack
                 // instead.
-                if (fragment.getArgs().destinationId != -1) {
-                    navController.navigate(fragment.getArgs().destinationId, null);
+                if (fragment.getArgs().actionId != -1) {
+                    navController.navigate(fragment.getArgs().actionId, null);
                 } else {
                     navController.navigateUp();
                 }
@@ -266,7 +266,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case KIND_MY_PROFILE: {
                 MyProfileMenuAdapter adapter = (MyProfileMenuAdapter) target;
-                MyProfileMenuAdapter.MenuItem2 menuItem = (MyProfileMenuAdapter.MenuItem2) argument;
+                MyProfileMenuAdapter.MenuItem menuItem = (MyProfileMenuAdapter.MenuItem) argument;
                 if (adapter.itemClickListener != null) {
                     adapter.itemClickListener.invoke(menuItem.type);
                 }
@@ -275,8 +275,8 @@ public final class ClickHandler implements View.OnClickListener {
             case KIND_PROFILE_INFO_ADAPTER: {
                 ProfileInfoAdapter adapter = (ProfileInfoAdapter) target;
                 ProfileInfoItem profileInfoItem = (ProfileInfoItem) argument;
-                if (adapter.onItemClick != null) {
-                    adapter.onItemClick.invoke(profileInfoItem);
+                if (adapter.onItemClicked != null) {
+                    adapter.onItemClicked.invoke(profileInfoItem);
                 }
                 break;
             }

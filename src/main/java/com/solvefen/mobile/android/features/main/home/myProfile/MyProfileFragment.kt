@@ -15,7 +15,7 @@ import com.solvefen.mobile.android.R
 import com.solvefen.mobile.android.internals.enums.MyProfileMenuItemType
 import app.databinding.MyProfileFragmentBinding
 import app.profile.ProfileUpdatedEvent
-import json.JsonConverter
+import com.google.gson.Gson
 import myinformation.MyInformationFragmentArgs
 import app.myprofile.HiltBaseFragment
 import app.myprofile.MyProfileActions
@@ -34,7 +34,8 @@ class MyProfileFragment : HiltBaseFragment() {
      * Nullable because it is cleared in onDestroyView; it is only valid between onCreateView and
      * onDestroyView.
      */
-    private var binding: MyProfileFragmentBinding? = null
+    @JvmField
+    var binding: MyProfileFragmentBinding? = null
 
     interface ProfileActionListener {
         fun onConfirm()
@@ -55,10 +56,10 @@ class MyProfileFragment : HiltBaseFragment() {
         return binding?.root!!
     }
 
-    private val viewModel: MyProfileViewModel by viewModels()
+    val viewModel: MyProfileViewModel by viewModels()
 
     override fun onDestroy() {
-        EventBus.instance().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -85,9 +86,9 @@ class MyProfileFragment : HiltBaseFragment() {
         // from the event handler.
         viewModel.refresh()
 
-        adapter.setOnItemClickListener { type ->
+        adapter.itemClickListener = { type ->
             when (type) {
-                MyProfileMenuItemType.PREFERENCES -> {
+                MyProfileMenuItemType.MY_PREFERENCES -> {
                     this@MyProfileFragment.view?.let {
                         it.findNavController().navigate(
                             R.id.navigation_pref_update,
@@ -99,7 +100,7 @@ class MyProfileFragment : HiltBaseFragment() {
 
                 // Opens the system notification settings for this app, which need different extras
                 // depending on the platform level.
-                MyProfileMenuItemType.APPLICATION_PREFERENCES -> {
+                MyProfileMenuItemType.NOTIFICATIONS -> {
                     val intent = Intent()
                     intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -115,7 +116,7 @@ class MyProfileFragment : HiltBaseFragment() {
                     startActivity(intent)
                 }
 
-                MyProfileMenuItemType.HELP_AND_TIPS -> {
+                MyProfileMenuItemType.UPDATE_TIPS -> {
                     this@MyProfileFragment.view?.let {
                         it.findNavController().navigate(
                             R.id.tipsFragment,
@@ -124,7 +125,7 @@ class MyProfileFragment : HiltBaseFragment() {
                     }
                 }
 
-                MyProfileMenuItemType.TERMS_AND_CONDITIONS -> {
+                MyProfileMenuItemType.GENERAL_CONDITION_OF_USE -> {
                     val action = TermsAndPrivacyPolicyFragmentArgs(
                         getString(R.string.registration_agreement_terms),
                         "file:///android_asset/conditions.html"
@@ -150,7 +151,7 @@ class MyProfileFragment : HiltBaseFragment() {
                     }
                 }
 
-                MyProfileMenuItemType.CHANGE_LANGUAGE -> {
+                MyProfileMenuItemType.LANGUAGE -> {
                     this@MyProfileFragment.view?.let {
                         it.findNavController().navigate(
                             R.id.appLanguageFragment,
@@ -162,7 +163,7 @@ class MyProfileFragment : HiltBaseFragment() {
                     // Does nothing when no user is cached yet; the user is passed on as JSON
                     // inside the navigation arguments.
                     viewModel.user.value?.let { user ->
-                        val json = JsonConverter().toJson(user)
+                        val json = Gson().toJson(user)
                         this@MyProfileFragment.view?.let {
                             it.findNavController().navigate(
                                 R.id.myInformationFragment,
@@ -196,7 +197,7 @@ class MyProfileFragment : HiltBaseFragment() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        EventBus.instance().register(this)
+        EventBus.getDefault().register(this)
         // Built in onCreate rather than onCreateView so the same adapter survives view recreation.
         adapter = MyProfileMenuAdapter(requireContext())
     }

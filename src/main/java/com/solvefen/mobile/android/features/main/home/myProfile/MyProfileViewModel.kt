@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.solvefen.mobile.android.data.data.Profile
 import com.solvefen.mobile.android.data.data.User
 import com.solvefen.mobile.android.data.repository.AuthRepository
-import dispatch.MainDispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import util.AppUtils
 
@@ -43,7 +43,7 @@ class MyProfileViewModel(private val repo: AuthRepository) : ViewModel() {
     fun logout() {
         viewModelScope.launch {
             repo.logout()
-            AppUtils.switchContext(MainDispatcherHolder.dispatcher) {
+            AppUtils.switchContext(Dispatchers.Main) {
                 loadingState.setValue(true)
             }
         }
