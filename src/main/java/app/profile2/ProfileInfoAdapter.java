@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import itembinding.VoiceItemBinding;
 import kotlin.Unit;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -28,13 +28,13 @@ import java.util.List;
  * Lists profile info items, each drawn as a voice row with an audio player or as a text row with
  * title and subtitle.
  */
-public final class ProfileInfoAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class ProfileInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List<ProfileInfoItem> items;
 
     public Function1<? super ProfileInfoItem, Unit> onItemClicked;
 
-    public final class AudioItemViewHolder extends RecyclerView.b0_2 {
+    public final class AudioItemViewHolder extends RecyclerView.ViewHolder {
         public final VoiceItemBinding binding;
 
         public AudioItemViewHolder(VoiceItemBinding binding) {
@@ -43,7 +43,7 @@ public final class ProfileInfoAdapter extends RecyclerView.e_2<RecyclerView.b0_2
         }
     }
 
-    public final class TextItemViewHolder extends RecyclerView.b0_2 {
+    public final class TextItemViewHolder extends RecyclerView.ViewHolder {
         public final ItemUserPreferenceBinding binding;
 
         public TextItemViewHolder(ItemUserPreferenceBinding binding) {
@@ -62,7 +62,7 @@ public final class ProfileInfoAdapter extends RecyclerView.e_2<RecyclerView.b0_2
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.items.size();
     }
 
@@ -71,12 +71,12 @@ public final class ProfileInfoAdapter extends RecyclerView.e_2<RecyclerView.b0_2
      * j; every other type gets a text row.
      */
     @Override
-    public int e(int i) {
+    public int getItemViewType(int i) {
         return this.items.get(i).getType().getRaw().hashCode();
     }
 
     @Override
-    public void i(RecyclerView.b0_2 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ProfileInfoItem profileInfoItem = this.items.get(i);
         // Binding goes by holder class, not item type, so an item whose type changed after
@@ -94,11 +94,11 @@ public final class ProfileInfoAdapter extends RecyclerView.e_2<RecyclerView.b0_2
         }
         // Each bind puts a new click listener in place of the old one, so a recycled row reports
         // its current item.
-        holder.a.setOnClickListener(new ClickHandler(this, profileInfoItem));
+        holder.itemView.setOnClickListener(new ClickHandler(this, profileInfoItem));
     }
 
     @Override
-    public RecyclerView.b0_2 j(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Only the AUDIO type gets the voice layout; any other hash falls through to the text
         // layout.

@@ -7,12 +7,12 @@ import com.solvefen.mobile.android.R;
 import com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileUpdateFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import fragmentbinding.ProfileUpdateBinding;
+import viewbinding.ProfileUpdateBinding;
 
 /**
  * Keeps tab fonts in step with selection and moves the view pager to the chosen tab.
  */
-public final class ProfileTabListener implements TabLayout.d_2 {
+public final class ProfileTabListener implements TabLayout.OnTabSelectedListener {
 
     public final MyProfileUpdateFragment fragment;
 
@@ -21,31 +21,31 @@ public final class ProfileTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         if (tab != null) {
             // The medium font is used both here and when a tab is selected; only the light font
             // differs.
-            MyProfileUpdateFragment.applyTabTypeface(this.fragment, R.font.geomanist_medium, tab.d);
+            this.fragment.applyTabTypeface(R.font.geomanist_medium, tab.getPosition());
         }
     }
 
     @Override
-    public void b(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         if (tab != null) {
-            MyProfileUpdateFragment.applyTabTypeface(this.fragment, R.font.geomanist_light, tab.d);
+            this.fragment.applyTabTypeface(R.font.geomanist_light, tab.getPosition());
         }
     }
 
     @Override
-    public void c(TabLayout.f_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // A null tab is ignored in each callback.
         if (tab != null) {
-            MyProfileUpdateFragment.applyTabTypeface(this.fragment, R.font.geomanist_medium, tab.d);
+            this.fragment.applyTabTypeface(R.font.geomanist_medium, tab.getPosition());
             ProfileUpdateBinding binding = this.fragment.binding;
             // The binding must exist while tabs exist, that is, between view creation and
             // teardown; outside that this throws.
             Intrinsics.checkNotNull(binding);
-            ((ViewPager2) binding.viewPager).c(tab.d, true);
+            ((ViewPager2) binding.viewPager).setCurrentItem(tab.getPosition(), true);
         }
     }
 }

@@ -27,7 +27,7 @@ import resources.toResourceId
  * refreshes a row when a ProfileUpdatedEvent arrives.
  */
 class EditProfileFragment: BaseEditProfileFragment() {
-    private val viewModel:MyProfileEditViewModel by viewModels()
+    private val viewModel:EditProfileViewModel by viewModels()
 
     private var _binding: FragmentEditProfileBinding? = null
     /**
@@ -184,7 +184,7 @@ class EditProfileFragment: BaseEditProfileFragment() {
         // adapter is a lateinit property, so an event handled before onViewCreated would throw.
         adapter = ProfileInfoAdapter(items)
         binding.recyclerView.adapter = adapter
-        adapter.onItemClick =  action@ { profileInfoItem ->
+        adapter.onItemClicked =  action@ { profileInfoItem ->
             with(INITIAL_INDEX){
             }
             // If the fragment has no view, the tap is ignored rather than failing to find a
@@ -260,10 +260,10 @@ class EditProfileFragment: BaseEditProfileFragment() {
     fun <T>handleProfileUpdateEvent(event: ProfileUpdatedEvent<T>){
         // The text is rebuilt through the same format extension used for the initial list, so an
         // updated row reads the same way as one built at first display.
-        val displayValue = event.success.let {
+        val displayValue = event.data.let {
             it.info.format(this@EditProfileFragment, it.field)
         }.orEmpty()
-        val field = event.success.field
+        val field = event.data.field
         // Rows are matched by field type, not by position, so the update still lands on the right
         // row if the list order changes. A field with no row gives -1 and is ignored.
         val position = adapter.items.indexOfFirst { it.type == field }

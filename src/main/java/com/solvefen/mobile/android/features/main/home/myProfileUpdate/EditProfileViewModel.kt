@@ -47,14 +47,15 @@ class EditProfileViewModel(private val repository: ProfileRepository) : ViewMode
                 _loading.value = false
                 when (result) {
                     is Result.Failure -> _error.value = result.exception
-                    is Result.Success -> _updateSuccess.value = ProfileUpdateSuccess(info, field)
+                    @Suppress("UNCHECKED_CAST")
+                    is Result.Success -> _updateSuccess.value = ProfileUpdateSuccess(info as ProfileInfo<Any>, field)
                 }
             }
 
         }
     }
 
-    fun getProfile() = repository.currentProfile
+    fun getProfile() = repository.getCurrentProfile()
 
     fun startUpdate(info: ProfileInfo<*>, field: Profile.Field) {
         _loading.value = true
@@ -63,14 +64,14 @@ class EditProfileViewModel(private val repository: ProfileRepository) : ViewMode
 
     fun sendHobbySuggestion(hobby: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val uid = repository.auth.userId()
+            val uid = repository.auth.getUserId()
 
             // With no signed-in user the API is never called, and the failure goes to the error
             // channel.
             val result = if (uid == null) {
                 Result.Failure(AppException(R.string.error_user_not_found))
             } else {
-                repository.api.sendHobbySuggestion(uid, hobby)
+                repository.firestore.sendHobbySuggestion(uid, hobby)
             }
 
             withContext(Dispatchers.Main) {

@@ -1,6 +1,6 @@
 package com.solvefen.mobile.android.features.main.home.myProfileUpdate
 
-import adapters.ProfilePagerAdapter
+import onboarding.OnboardingPagerAdapter
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,9 +23,10 @@ import app.profile2.ProfileTabListener
 import viewbinding.ProfileUpdateBinding
 
 class MyProfileUpdateFragment : BaseMyProfileUpdateFragment() {
-    private var binding: ProfileUpdateBinding? = null
+    @JvmField
+    var binding: ProfileUpdateBinding? = null
 
-    private val viewModel: MyProfileEditViewModel by viewModels()
+    private val viewModel: EditProfileViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -51,7 +52,7 @@ class MyProfileUpdateFragment : BaseMyProfileUpdateFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        ButtonClickBinder.bind(view, 24, binding!!.buttonBack)
+        ButtonClickBinder.bindClick(view, 24, binding!!.buttonBack)
 
         val profile = viewModel.getProfile()
 
@@ -75,7 +76,7 @@ class MyProfileUpdateFragment : BaseMyProfileUpdateFragment() {
             }
 
             val fragments = listOf(editFragment, previewFragment)
-            val adapter = ProfilePagerAdapter(fragments, requireActivity(), 3)
+            val adapter = OnboardingPagerAdapter(fragments, requireActivity(), 3)
 
             // Swiping is disabled, so pages change only through tab selection handled by the
             // listener.
