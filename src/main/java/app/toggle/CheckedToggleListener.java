@@ -42,7 +42,7 @@ import app.event.EventDispatcher;
 
 import preferences.NotificationPreferenceFragment;
 
-import app.util.TextUtilsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -260,7 +260,7 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
             case 7: {
                 ModProfileHeightFragment modProfileHeightFragment = (ModProfileHeightFragment) this.target;
                 int i = ModProfileHeightFragment.DEFAULT_HEIGHT;
-                FormBaseBinding formBaseBinding = modProfileHeightFragment.binding;
+                FormBaseBinding formBaseBinding = modProfileHeightFragment.getBinding();
                 Intrinsics.checkNotNull(formBaseBinding);
                 MaterialButton materialButton = formBaseBinding.buttonSave;
                 Intrinsics.checkNotNullExpressionValue(materialButton, "binding.buttonSave");
@@ -273,14 +273,14 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
 
             case 8: {
                 ModProfileJobFragment modProfileJobFragment = (ModProfileJobFragment) this.target;
-                int i = ModProfileJobFragment.DEFAULT_JOB;
-                EditTextBinding editTextBinding = modProfileJobFragment.binding;
+                String i = ModProfileJobFragment.DEFAULT_JOB;
+                EditTextBinding editTextBinding = modProfileJobFragment.getBinding();
                 Intrinsics.checkNotNull(editTextBinding);
                 MaterialButton materialButton = editTextBinding.buttonSave;
                 Intrinsics.checkNotNullExpressionValue(materialButton, "binding.buttonSave");
                 // A job text that is empty or only whitespace counts as no value and keeps the
                 // button disabled.
-                SnackbarHelper.setViewEnabled(materialButton, !TextUtilsKt.isBlank(modProfileJobFragment.jobText));
+                SnackbarHelper.setViewEnabled(materialButton, !StringsKt.isBlank(modProfileJobFragment.jobText));
 
                 break;
             }

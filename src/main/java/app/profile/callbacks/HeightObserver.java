@@ -42,7 +42,7 @@ public final class HeightObserver implements Observer {
             case 0:
                 Boolean bool = (Boolean) obj;
                 int i2 = ModProfileHeightFragment.DEFAULT_HEIGHT;
-                FormBaseBinding formBaseBinding = modProfileHeightFragment.binding;
+                FormBaseBinding formBaseBinding = modProfileHeightFragment.getBinding();
                 MaterialButton materialButton = formBaseBinding.buttonSave;
                 // The save button and the progress indicator are toggled opposite each other, so a
                 // save cannot be resubmitted mid-request.

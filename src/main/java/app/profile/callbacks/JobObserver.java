@@ -98,7 +98,7 @@ public final class JobObserver implements Observer {
             case 0: {
                 ModProfileJobFragment fragment = this.jobFragment;
                 Boolean loading = (Boolean) object;
-                EditTextBinding binding = fragment.binding;
+                EditTextBinding binding = fragment.getBinding();
                 MaterialButton button = binding.buttonSave;
                 // The save button and its spinner are toggled opposite each other, so only one
                 // shows at a time.

@@ -111,9 +111,9 @@ import util.AppUtils;
 import androidx.lifecycle.ViewModelKt;
 
 import md.StringsUtil;
-import md.TextUtilsKt;
+import kotlin.text.StringsKt;
 
-import zc.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 
 import ids.IdGenerator;
 
@@ -363,14 +363,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // ".../voice/abc.m4a" the last segment is "abc.m4a", and the prefix taken
                         // below is "abc".
                         List<String> pathSegments = Uri.parse(reference.q.getPath()).getPathSegments();
-                        String fileName = CollectionsUtil.lastOrNull(pathSegments);
+                        String fileName = CollectionsKt.lastOrNull(pathSegments);
                         String filePrefix;
                         if (fileName == null) {
                             filePrefix = null;
                         } else {
                             // The prefix is the text before the first dot of the file name. A name
                             // that starts with a dot gives an empty first part.
-                            filePrefix = CollectionsUtil.firstOrNull(StringsUtil.split(fileName, String.valueOf((new char[]{'.'})[0]), false, 0));
+                            filePrefix = CollectionsKt.firstOrNull(StringsUtil.split(fileName, String.valueOf((new char[]{'.'})[0]), false, 0));
                         }
                         // With no file name, the temp file is named from the current time, so the
                         // download still gets a unique local name.
@@ -629,7 +629,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String str = self.cityName;
                 // Blank city text is ignored. The address is always sent as visible, since this
                 // screen has no checkbox.
-                if (!TextUtilsKt.isBlank(str)) {
+                if (!StringsKt.isBlank(str)) {
                     self.getViewModel().startUpdate(new ProfileInfo<String>(str, true), Profile.Field.ADDRESS);
                 }
                 return;
@@ -707,7 +707,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ModProfileHeightFragment self = (ModProfileHeightFragment) target;
                 // The height is sent only when SnackbarHelper.isValid accepts it.
                 if (SnackbarHelper.isValid(self.height)) {
-                    FormBaseBinding binding = self.binding;
+                    FormBaseBinding binding = self.getBinding();
                     self.getViewModel().startUpdate(new ProfileInfo<>(self.height, binding.showInProfileCheckBox.isChecked()), Profile.Field.HEIGHT);
                 }
                 return;
@@ -717,8 +717,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 22: {
                 ModProfileJobFragment self = (ModProfileJobFragment) target;
                 String str = self.jobText;
-                if (!TextUtilsKt.isBlank(str)) {
-                    EditTextBinding binding = self.binding;
+                if (!StringsKt.isBlank(str)) {
+                    EditTextBinding binding = self.getBinding();
                     self.getViewModel().startUpdate(new ProfileInfo<String>(str, binding.checkbox.isChecked()), Profile.Field.JOB);
                 }
                 return;
@@ -737,7 +737,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // The copy keeps the adapter's own list unchanged when the extra language is
                 // appended below.
-                List languages = CollectionsUtil.toMutableList(languageAdapter.selectedLanguages);
+                List languages = CollectionsKt.toMutableList(languageAdapter.selectedLanguages);
 
                 SettingsBindingBase binding2 = self.binding;
                 boolean isChecked2 = binding2.firstCheckBox.isChecked();
@@ -745,7 +745,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String name = self.selectedLanguage.getName();
                 // The extra language is added only when it has a non-blank name and the first
                 // checkbox is ticked, so an unnamed entry never reaches the list.
-                boolean hasName = !(name == null || TextUtilsKt.isBlank(name));
+                boolean hasName = !(name == null || StringsKt.isBlank(name));
 
                 if (isChecked2 && hasName) {
                     LanguageItem value = self.selectedLanguage;

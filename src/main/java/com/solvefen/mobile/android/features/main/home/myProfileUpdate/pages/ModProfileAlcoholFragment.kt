@@ -110,6 +110,6 @@ class ModProfileAlcoholFragment : AlcoholFragmentBase() {
     }
 
     companion object {
-        private const val ZERO = 0
+        const val ZERO = 0
     }
 }

@@ -45,6 +45,8 @@ class ModProfileAudioFragment : AudioFragmentBase() {
     var recorder: MediaRecorder? = null
     val viewModel: EditProfileViewModel by viewModels()
 
+    @JvmField
+
     var binding: ModifyProfileAudioBinding? = null
 
     var recordUri: URI? = null

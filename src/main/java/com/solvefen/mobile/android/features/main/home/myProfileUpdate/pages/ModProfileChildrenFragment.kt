@@ -21,6 +21,7 @@ import chat.list.SnackbarHelper
 class ModProfileChildrenFragment : ChildrenFragmentBase() {
 
     val viewModel: EditProfileViewModel by viewModels()
+    @JvmField
     var binding: ModifyProfileInfoBinding? = null
 
     /**

@@ -11,7 +11,6 @@ import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfil
 import app.databinding.InputBinding
 import app.profile.callbacks.CityFragmentBase
 import app.profile.callbacks.ProfileObserver3
-import app.text.isEmpty
 import app.ui.handlers.ClickDispatcher
 import app.ui.navigation.ButtonClickBinder
 import chat.list.SnackbarHelper
@@ -20,11 +19,14 @@ class ModProfileCityFragment : CityFragmentBase() {
 
     val viewModel: EditProfileViewModel by viewModels()
 
+    @JvmField
+
     var binding: InputBinding? = null
     /**
      * Holds the last text passed to the binding callback, and starts empty so the city counts as
      * unset until the user types.
      */
+    @JvmField
     var cityName : String = ""
 
     override fun onCreateView(
@@ -37,7 +39,7 @@ class ModProfileCityFragment : CityFragmentBase() {
         binding!!.setCallback { cityName = it as String
             // The save button tracks the text on every change, so clearing the field disables it
             // again.
-            SnackbarHelper.setButtonEnabled(binding!!.buttonSave, !isEmpty(cityName))
+            SnackbarHelper.setButtonEnabled(binding!!.confirmButton, cityName.isNotEmpty())
         }
         // The view lifecycle owner lets the data binding observe live data without outliving the
         // view.
@@ -61,7 +63,7 @@ class ModProfileCityFragment : CityFragmentBase() {
             binding!!.cancelButton
         )
 
-        binding!!.buttonSave.setOnClickListener(
+        binding!!.confirmButton.setOnClickListener(
             ClickDispatcher(this)
         )
     }

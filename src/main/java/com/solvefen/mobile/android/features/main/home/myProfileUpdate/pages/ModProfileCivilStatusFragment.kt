@@ -24,6 +24,8 @@ import resources.ResourceIdResolver
  */
 class ModProfileCivilStatusFragment : CivilStatusFragmentBase() {
 
+    @JvmField
+
     var binding: ModifyProfileInfoBinding? = null
     var selectedValue: String? = null
 

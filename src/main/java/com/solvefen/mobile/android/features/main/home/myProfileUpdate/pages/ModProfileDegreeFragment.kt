@@ -23,6 +23,8 @@ import resources.ResourceIdResolver
  */
 class ModProfileDegreeFragment : DegreeFragmentBase() {
 
+    @JvmField
+
     var binding: ModifyProfileInfoBinding? = null
     var selectedValue: String? = null
 

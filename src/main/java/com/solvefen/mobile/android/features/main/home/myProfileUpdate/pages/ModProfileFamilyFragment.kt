@@ -23,6 +23,8 @@ import resources.ResourceIdResolver
  */
 class ModProfileFamilyFragment : FamilyFragmentBase() {
 
+    @JvmField
+
     var binding: ModifyProfileInfoBinding? = null
     var selectedValue: String? = null
 

@@ -25,7 +25,7 @@ import resources.ResourceIdResolver
  */
 class ModProfileFigureFragment : FigureFragmentBase() {
 
-    private val viewModel: EditProfileViewModel by viewModels()
+    val viewModel: EditProfileViewModel by viewModels()
     private var binding : ModifyProfileInfoBinding? = null
     private var selectedFigure :String ? = null
     private lateinit var options : List<AppSpinner.Option>

@@ -19,6 +19,8 @@ import resources.ResourceIdResolver
 
 class ModProfileFunFactsFragment : FunFactsFragmentBase() {
 
+    @JvmField
+
     var binding: FunFactsBinding? = null
     val viewModel: EditProfileViewModel by viewModels()
     lateinit var options: List<AppSpinner.Option>
@@ -85,7 +87,7 @@ class ModProfileFunFactsFragment : FunFactsFragmentBase() {
         // A stored profile replaces the in-progress FunFacts wholesale, so this runs after the
         // listeners are attached; any listener fired by the restores below writes into the
         // restored object.
-        viewModel.profile?.funFact?.value?.let {
+        viewModel.getProfile()?.funFact?.value?.let {
             funFacts = it
 
             // A stored key that matches no FunFactCategory value leaves that spinner and its
@@ -104,7 +106,7 @@ class ModProfileFunFactsFragment : FunFactsFragmentBase() {
             }
         }
         
-        ClickListeners.bindBackButton(view, 3, binding!!.buttonBack)
+        ClickListeners.setClickAction(view, 3, binding!!.buttonBack)
         binding!!.buttonSave.setOnClickListener(ClickDispatcher(this))
     }
 

@@ -17,7 +17,10 @@ import com.solvefen.mobile.android.internals.enums.Gender
 
 class ModProfileGenderFragment : BaseGenderFragment() {
 
+    @JvmField
+
     var binding: GenderSettingsBinding? = null
+    @JvmField
     var selectedGender: Gender? = null
     val viewModel: EditProfileViewModel by viewModels()
 
@@ -25,14 +28,14 @@ class ModProfileGenderFragment : BaseGenderFragment() {
         super.onCreate(savedInstanceState)
         // Read in onCreate so the choice survives view recreation; a stored value that matches no
         // Gender leaves nothing selected.
-        selectedGender = viewModel.profile?.gender?.value?.let { value ->
+        selectedGender = viewModel.getProfile()?.gender?.value?.let { value ->
             Gender.values().firstOrNull { it.value == value }
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = GenderSettingsBinding.inflate(inflater, container, false)
-        binding!!.onGenderChanged = { id: Int ->
+        binding!!.setOnGenderChanged { id: Int ->
             // Choosing the gender that is already selected clears the selection
             this.selectedGender = when (id) {
                 R.id.radioButtonMale -> Gender.MALE
@@ -40,7 +43,7 @@ class ModProfileGenderFragment : BaseGenderFragment() {
                 else -> null
             }.let { if ( it == selectedGender ) { null } else it }
             updateGenderViews(selectedGender)
-            SnackbarHelper.setActive(binding!!.buttonSave, selectedGender != null)
+            SnackbarHelper.setActive(binding!!.saveButton, selectedGender != null)
         }
         // Ties binding observation to the view lifecycle rather than the fragment's, so updates
         // stop when the view is destroyed.
@@ -58,8 +61,8 @@ class ModProfileGenderFragment : BaseGenderFragment() {
         viewModel.isError.observe(viewLifecycleOwner, JobObserver(this, 1))
         viewModel.isUpdateSuccess.observe(viewLifecycleOwner, JobObserver(this, 2))
 
-        ClickListeners.bindBackButton(view, 4, binding!!.backButton)
-        binding!!.buttonSave.setOnClickListener(ClickDispatcher(this))
+        ClickListeners.setClickAction(view, 4, binding!!.backButton)
+        binding!!.saveButton.setOnClickListener(ClickDispatcher(this))
 
         // Applies the gender read in onCreate, so a restored or recreated view shows the current
         // selection before any click.

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import app.databinding.FormBaseBinding
 import app.profile.callbacks.BaseHeightFragment
 import app.profile.callbacks.HeightObserver
-import app.profile.callbacks.PageNavigation
+import app.profile.callbacks.ClickListeners
 import app.toggle.CheckedToggleListener
 import app.ui.handlers.ClickDispatcher
 import chat.list.isValidHeight
@@ -21,11 +21,12 @@ class ModProfileHeightFragment : BaseHeightFragment() {
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
-    private val viewModel: EditProfileViewModel by viewModels()
+    val viewModel: EditProfileViewModel by viewModels()
 
-    private var height = DEFAULT_HEIGHT
+    @JvmField
+    var height = DEFAULT_HEIGHT
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FormBaseBinding.inflate(inflater, container, false)
@@ -56,7 +57,7 @@ class ModProfileHeightFragment : BaseHeightFragment() {
 
         // Prefill runs after the text listener is set, so setText below also triggers the listener
         // and recomputes the save button state.
-        viewModel.profile?.height?.let { height ->
+        viewModel.getProfile()?.height?.let { height ->
             binding.showInProfileCheckBox.isChecked = height.isPublic
             height.value?.let { height ->
                 this.height = height
@@ -65,7 +66,7 @@ class ModProfileHeightFragment : BaseHeightFragment() {
         }
 
         // The page index passed here differs per profile page; this one uses 5.
-        PageNavigation.bindBackButton(view, 5, binding.buttonBack)
+        ClickListeners.setClickAction(view, 5, binding.buttonBack)
 
         binding.buttonSave.setOnClickListener(
             ClickDispatcher(this)
@@ -77,7 +78,7 @@ class ModProfileHeightFragment : BaseHeightFragment() {
     }
 
     companion object {
-        private const val DEFAULT_HEIGHT = 0
+        const val DEFAULT_HEIGHT = 0
     }
 
 }

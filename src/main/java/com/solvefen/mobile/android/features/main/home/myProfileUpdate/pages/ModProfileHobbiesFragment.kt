@@ -10,7 +10,7 @@ import app.onboarding.HobbyAdapter
 import app.profile.callbacks.BaseHobbiesFragment
 import app.profile.callbacks.HobbiesClickListener
 import app.profile.callbacks.HobbiesObserver
-import app.profile.callbacks.PageNavigation
+import app.profile.callbacks.ClickListeners
 import chat.list.setSaveButtonEnabled
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel
@@ -22,10 +22,10 @@ class ModProfileHobbiesFragment : BaseHobbiesFragment() {
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private lateinit var adapter: HobbyAdapter
 
-    private val viewModel: EditProfileViewModel by viewModels()
+    val viewModel: EditProfileViewModel by viewModels()
 
     private var hobbiesText = DEFAULT_HOBBIES
 
@@ -60,7 +60,7 @@ class ModProfileHobbiesFragment : BaseHobbiesFragment() {
         viewModel.isUpdateSuccess.observe(viewLifecycleOwner, HobbiesObserver(this, 3))
 
         // Stored codes with no matching Hobby are dropped by mapNotNull instead of failing.
-        viewModel.profile?.hobbies?.value?.mapNotNull {
+        viewModel.getProfile()?.hobbies?.value?.mapNotNull {
             Hobby.values().firstOrNull { hobby -> hobby.code == it }
         }.apply {
             // A missing profile or hobbies list yields a null receiver, so the adapter starts with
@@ -78,7 +78,7 @@ class ModProfileHobbiesFragment : BaseHobbiesFragment() {
         }
 
         // The page index passed here differs per profile page; this one uses 6.
-        PageNavigation.bindBackButton(view, 6, binding.backButton)
+        ClickListeners.setClickAction(view, 6, binding.backButton)
 
         binding.run {
             shareButton.setOnClickListener(HobbiesClickListener(this@ModProfileHobbiesFragment, 0))
@@ -87,7 +87,7 @@ class ModProfileHobbiesFragment : BaseHobbiesFragment() {
     }
 
     companion object {
-        private const val DEFAULT_HOBBIES = ""
+        const val DEFAULT_HOBBIES = ""
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import app.databinding.EditTextBinding
 import app.profile.callbacks.BaseJobFragment
 import app.profile.callbacks.JobObserver
-import app.profile.callbacks.PageNavigation
+import app.profile.callbacks.ClickListeners
 import app.toggle.CheckedToggleListener
 import app.ui.handlers.ClickDispatcher
 import chat.list.setSaveButtonState
@@ -20,11 +20,12 @@ class ModProfileJobFragment : BaseJobFragment() {
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
-    private val viewModel: EditProfileViewModel by viewModels()
+    val viewModel: EditProfileViewModel by viewModels()
 
-    private var jobText = DEFAULT_JOB
+    @JvmField
+    var jobText = DEFAULT_JOB
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = EditTextBinding.inflate(inflater, container, false)
@@ -49,14 +50,14 @@ class ModProfileJobFragment : BaseJobFragment() {
         viewModel.isError.observe(viewLifecycleOwner, JobObserver(this, 1))
         viewModel.isUpdateSuccess.observe(viewLifecycleOwner, JobObserver(this, 2))
 
-        viewModel.profile?.job?.let { job ->
+        viewModel.getProfile()?.job?.let { job ->
             jobText = job.value ?: DEFAULT_JOB
             binding.checkbox.isChecked = job.isPublic
             binding.editText.setText(job.value)
         }
 
         // The page index passed here differs per profile page; this one uses 7.
-        PageNavigation.bindBackButton(view, 7, binding.buttonBack)
+        ClickListeners.setClickAction(view, 7, binding.buttonCancel)
 
         // Registered after the prefill above, so setting isChecked from the profile does not reach
         // this listener.
@@ -70,7 +71,7 @@ class ModProfileJobFragment : BaseJobFragment() {
     }
 
     companion object {
-        private const val DEFAULT_JOB = ""
+        const val DEFAULT_JOB = ""
     }
 
 }

@@ -24,8 +24,8 @@ class ModProfileLanguageFragment : BaseLanguageFragment() {
  /**
   * Valid only between onCreateView and onDestroyView; touching binding outside that span throws.
   */
- private val binding get() = _binding!!
-private val viewModel: EditProfileViewModel by viewModels()
+ val binding get() = _binding!!
+val viewModel: EditProfileViewModel by viewModels()
 private val selectedLanguage = LanguageItem("")
 private lateinit var adapter: LanguageAdapter
 

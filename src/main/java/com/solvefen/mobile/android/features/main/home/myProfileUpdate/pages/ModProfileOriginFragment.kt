@@ -20,8 +20,8 @@ import resources.ResourceIdResolver
 
 class ModProfileOriginFragment : BaseOriginFragment() {
  private var _binding: ModifyProfileInfoBinding? = null
- private val binding get() = _binding!!
-private val viewModel: EditProfileViewModel by viewModels()
+ val binding get() = _binding!!
+val viewModel: EditProfileViewModel by viewModels()
     private var selectedOrigin: String? = null
 
 override fun onCreateView(

@@ -35,7 +35,7 @@ class ModProfileReligionFragment : BaseReligionFragment() {
      * cleared in onDestroyView.
      */
     private var binding: ModifyProfileInfoBinding? = null
-    private val viewModel: EditProfileViewModel by viewModels()
+    val viewModel: EditProfileViewModel by viewModels()
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

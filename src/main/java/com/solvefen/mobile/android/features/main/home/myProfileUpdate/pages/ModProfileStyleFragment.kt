@@ -34,7 +34,7 @@ class ModProfileStyleFragment : StyleFragmentHiltBase() {
      * cleared in onDestroyView.
      */
     private var binding: ModifyProfileInfoBinding? = null
-    private val viewModel: EditProfileViewModel by viewModels()
+    val viewModel: EditProfileViewModel by viewModels()
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
