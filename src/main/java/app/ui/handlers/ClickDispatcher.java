@@ -451,7 +451,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Without a current user, only an error is posted. No loading flag is set and no
                 // coroutine is launched.
                 if (user == null) {
-                    viewModel.mutableError.j(new AppException(R.string.error_user_not_found, null));
+                    viewModel.mutableError.setValue(new AppException(R.string.error_user_not_found, null));
                 } else {
                     viewModel.mutableLoading.setValue(true);
                     AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new AccountDeletionViewModel$deleteAccount$1(user, code, label, viewModel, null), 2, null);
