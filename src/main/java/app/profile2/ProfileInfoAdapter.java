@@ -94,7 +94,7 @@ public final class ProfileInfoAdapter extends RecyclerView.Adapter<RecyclerView.
         }
         // Each bind puts a new click listener in place of the old one, so a recycled row reports
         // its current item.
-        holder.a.setOnClickListener(new ClickHandler(this, profileInfoItem));
+        holder.itemView.setOnClickListener(new ClickHandler(this, profileInfoItem));
     }
 
     @Override

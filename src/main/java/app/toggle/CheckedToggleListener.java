@@ -260,7 +260,7 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
             case 7: {
                 ModProfileHeightFragment modProfileHeightFragment = (ModProfileHeightFragment) this.target;
                 int i = ModProfileHeightFragment.DEFAULT_HEIGHT;
-                FormBaseBinding formBaseBinding = modProfileHeightFragment.binding;
+                FormBaseBinding formBaseBinding = modProfileHeightFragment.getBinding();
                 Intrinsics.checkNotNull(formBaseBinding);
                 MaterialButton materialButton = formBaseBinding.buttonSave;
                 Intrinsics.checkNotNullExpressionValue(materialButton, "binding.buttonSave");
@@ -273,8 +273,8 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
 
             case 8: {
                 ModProfileJobFragment modProfileJobFragment = (ModProfileJobFragment) this.target;
-                int i = ModProfileJobFragment.DEFAULT_JOB;
-                EditTextBinding editTextBinding = modProfileJobFragment.binding;
+                String i = ModProfileJobFragment.DEFAULT_JOB;
+                EditTextBinding editTextBinding = modProfileJobFragment.getBinding();
                 Intrinsics.checkNotNull(editTextBinding);
                 MaterialButton materialButton = editTextBinding.buttonSave;
                 Intrinsics.checkNotNullExpressionValue(materialButton, "binding.buttonSave");

@@ -707,7 +707,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ModProfileHeightFragment self = (ModProfileHeightFragment) target;
                 // The height is sent only when SnackbarHelper.isValid accepts it.
                 if (SnackbarHelper.isValid(self.height)) {
-                    FormBaseBinding binding = self.binding;
+                    FormBaseBinding binding = self.getBinding();
                     self.getViewModel().startUpdate(new ProfileInfo<>(self.height, binding.showInProfileCheckBox.isChecked()), Profile.Field.HEIGHT);
                 }
                 return;
@@ -718,7 +718,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ModProfileJobFragment self = (ModProfileJobFragment) target;
                 String str = self.jobText;
                 if (!StringsKt.isBlank(str)) {
-                    EditTextBinding binding = self.binding;
+                    EditTextBinding binding = self.getBinding();
                     self.getViewModel().startUpdate(new ProfileInfo<String>(str, binding.checkbox.isChecked()), Profile.Field.JOB);
                 }
                 return;
