@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Each instance handles one stream: kind 0 takes an AppException, kind 1 a success Boolean, any
  * other kind a loading Boolean.
  */
-public final class ChangePasswordObserver implements u_2 {
+public final class ChangePasswordObserver implements Observer {
     public final int kind;
 
     public ChangePasswordObserver(ChangePasswordFragment changePasswordFragment, int kind) {
@@ -31,7 +31,7 @@ public final class ChangePasswordObserver implements u_2 {
     public final ChangePasswordFragment fragment;
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         ChangePasswordFragment changePasswordFragment;
         // kind selects which of the three handlers runs.
         switch (kind) {
@@ -40,7 +40,6 @@ public final class ChangePasswordObserver implements u_2 {
                 // Throws ClassCastException if a kind 0 observer receives anything but an
                 // AppException.
                 AppException appException = (AppException) obj;
-                int errorState = ChangePasswordFragment.defaultState;
                 Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
                 String message = appException.getUserMessage(changePasswordFragment.requireContext());
                 // When either the message or the view U is null, nothing is shown.
@@ -56,7 +55,6 @@ public final class ChangePasswordObserver implements u_2 {
             case 1:
                 changePasswordFragment = this.fragment;
                 Boolean success = (Boolean) obj;
-                int successState = ChangePasswordFragment.defaultState;
                 Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(success, "success");
                 // Only true navigates; false is ignored here.
@@ -72,11 +70,10 @@ public final class ChangePasswordObserver implements u_2 {
                 changePasswordFragment = this.fragment;
                 // A null value throws NullPointerException when it is unboxed below.
                 Boolean loading = (Boolean) obj;
-                int loadingState = ChangePasswordFragment.defaultState;
                 Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
-                ChangePasswordBindingBase changePasswordBindingBase = changePasswordFragment.binding;
+                ChangePasswordBindingBase changePasswordBindingBase = changePasswordFragment.getBinding();
                 Intrinsics.checkNotNull(changePasswordBindingBase);
-                MaterialButton materialButton = changePasswordBindingBase.buttonSend;
+                MaterialButton materialButton = changePasswordBindingBase.saveButton;
                 Intrinsics.checkNotNullExpressionValue(materialButton, "buttonSend");
                 // The button and the indicator follow the same flag, so while loading the send
                 // button is disabled and the spinner is visible.

@@ -9,8 +9,6 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.lite.p_2;
-
 import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -18,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class HiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile f_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -36,7 +34,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
     public void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            ((ChangePasswordInjector) this.i()).injectChangePasswordFragment((ChangePasswordFragment) this);
+            ((ChangePasswordInjector) this.generatedComponent()).injectChangePasswordFragment((ChangePasswordFragment) this);
         }
     }
 
@@ -71,9 +69,9 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // Fails when a wrapper already exists and f_2.b of it differs from the activity passed in
+        // Fails when a wrapper already exists and findActivity of it differs from the activity passed in
         // now.
-        p_2.b(contextWrapper == null || f_2.b(contextWrapper) == activity,
+        util.AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeContextWrapper();
         this.injectIfNeeded();
@@ -100,10 +98,10 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
                 // The second check inside the lock stops two threads from both creating a manager;
                 // volatile makes the stored instance visible to other threads.
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new f_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.i();
+        return this.generatedComponentManager.generatedComponent();
     }
 }

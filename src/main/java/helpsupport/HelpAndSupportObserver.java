@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.solvefen.mobile.android.R;
 import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportFragment;
-import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportFragment$observeUpdates$3$1;
+import com.solvefen.mobile.android.features.main.helpAndSupport.ObserveUpdatesNavigation;
 import com.solvefen.mobile.android.internals.exceptions.AppException;
 
 import app.databinding.HelpAndSupportBinding;
@@ -38,9 +38,8 @@ public final class HelpAndSupportObserver implements Observer {
                     // loading state
                     HelpAndSupportFragment fragment = this.fragment;
                     Boolean loading = (Boolean) value;
-                    int initMarker = HelpAndSupportFragment.INIT_MARKER;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    HelpAndSupportBinding binding = fragment.binding;
+                    HelpAndSupportBinding binding = fragment.getBinding();
                     Intrinsics.checkNotNull(binding);
                     CircularProgressIndicator progressCircular = binding.progressCircular;
                     Intrinsics.checkNotNullExpressionValue(progressCircular, "progressCircular");
@@ -59,7 +58,6 @@ public final class HelpAndSupportObserver implements Observer {
                     // errors
                     Fragment fragment = this.fragment;
                     AppException error = (AppException) value;
-                    int initMarker = HelpAndSupportFragment.INIT_MARKER;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     String message = error.getDisplayMessage(fragment.requireContext());
                     // Nothing is shown when the error has no display message or when fragment.U is
@@ -78,7 +76,6 @@ public final class HelpAndSupportObserver implements Observer {
                     // request result
                     HelpAndSupportFragment fragment = this.fragment;
                     Boolean success = (Boolean) value;
-                    int initMarker = HelpAndSupportFragment.INIT_MARKER;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullExpressionValue(success, "success");
                     // A false result shows nothing here.
@@ -96,13 +93,13 @@ public final class HelpAndSupportObserver implements Observer {
                         bundle.putString("key_buttonTitle", "");
                         bundle.putBoolean("key_showCloseButton", true);
                         bundle.putBoolean("key_showNextButton", false);
-                        dialog.u0(bundle);
+                        dialog.setArguments(bundle);
                         // The close listener is attached before the dialog is shown.
-                        dialog.closeListener = new HelpAndSupportFragment$observeUpdates$3$1(fragment);
+                        dialog.dismissCallback = new ObserveUpdatesNavigation(fragment);
                         // The child fragment manager ties the dialog to this fragment's lifecycle.
                         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                        dialog.showDialog(childFragmentManager);
+                        dialog.show(childFragmentManager, dialog.dialogTag);
                     }
                     return;
                 }

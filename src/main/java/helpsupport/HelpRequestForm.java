@@ -1,19 +1,15 @@
 package helpsupport;
 
 
-import formatting.StringFormatter;
-
-import hashing.HashHelper;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
 import kotlin.Pair;
 
-import maps.MapsKt;
+import kotlin.collections.MapsKt;
 
-import regex.TextUtilsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Value holder for the three support-request inputs. equals and hashCode both use topicCode,
@@ -23,7 +19,6 @@ public final class HelpRequestForm {
     public String topicCode;
     public String topicTitle;
     public String details;
-    public final Map<String, String> fields;
 
     // Only the defaults selected by defaultsMask are used; the passed values are ignored.
     public HelpRequestForm(String code, String title, String text, int defaultsMask) {
@@ -50,10 +45,12 @@ public final class HelpRequestForm {
         topicCode = codeValue;
         topicTitle = titleValue;
         details = detailsValue;
-        // This map is built once from the constructor values, so later writes to the public fields
-        // do not change it.
-        fields = MapsKt.mapOf(new Pair<>("topicCode", codeValue), new Pair<>("topicTitle", titleValue),
-                new Pair<>("details", detailsValue));
+    }
+
+    /** The three values as they stand now, under the names the request sends them. */
+    public final Map<String, String> getFields() {
+        return MapsKt.mapOf(new Pair<>("topicCode", topicCode), new Pair<>("topicTitle", topicTitle),
+                new Pair<>("details", details));
     }
 
     public HelpRequestForm() {
@@ -65,7 +62,7 @@ public final class HelpRequestForm {
      * incomplete.
      */
     public final boolean isComplete() {
-        return !TextUtilsKt.isBlank(topicCode) && !TextUtilsKt.isBlank(topicTitle) && !TextUtilsKt.isBlank(details);
+        return !StringsKt.isBlank(topicCode) && !StringsKt.isBlank(topicTitle) && !StringsKt.isBlank(details);
     }
 
     @Override
@@ -93,13 +90,13 @@ public final class HelpRequestForm {
     public int hashCode() {
         // Folds topicCode, then topicTitle, then details, in that order.
         int result = topicCode.hashCode() * 31;
-        int combined = HashHelper.accumulate(topicTitle, result, 31);
+        int combined = (result + topicTitle.hashCode()) * 31;
         return details.hashCode() + combined;
     }
 
     @Override
     public String toString() {
-        return StringFormatter.appendAndBuild(new StringBuilder("HelpAndSupportForm(topicCode=").append(topicCode).append(", topicTitle=")
-                .append(topicTitle).append(", details="), details, ')');
+        return new StringBuilder("HelpAndSupportForm(topicCode=").append(topicCode).append(", topicTitle=")
+                .append(topicTitle).append(", details=").append(details).append(')').toString();
     }
 }

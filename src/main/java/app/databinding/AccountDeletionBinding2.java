@@ -122,7 +122,7 @@ public class AccountDeletionBinding2 extends AccountDeletionBinding {
         if ((j & 7) != 0) {
             // A null view model yields a null LiveData, which unboxes to false, so buttons show
             // and the spinner hides.
-            LiveData<Boolean> loading = accountDeletionViewModel != null ? accountDeletionViewModel.loading : null;
+            LiveData<Boolean> loading = accountDeletionViewModel != null ? accountDeletionViewModel.getLoading() : null;
             // Registering under id 0 moves the observer when the view model changes.
             updateLiveDataRegistration(0, loading);
             boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? loading.getValue() : null);

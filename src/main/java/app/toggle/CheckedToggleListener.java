@@ -160,8 +160,6 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
         switch (this.kind) {
             case 0: {
                 AppLanguageFragment appLanguageFragment = (AppLanguageFragment) this.target;
-                // The static read is kept but not used; the local i is dead in every case.
-                int i = AppLanguageFragment.defaultState;
                 // Checked means English and unchecked means French; the save button is enabled
                 // only when the choice differs from both the pending selection and the language
                 // currently applied.
@@ -171,7 +169,7 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
                 if (language != appLanguageFragment.selectedLanguage && language != AppLanguageHolder.current) {
                     appLanguageFragment.selectedLanguage = language;
 
-                    AppLanguageBinding appLanguageBinding = appLanguageFragment.binding;
+                    AppLanguageBinding appLanguageBinding = appLanguageFragment.getBinding();
                     // A null binding here throws rather than silently skipping, which happens when
                     // the toggle fires after the view has been destroyed.
                     Intrinsics.checkNotNull(appLanguageBinding);

@@ -4,14 +4,12 @@ import android.os.Bundle;
 
 import app.terms.BundleHelper;
 
-import text.StringFormatter;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed navigation arguments for the deletion screen; both values are required and non-null.
  */
-public final class AccountDeletionFragmentArgs implements androidx.navigation.d_2 {
+public final class AccountDeletionFragmentArgs implements androidx.navigation.NavArgs {
     public final String reasonCode;
     public final String reasonLabel;
 
@@ -77,6 +75,6 @@ public final class AccountDeletionFragmentArgs implements androidx.navigation.d_
         builder.append(this.reasonCode);
         builder.append(", reasonLabel=");
         // Produces for example "AccountDeletionFragmentArgs(reasonCode=a, reasonLabel=b)".
-        return StringFormatter.appendWithSuffix(builder, this.reasonLabel, ')');
+        return builder.append(this.reasonLabel).append(')').toString();
     }
 }

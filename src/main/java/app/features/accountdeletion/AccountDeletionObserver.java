@@ -14,21 +14,20 @@ import com.solvefen.mobile.android.internals.exceptions.AppException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AccountDeletionObserver implements u_2 {
+public final class AccountDeletionObserver implements Observer {
 
     // 0 observes the deletion result, any other value observes errors
     public final int kind;
     public final AccountDeletionFragment fragment;
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         // One class serves two observers; the kind chosen at construction decides how the value is
         // cast, so a mismatched kind throws ClassCastException.
         switch (kind) {
             case 0:
                 Fragment host = fragment;
                 Boolean success = (Boolean) value;
-                int defaultValue = AccountDeletionFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 Intrinsics.checkNotNullExpressionValue(success, "success");
                 // A successful deletion starts the authentication screen in a fresh task, so the
@@ -43,7 +42,6 @@ public final class AccountDeletionObserver implements u_2 {
             default:
                 Fragment errorHost = fragment;
                 AppException error = (AppException) value;
-                int errorDefaultValue = AccountDeletionFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(errorHost, "this$0");
                 // A null error, an error with no message, or a fragment without a view shows
                 // nothing.

@@ -25,7 +25,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
   /**
    * Volatile so the double-checked creation in generatedComponent publishes a fully built manager.
    */
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -57,7 +57,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     ContextWrapper wrapper = contextWrapper;
     // A second attach must come from the same activity; a retained fragment moved to another
     // activity fails here.
-    AppUtils.checkState(wrapper == null || f_2.b(wrapper) == activity,
+    AppUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContextWrapper();
@@ -93,7 +93,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }

@@ -33,7 +33,6 @@ import com.solvefen.mobile.android.features.authentication.signup.SignupViewMode
 import com.solvefen.mobile.android.features.authentication.signup.SignupViewModel$signup$1;
 import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionFragment;
 import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel;
-import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel$deleteAccount$1;
 import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageFragment;
 import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel;
 import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecFragment;
@@ -41,7 +40,6 @@ import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel
 import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel$sendImpression$1;
 import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportFragment;
 import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel;
-import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel$sendRequest$1;
 import com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel;
 import com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel$block$1;
 import com.solvefen.mobile.android.features.main.home.block.BlockUserWarningFragment;
@@ -117,7 +115,7 @@ import zc.CollectionsUtil;
 
 import ids.IdGenerator;
 
-import support.HelpRequestForm;
+import helpsupport.HelpRequestForm;
 
 import app.features.accountdeletion.AccountDeletionFragmentArgs;
 
@@ -447,14 +445,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String code = ((AccountDeletionFragmentArgs) self.argsDelegate.getValue()).reasonCode;
                 String label = ((AccountDeletionFragmentArgs) self.argsDelegate.getValue()).reasonLabel;
 
-                User user = viewModel.repository.getCurrentUser();
+                User user = viewModel.getRepo().getCurrentUser();
                 // Without a current user, only an error is posted. No loading flag is set and no
                 // coroutine is launched.
                 if (user == null) {
-                    viewModel.mutableError.j(new AppException(R.string.error_user_not_found, null));
+                    viewModel.mutableError.setValue(new AppException(R.string.error_user_not_found, null));
                 } else {
                     viewModel.mutableLoading.setValue(true);
-                    AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new AccountDeletionViewModel$deleteAccount$1(user, code, label, viewModel, null), 2, null);
+                    viewModel.deleteAccount(user, code, label);
                 }
                 return;
             }
@@ -468,11 +466,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // app is still restarted below.
                 if (appLanguage != null) {
                     AppLanguageViewModel viewModel = (AppLanguageViewModel) self.viewModelDelegate.getValue();
-                    SharedPreferences.Editor editor = viewModel.repository.storage.sharedPreferences.edit();
+                    SharedPreferences.Editor editor = viewModel.repository.preferences.sharedPreferences.edit();
                     // The preference is written with apply(), which commits in the background,
                     // while the in-memory holder is updated right away so the restarted activity
                     // sees the new language even before the write finishes.
-                    editor.putString("app_language", appLanguage.code);
+                    editor.putString("app_language", appLanguage.value);
                     editor.apply();
                     AppLanguageHolder.language = appLanguage;
                 }
@@ -526,8 +524,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // The request is launched with no check on the form, so any empty or partial form
                 // is passed on to the view model as it is.
-                viewModel.mutableLoading.setValue(true);
-                AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new HelpAndSupportViewModel$sendRequest$1(viewModel, helpRequestForm, null), 2, null);
+                viewModel.getMutableLoading().setValue(true);
+                viewModel.sendRequest(helpRequestForm);
                 return;
             }
 

@@ -235,7 +235,7 @@ public final class ClickHandler implements View.OnClickListener {
                     bundle.putString("reasonCode", args.reasonCode);
                     bundle.putString("reasonLabel", args.reasonLabel);
 
-                    navigate.d(R.id.accountDeletionFragment, bundle);
+                    navigate.navigate(R.id.accountDeletionFragment, bundle);
                 }
 
                 break;
@@ -249,7 +249,7 @@ public final class ClickHandler implements View.OnClickListener {
                     adapter.selectedOption = option;
                     // Every row is refreshed so the previously selected row can redraw as
                     // unselected.
-                    adapter.a_5.d(0, adapter.items.size());
+                    adapter.notifyItemRangeChanged(0, adapter.items.size());
                     if (adapter.listener != null) {
                         adapter.listener.invoke(adapter.selectedOption);
                     }

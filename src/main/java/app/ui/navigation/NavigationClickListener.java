@@ -101,30 +101,24 @@ public final class NavigationClickListener implements View.OnClickListener {
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                case 9:
-                    int accountDeletionIndex = AccountDeletionFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                // Indexes 9 and 10 share one fragment and do the same thing, as do 21 and 22.
                case 10:
-                    int accountDeletionBackIndex = AccountDeletionFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                case 11:
-                    int deletionReasonIndex = AccountDeletionReasonFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                case 12:
-                    int appLanguageIndex = AppLanguageFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                case 13:
-                    int changePasswordIndex = ChangePasswordFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                // Opens forgot password by destination id rather than through an action, unlike
                // case 5.
                case 14:
-                    int changeToForgotIndex = ChangePasswordFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigate(R.id.forgotPasswordFragment, null);
                     return;
                case 15:
@@ -136,7 +130,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                case 17:
-                    int helpIndex = HelpAndSupportFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                case 18:

@@ -9,10 +9,10 @@ import android.media.RingtoneManager
 import android.os.Build
 import com.solvefen.mobile.android.R
 import com.solvefen.mobile.android.features.SplashActivity
-import compat.NotificationCompatBuilder
-import messages.RemoteMessage
+import androidx.core.app.NotificationCompat
+import com.google.firebase.messaging.NotificationParams
+import com.google.firebase.messaging.RemoteMessage
 import messaging.UDMessagingServiceBase
-import notifications.NotificationParams
 
 class UDMessagingService : UDMessagingServiceBase() {
 
@@ -46,13 +46,13 @@ class UDMessagingService : UDMessagingServiceBase() {
 
         val channelId = "update_channel"
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        val notificationBuilder = NotificationCompatBuilder(this, channelId)
-        notificationBuilder.notification.icon = R.drawable.ic_notification
+        val notificationBuilder = NotificationCompat.Builder(this, channelId)
+        notificationBuilder.setSmallIcon(R.drawable.ic_notification)
         notificationBuilder.setContentTitle(title)
         notificationBuilder.setContentText(body)
         notificationBuilder.setAutoCancel(true)
         notificationBuilder.setSound(defaultSoundUri)
-        notificationBuilder.contentIntent = pendingIntent
+        notificationBuilder.setContentIntent(pendingIntent)
 
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 

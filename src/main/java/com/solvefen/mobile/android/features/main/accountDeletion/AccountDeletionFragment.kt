@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.databinding.AccountDeletionBinding
 import app.ui.handlers.ClickDispatcher
 import app.ui.navigation.ButtonClickBinder
@@ -23,12 +23,12 @@ class AccountDeletionFragment : HiltBaseFragment() {
 
     private val viewModelDelegate = viewModels<AccountDeletionViewModel>()
 
-    private val argsDelegate by navArgs<AccountDeletionFragmentArgs>()
+    @JvmField val argsDelegate = navArgs<AccountDeletionFragmentArgs>()
 
     /**
      * Resolves the ViewModel on first access through the viewModels delegate.
      */
-    private val viewModel get() = viewModelDelegate.value
+    val viewModel get() = viewModelDelegate.value
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -62,8 +62,8 @@ class AccountDeletionFragment : HiltBaseFragment() {
 
         viewModel.error.observe(viewLifecycleOwner, AccountDeletionObserver(this, 1))
 
-        ButtonClickBinder.bind(view, 9, binding!!.firstButton)
-        ButtonClickBinder.bind(view, 10, binding!!.secondButton)
+        ButtonClickBinder.bindClick(view, 9, binding!!.firstButton)
+        ButtonClickBinder.bindClick(view, 10, binding!!.secondButton)
         binding!!.thirdButton.setOnClickListener(ClickDispatcher(this))
     }
 }

@@ -18,7 +18,7 @@ import resources.ResourceIdResolver
 class AccountDeletionReasonFragment : Fragment() {
 
     var binding: FragmentAccountDeletionReasonBinding? = null
-    var selectedOption: Option? = null
+    @JvmField var selectedOption: Option? = null
 
     lateinit var adapter: ReasonAdapter
 
@@ -82,13 +82,13 @@ class AccountDeletionReasonFragment : Fragment() {
     ///////////////////////////////////////////////////
     /// REASON ADAPTER
     ///////////////////////////////////////////////////
-    data class Option(val code: String, val label: String)
+    data class Option(@JvmField val code: String, @JvmField val label: String)
 
-    class ReasonAdapter(val items: List<Option>) : RecyclerView.Adapter<ReasonAdapter.ReasonViewHolder>() {
+    class ReasonAdapter(@JvmField val items: List<Option>) : RecyclerView.Adapter<ReasonAdapter.ReasonViewHolder>() {
 
-        var listener: ((Option) -> Unit)? = null
+        @JvmField var listener: ((Option) -> Unit)? = null
 
-        var selectedOption: Option? = null
+        @JvmField var selectedOption: Option? = null
         fun setOnItemClickListener(listener: (Option) -> Unit) { this.listener = listener }
 
         inner class ReasonViewHolder(val binding: LinearTextBinding) : RecyclerView.ViewHolder(binding.root)

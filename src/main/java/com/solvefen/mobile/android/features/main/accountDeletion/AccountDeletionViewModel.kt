@@ -14,15 +14,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class AccountDeletionViewModel(
-    private val repo: AuthRepository
+    val repo: AuthRepository
 ) : ViewModel() {
-    private val mutableLoading = MutableLiveData<Boolean>()
+    @JvmField val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = mutableLoading
 
     private val mutableSuccess = MutableLiveData<Boolean>()
     val success: LiveData<Boolean> = mutableSuccess
 
-    private val mutableError = MutableLiveData<AppException?>()
+    @JvmField val mutableError = MutableLiveData<AppException?>()
     val error: LiveData<AppException?> = mutableError
 
     fun deleteAccount(user: User, reason: String, details: String) {

@@ -10,7 +10,7 @@ import app.ui.handlers.ClickDispatcher
 import app.ui.navigation.ButtonClickBinder
 import app.toggle.CheckedToggleListener
 import app.toggle.HiltFragment
-import viewbinding.FragmentAppLanguageBinding
+import app.binding.AppLanguageBinding
 import java.util.Locale
 
 /**
@@ -18,14 +18,14 @@ import java.util.Locale
  * window throws.
  */
 class AppLanguageFragment : HiltFragment() {
-    val viewModelDelegate = viewModels<AppLanguageViewModel>()
-    private var _binding: FragmentAppLanguageBinding? = null
-    private val binding get() = _binding!!
+    @JvmField val viewModelDelegate = viewModels<AppLanguageViewModel>()
+    private var _binding: AppLanguageBinding? = null
+    val binding get() = _binding!!
 
-    var selectedLanguage: AppLanguage? = null
+    @JvmField var selectedLanguage: AppLanguage? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = FragmentAppLanguageBinding.inflate(inflater, container, false)
+        _binding = AppLanguageBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -8,26 +8,26 @@ import androidx.fragment.app.viewModels
 import app.databinding.ChangePasswordBindingBase
 import app.ui.navigation.ButtonClickBinder
 import app.ui.navigation.NavigationClickListener
-import passwordui.BaseFragment
-import passwordui.StateObserver
+import changepassword.ChangePasswordObserver
+import changepassword.HiltFragment
 
-class ChangePasswordFragment : BaseFragment() {
+class ChangePasswordFragment : HiltFragment() {
 
     private val viewModelDelegate = viewModels<ChangePasswordViewModel>()
     private var _binding: ChangePasswordBindingBase? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     val viewModel: ChangePasswordViewModel
         get() = viewModelDelegate.value
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The integer tells StateObserver which of the three streams it is handling; keep the
+        // The integer tells ChangePasswordObserver which of the three streams it is handling; keep the
         // pairs of stream and integer matched.
-        viewModel.error.observe(viewLifecycleOwner, StateObserver(this, 0))
-        viewModel.success.observe(viewLifecycleOwner, StateObserver(this, 1))
-        viewModel.loading.observe(viewLifecycleOwner, StateObserver(this, 2))
+        viewModel.error.observe(viewLifecycleOwner, ChangePasswordObserver(this, 0))
+        viewModel.success.observe(viewLifecycleOwner, ChangePasswordObserver(this, 1))
+        viewModel.loading.observe(viewLifecycleOwner, ChangePasswordObserver(this, 2))
 
-        ButtonClickBinder.bindClick(view, 13, binding.saveButton)
+        ButtonClickBinder.bindClick(view, 13, binding.backButton)
         binding.errorTextView.setOnClickListener(NavigationClickListener(view, 14))
     }
 

@@ -11,20 +11,20 @@ import com.solvefen.mobile.android.internals.enums.HelpAndSupportSubject
 import app.databinding.HelpAndSupportBinding
 import app.ui.handlers.ClickDispatcher
 import resources.ResourceIdResolver
-import support.BaseFragment
-import support.HelpAndSupportObserver
-import support.HelpRequestForm
+import helpsupport.HelpAndSupportFragmentBase
+import helpsupport.HelpAndSupportObserver
+import helpsupport.HelpRequestForm
 import app.ui.navigation.ButtonClickBinder
 import chat.list.SnackbarHelper
 
-class HelpAndSupportFragment : BaseFragment() {
+class HelpAndSupportFragment : HelpAndSupportFragmentBase() {
     /**
      * Nullable and cleared in onDestroyView so the binding does not outlive its view; the non-null
      * assertions below hold only between onCreateView and onDestroyView.
      */
-    private var binding: HelpAndSupportBinding? = null
-    private val viewModel: HelpAndSupportViewModel by viewModels()
-    private val state = HelpRequestForm()
+    var binding: HelpAndSupportBinding? = null
+    val viewModel: HelpAndSupportViewModel by viewModels()
+    @JvmField val state = HelpRequestForm()
 
     companion object {
         const val REQUEST_CODE = 0
@@ -48,11 +48,11 @@ class HelpAndSupportFragment : BaseFragment() {
         viewModel.error.observe(viewLifecycleOwner, HelpAndSupportObserver(this, 1))
         viewModel.sent.observe(viewLifecycleOwner, HelpAndSupportObserver(this, 2))
 
-        ButtonClickBinder.onClick(view, 17, binding!!.buttonBack)
+        ButtonClickBinder.bindClick(view, 17, binding!!.buttonBack)
 
         binding!!.buttonSend.setOnClickListener(ClickDispatcher(this))
 
-        binding!!.spinnerTopic.setOptions(
+        binding!!.spinnerTopic.options = (
             HelpAndSupportSubject.values().map { subject ->
                 val key = subject.value
                 val title = ResourceIdResolver.resolve(
@@ -64,22 +64,22 @@ class HelpAndSupportFragment : BaseFragment() {
         )
 
         // Send is re-enabled or disabled after every change to the topic or comment, so it tracks
-        // state.isValid() at all times.
+        // state.isComplete() at all times.
         binding!!.spinnerTopic.setOnSelectListener {
             // Stores the resolved text, not the resource id, alongside the key.
-            state.subjectTitle = getString(it.title)
-            state.subjectKey = it.key
+            state.topicTitle = getString(it.title)
+            state.topicCode = it.key
             SnackbarHelper.setEnabled(
-                button = binding!!.buttonSend,
-                enabled = state.isValid()
+                view = binding!!.buttonSend,
+                enabled = state.isComplete()
             )
         }
 
         binding!!.comment.onTextChangedListener = {
             state.details = it
             SnackbarHelper.setEnabled(
-                button = binding!!.buttonSend,
-                enabled = state.isValid()
+                view = binding!!.buttonSend,
+                enabled = state.isComplete()
             )
         }
 

@@ -5,7 +5,7 @@ import com.solvefen.mobile.android.internals.exceptions.AppException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import result.Result
-import support.HelpRequestForm
+import helpsupport.HelpRequestForm
 
 class SendRequestBlock(
     private val viewModel: HelpAndSupportViewModel,
@@ -19,7 +19,7 @@ class SendRequestBlock(
     suspend fun run() {
         val user = viewModel.authRepository.getCurrentUser()
         val result = if (user != null) {
-            viewModel.authRepository.functions.sendHelpRequest(user, request)
+            viewModel.authRepository.functions.sendHelpAndSupportRequest(user, request)
         } else {
             Result.Failure(
                 exception = AppException(

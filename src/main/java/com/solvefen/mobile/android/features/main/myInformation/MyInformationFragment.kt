@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import com.solvefen.mobile.android.R
 import com.solvefen.mobile.android.data.data.User
 import databinding.MyInformationBinding
-import navargs.MyInformationFragmentArgs
+import myinformation.MyInformationFragmentArgs
 
 class MyInformationFragment: Fragment() {
 
