@@ -1,6 +1,9 @@
 package helpsupport;
 
 
+
+
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
@@ -90,7 +93,7 @@ public final class HelpRequestForm {
     public int hashCode() {
         // Folds topicCode, then topicTitle, then details, in that order.
         int result = topicCode.hashCode() * 31;
-        int combined = (result + topicTitle.hashCode()) * 31;
+        int combined = (topicTitle.hashCode() + result) * 31;
         return details.hashCode() + combined;
     }
 
