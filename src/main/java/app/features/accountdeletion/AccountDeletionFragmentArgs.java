@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import app.terms.BundleHelper;
 
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
