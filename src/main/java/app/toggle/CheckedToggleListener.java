@@ -42,7 +42,7 @@ import app.event.EventDispatcher;
 
 import preferences.NotificationPreferenceFragment;
 
-import app.util.TextUtilsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -160,8 +160,6 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
         switch (this.kind) {
             case 0: {
                 AppLanguageFragment appLanguageFragment = (AppLanguageFragment) this.target;
-                // The static read is kept but not used; the local i is dead in every case.
-                int i = AppLanguageFragment.defaultState;
                 // Checked means English and unchecked means French; the save button is enabled
                 // only when the choice differs from both the pending selection and the language
                 // currently applied.
@@ -171,7 +169,7 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
                 if (language != appLanguageFragment.selectedLanguage && language != AppLanguageHolder.current) {
                     appLanguageFragment.selectedLanguage = language;
 
-                    AppLanguageBinding appLanguageBinding = appLanguageFragment.binding;
+                    AppLanguageBinding appLanguageBinding = appLanguageFragment.getBinding();
                     // A null binding here throws rather than silently skipping, which happens when
                     // the toggle fires after the view has been destroyed.
                     Intrinsics.checkNotNull(appLanguageBinding);
@@ -260,7 +258,7 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
             case 7: {
                 ModProfileHeightFragment modProfileHeightFragment = (ModProfileHeightFragment) this.target;
                 int i = ModProfileHeightFragment.DEFAULT_HEIGHT;
-                FormBaseBinding formBaseBinding = modProfileHeightFragment.binding;
+                FormBaseBinding formBaseBinding = modProfileHeightFragment.getBinding();
                 Intrinsics.checkNotNull(formBaseBinding);
                 MaterialButton materialButton = formBaseBinding.buttonSave;
                 Intrinsics.checkNotNullExpressionValue(materialButton, "binding.buttonSave");
@@ -273,14 +271,14 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
 
             case 8: {
                 ModProfileJobFragment modProfileJobFragment = (ModProfileJobFragment) this.target;
-                int i = ModProfileJobFragment.DEFAULT_JOB;
-                EditTextBinding editTextBinding = modProfileJobFragment.binding;
+                String i = ModProfileJobFragment.DEFAULT_JOB;
+                EditTextBinding editTextBinding = modProfileJobFragment.getBinding();
                 Intrinsics.checkNotNull(editTextBinding);
                 MaterialButton materialButton = editTextBinding.buttonSave;
                 Intrinsics.checkNotNullExpressionValue(materialButton, "binding.buttonSave");
                 // A job text that is empty or only whitespace counts as no value and keeps the
                 // button disabled.
-                SnackbarHelper.setViewEnabled(materialButton, !TextUtilsKt.isBlank(modProfileJobFragment.jobText));
+                SnackbarHelper.setViewEnabled(materialButton, !StringsKt.isBlank(modProfileJobFragment.jobText));
 
                 break;
             }

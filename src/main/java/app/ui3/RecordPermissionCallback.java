@@ -37,7 +37,7 @@ import permission.PermissionRequester;
  * Dispatches by kind to the stored target; d handles 0, 4, 7, 8 and default, a handles 2, 5 and
  * default, onMenuItemClick handles 3.
  */
-public final class RecordPermissionCallback implements u_2, r6.e_2.c_2, androidx.activity.result.b_2, m0_2.a_2 {
+public final class RecordPermissionCallback implements Observer, r6.e_2.c_2, androidx.activity.result.b_2, m0_2.a_2 {
     public final Object target;
     /**
      * Set only by the constructors; each method casts target according to it, so a mismatched kind
@@ -234,7 +234,7 @@ public final class RecordPermissionCallback implements u_2, r6.e_2.c_2, androidx
         SectionViewHolder viewHolder = (SectionViewHolder) this.target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$0");
         int itemId = item.getItemId();
-        fd.a_2<yc.e_2> action;
+        kotlin.jvm.functions.Function0<kotlin.Unit> action;
         // Block runs otherItems, report runs items; other ids or a missing action do nothing.
         if (itemId == R.id.menu_block) {
             action = viewHolder.otherItems;

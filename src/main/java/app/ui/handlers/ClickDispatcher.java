@@ -33,7 +33,6 @@ import com.solvefen.mobile.android.features.authentication.signup.SignupViewMode
 import com.solvefen.mobile.android.features.authentication.signup.SignupViewModel$signup$1;
 import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionFragment;
 import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel;
-import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel$deleteAccount$1;
 import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageFragment;
 import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel;
 import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecFragment;
@@ -41,7 +40,6 @@ import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel
 import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel$sendImpression$1;
 import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportFragment;
 import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel;
-import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel$sendRequest$1;
 import com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel;
 import com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel$block$1;
 import com.solvefen.mobile.android.features.main.home.block.BlockUserWarningFragment;
@@ -111,13 +109,13 @@ import util.AppUtils;
 import androidx.lifecycle.ViewModelKt;
 
 import md.StringsUtil;
-import md.TextUtilsKt;
+import kotlin.text.StringsKt;
 
-import zc.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 
 import ids.IdGenerator;
 
-import support.HelpRequestForm;
+import helpsupport.HelpRequestForm;
 
 import app.features.accountdeletion.AccountDeletionFragmentArgs;
 
@@ -363,14 +361,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // ".../voice/abc.m4a" the last segment is "abc.m4a", and the prefix taken
                         // below is "abc".
                         List<String> pathSegments = Uri.parse(reference.q.getPath()).getPathSegments();
-                        String fileName = CollectionsUtil.lastOrNull(pathSegments);
+                        String fileName = CollectionsKt.lastOrNull(pathSegments);
                         String filePrefix;
                         if (fileName == null) {
                             filePrefix = null;
                         } else {
                             // The prefix is the text before the first dot of the file name. A name
                             // that starts with a dot gives an empty first part.
-                            filePrefix = CollectionsUtil.firstOrNull(StringsUtil.split(fileName, String.valueOf((new char[]{'.'})[0]), false, 0));
+                            filePrefix = CollectionsKt.firstOrNull(StringsUtil.split(fileName, String.valueOf((new char[]{'.'})[0]), false, 0));
                         }
                         // With no file name, the temp file is named from the current time, so the
                         // download still gets a unique local name.
@@ -447,14 +445,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String code = ((AccountDeletionFragmentArgs) self.argsDelegate.getValue()).reasonCode;
                 String label = ((AccountDeletionFragmentArgs) self.argsDelegate.getValue()).reasonLabel;
 
-                User user = viewModel.repository.getCurrentUser();
+                User user = viewModel.getRepo().getCurrentUser();
                 // Without a current user, only an error is posted. No loading flag is set and no
                 // coroutine is launched.
                 if (user == null) {
-                    viewModel.mutableError.j(new AppException(R.string.error_user_not_found, null));
+                    viewModel.mutableError.setValue(new AppException(R.string.error_user_not_found, null));
                 } else {
                     viewModel.mutableLoading.setValue(true);
-                    AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new AccountDeletionViewModel$deleteAccount$1(user, code, label, viewModel, null), 2, null);
+                    viewModel.deleteAccount(user, code, label);
                 }
                 return;
             }
@@ -468,11 +466,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // app is still restarted below.
                 if (appLanguage != null) {
                     AppLanguageViewModel viewModel = (AppLanguageViewModel) self.viewModelDelegate.getValue();
-                    SharedPreferences.Editor editor = viewModel.repository.storage.sharedPreferences.edit();
+                    SharedPreferences.Editor editor = viewModel.repository.preferences.sharedPreferences.edit();
                     // The preference is written with apply(), which commits in the background,
                     // while the in-memory holder is updated right away so the restarted activity
                     // sees the new language even before the write finishes.
-                    editor.putString("app_language", appLanguage.code);
+                    editor.putString("app_language", appLanguage.value);
                     editor.apply();
                     AppLanguageHolder.language = appLanguage;
                 }
@@ -526,8 +524,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // The request is launched with no check on the form, so any empty or partial form
                 // is passed on to the view model as it is.
-                viewModel.mutableLoading.setValue(true);
-                AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new HelpAndSupportViewModel$sendRequest$1(viewModel, helpRequestForm, null), 2, null);
+                viewModel.getMutableLoading().setValue(true);
+                viewModel.sendRequest(helpRequestForm);
                 return;
             }
 
@@ -629,7 +627,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String str = self.cityName;
                 // Blank city text is ignored. The address is always sent as visible, since this
                 // screen has no checkbox.
-                if (!TextUtilsKt.isBlank(str)) {
+                if (!StringsKt.isBlank(str)) {
                     self.getViewModel().startUpdate(new ProfileInfo<String>(str, true), Profile.Field.ADDRESS);
                 }
                 return;
@@ -707,7 +705,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ModProfileHeightFragment self = (ModProfileHeightFragment) target;
                 // The height is sent only when SnackbarHelper.isValid accepts it.
                 if (SnackbarHelper.isValid(self.height)) {
-                    FormBaseBinding binding = self.binding;
+                    FormBaseBinding binding = self.getBinding();
                     self.getViewModel().startUpdate(new ProfileInfo<>(self.height, binding.showInProfileCheckBox.isChecked()), Profile.Field.HEIGHT);
                 }
                 return;
@@ -717,8 +715,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 22: {
                 ModProfileJobFragment self = (ModProfileJobFragment) target;
                 String str = self.jobText;
-                if (!TextUtilsKt.isBlank(str)) {
-                    EditTextBinding binding = self.binding;
+                if (!StringsKt.isBlank(str)) {
+                    EditTextBinding binding = self.getBinding();
                     self.getViewModel().startUpdate(new ProfileInfo<String>(str, binding.checkbox.isChecked()), Profile.Field.JOB);
                 }
                 return;
@@ -737,7 +735,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // The copy keeps the adapter's own list unchanged when the extra language is
                 // appended below.
-                List languages = CollectionsUtil.toMutableList(languageAdapter.selectedLanguages);
+                List languages = CollectionsKt.toMutableList(languageAdapter.selectedLanguages);
 
                 SettingsBindingBase binding2 = self.binding;
                 boolean isChecked2 = binding2.firstCheckBox.isChecked();
@@ -745,7 +743,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String name = self.selectedLanguage.getName();
                 // The extra language is added only when it has a non-blank name and the first
                 // checkbox is ticked, so an unnamed entry never reaches the list.
-                boolean hasName = !(name == null || TextUtilsKt.isBlank(name));
+                boolean hasName = !(name == null || StringsKt.isBlank(name));
 
                 if (isChecked2 && hasName) {
                     LanguageItem value = self.selectedLanguage;
