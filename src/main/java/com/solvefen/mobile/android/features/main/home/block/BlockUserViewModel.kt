@@ -20,7 +20,7 @@ import result.Result
  * Exposes the blocking state, success and error as read-only LiveData, backed by private mutable
  * fields.
  */
-class BlockUserViewModel(private val repository: ProfileRepository): ViewModel() {
+class BlockUserViewModel internal constructor(private val repository: ProfileRepository): ViewModel() {
 
     private val isBlocking = MutableLiveData(false)
     val isBlockingObservable: LiveData<Boolean> = isBlocking
@@ -33,7 +33,7 @@ class BlockUserViewModel(private val repository: ProfileRepository): ViewModel()
 
     fun block(profile: SimpleProfile) {
         viewModelScope.launch {
-            val userId = repository.auth.currentUser()
+            val userId = repository.auth.getCurrentUserId()
             // With no signed-in user, this fails at once and nothing is sent.
             val response = if (userId == null) {
                 Result.Failure(AppException(R.string.error_user_not_found))

@@ -25,9 +25,9 @@ public final class DiscoverViewModel extends ViewModel {
 
     /** Listens to the signed-in user's document, whose likes count drives the likes badge. */
     public void listen() {
-        String userId = repository.auth.getUserId();
+        String userId = repository.auth.getCurrentUserId();
         if (userId != null) {
-            registration = repository.firestore.firestore.collection("users").document(userId)
+            registration = repository.firestore.getFirestore().collection("users").document(userId)
                     .addSnapshotListener(UserLikesListener.INSTANCE);
         }
     }

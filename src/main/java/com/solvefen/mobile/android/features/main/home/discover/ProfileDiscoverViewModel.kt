@@ -9,14 +9,14 @@ import com.solvefen.mobile.android.data.data.DiscoverProfileAction
 import com.solvefen.mobile.android.data.data.Profile
 import com.solvefen.mobile.android.data.repository.ProfileRepository
 import com.solvefen.mobile.android.internals.exceptions.AppException
-import fc.ProfileList
+import common.ListUpdate
 import result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ids.IdGenerator
 
-class ProfileDiscoverViewModel(
+class ProfileDiscoverViewModel internal constructor(
     private val repository: ProfileRepository,
 ) : ViewModel() {
     private val mutableLoading = MutableLiveData<Boolean>()
@@ -28,8 +28,8 @@ class ProfileDiscoverViewModel(
     private val mutableProfile = MutableLiveData<Profile>()
     val profile: LiveData<Profile> = mutableProfile
 
-    private val mutableProfiles = MutableLiveData<ProfileList<Profile>>()
-    val profiles: LiveData<ProfileList<Profile>> = mutableProfiles
+    private val mutableProfiles = MutableLiveData<ListUpdate<Profile>>()
+    val profiles: LiveData<ListUpdate<Profile>> = mutableProfiles
 
     private val mutableSuccess = MutableLiveData<Boolean>()
     val success: LiveData<Boolean> = mutableSuccess
@@ -64,8 +64,8 @@ class ProfileDiscoverViewModel(
         viewModelScope.launch(Dispatchers.Default) {
             val result =
                 repository.discoverProfiles(
-                    cursor = pageCursor,
-                    pageLimit = pageSize,
+                    pageToken = pageCursor,
+                    limit = pageSize,
                 )
             if (result is Result.Success) {
                 val profilesPage = result.value
@@ -92,7 +92,7 @@ class ProfileDiscoverViewModel(
                     mutableLoading.value = false
                     // isLoadMore tells observers whether to append this page or replace the list.
                     // A fresh load (isPagination = false) replaces it.
-                    mutableProfiles.value = ProfileList(profiles = profiles, isLoadMore = isPagination)
+                    mutableProfiles.value = ListUpdate(profiles, isPagination)
                 }
             } else if (result is Result.Failure) {
                 withContext(Dispatchers.Main) {
@@ -106,7 +106,7 @@ class ProfileDiscoverViewModel(
     fun dislike(targetProfile: Profile) {
         viewModelScope.launch(Dispatchers.Default) {
             val targetId = targetProfile.id
-            val actorId = repository.auth.currentUserId()
+            val actorId = repository.auth.getCurrentUserId()
             val result =
                 if (actorId == null) {
                     Result.Failure(AppException(R.string.error_user_not_found))

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ProfileLikesViewModel(private val repo: ProfileRepository) : ViewModel() {
+class ProfileLikesViewModel internal constructor(private val repo: ProfileRepository) : ViewModel() {
     private val _isLoading = MutableLiveData<Boolean>()
     val loadingState: LiveData<Boolean> = _isLoading
 
@@ -60,7 +60,7 @@ class ProfileLikesViewModel(private val repo: ProfileRepository) : ViewModel() {
         // If the profile lookup fails or a sender has no match, the like is still published with
         // its profile left null.
         val ids = newLikes.map { it.senderId }
-        (repo.dataSource.getProfiles(ids) as? Result.Success<List<Profile>>)?.value?.also { profiles ->
+        (repo.firestore.getProfiles(ids) as? Result.Success<List<Profile>>)?.value?.also { profiles ->
             newLikes.forEach { like ->
                 like.profile = profiles.find { it.id == like.senderId }
             }

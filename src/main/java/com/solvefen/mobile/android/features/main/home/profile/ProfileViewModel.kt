@@ -8,15 +8,15 @@ import androidx.lifecycle.viewModelScope
 import com.solvefen.mobile.android.data.data.Profile
 import com.solvefen.mobile.android.data.repository.ProfileRepository
 import com.solvefen.mobile.android.internals.exceptions.AppException
-import events.ProfileLoadedEvent
+import app.profile.ProfileEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import result.Result
 
-class ProfileViewModel @ViewModelInject constructor(
-    val repo: ProfileRepository
+class ProfileViewModel @ViewModelInject internal constructor(
+    internal val repo: ProfileRepository
 ) : ViewModel() {
     /**
      * Starts true so the screen shows progress until setProfile or getProfile finishes.
@@ -59,7 +59,7 @@ class ProfileViewModel @ViewModelInject constructor(
                         profileState.value = result.data
                         // Posted only on success, after profileState is updated, so subscribers
                         // see the same data the screen shows.
-                        EventBus.getDefault().post(ProfileLoadedEvent(result.data))
+                        EventBus.getDefault().post(ProfileEvent(result.data))
                     }
                 }
             }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ReportUserViewModel(private val repo: ProfileRepository) : ViewModel() {
+class ReportUserViewModel internal constructor(private val repo: ProfileRepository) : ViewModel() {
     private val loading = MutableLiveData(false)
     val loadingLive: LiveData<Boolean> get() = loading
 
@@ -37,13 +37,11 @@ class ReportUserViewModel(private val repo: ProfileRepository) : ViewModel() {
     fun report(reporterId: String, reportedProfile: SimpleProfile) {
         viewModelScope.launch {
             val result = repo.auth
-                .currentUserId()
+                .getCurrentUserId()
                 ?.let { reporterUserId ->
                     val call = ReportUser(reporterId, reporterUserId, reportedProfile).apply {
-                        // The fields are crossed over: the request's reason receives this model's
-                        // reasonCode and its reasonCode receives reason.
-                        reason = this@ReportUserViewModel.reasonCode
-                        reasonCode = this@ReportUserViewModel.reason
+                        reason = this@ReportUserViewModel.reason
+                        reasonCode = this@ReportUserViewModel.reasonCode
                     }
                     repo.functions.reportUser(call)
                 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class SendLikeViewModel(private val repository: ProfileRepository) : ViewModel() {
+class SendLikeViewModel internal constructor(private val repository: ProfileRepository) : ViewModel() {
     private val _isLoading = MutableLiveData<Boolean>()
     val isLoading: LiveData<Boolean> = _isLoading
     private val _isSent = MutableLiveData<Boolean>()
