@@ -538,8 +538,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // The blocking flag is raised before the launch, so the UI can show progress for
                 // the whole block call.
-                viewModel.isBlocking.j(Boolean.TRUE);
-                AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new BlockUserViewModel$block$1(viewModel, simpleProfile, null), 2, null);
+                viewModel.isBlocking.setValue(Boolean.TRUE);
+                viewModel.block(simpleProfile);
                 return;
             }
 
@@ -556,7 +556,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // Both the message and the recording carry the same 60000 figure, and the two must
                 // stay in agreement if it changes.
-                VoiceMessage message = new VoiceMessage("", self.getArgs().conversationId, (int) 60000);
+                VoiceMessage message = new VoiceMessage("", self.getArgs().voiceMessage, (int) 60000);
                 // The recording wraps whatever file sits at audioPath. Nothing here checks that
                 // the file exists.
                 File recordedFile = new File(self.audioPath);
@@ -566,7 +566,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SimpleProfile profile           = self.profile;
 
                 viewModel.mutableLoading.setValue(true);
-                AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new LikeResponseViewModel$startMessaging$1(viewModel, profile, message, voiceRecording, null), 2, null);
+                viewModel.startMessaging(profile, message, voiceRecording);
                 return;
             }
 

@@ -22,7 +22,7 @@ import result.Result
  */
 class BlockUserViewModel internal constructor(private val repository: ProfileRepository): ViewModel() {
 
-    private val isBlocking = MutableLiveData(false)
+    @JvmField internal val isBlocking = MutableLiveData(false)
     val isBlockingObservable: LiveData<Boolean> = isBlocking
 
     private val blockSucceeded = MutableLiveData<Boolean>()

@@ -75,7 +75,7 @@ class ProfileLikesViewModel internal constructor(private val repo: ProfileReposi
         }
     }
 
-    suspend fun removeLike(profile: Profile) {
+    fun removeLike(profile: Profile) = viewModelScope.launch(Dispatchers.IO) {
         // Both outcomes clear the loading flag; only success reports the removed profile, so the
         // caller can drop it from the list.
         when (val result = repo.dismissProfile(profile.id)) {

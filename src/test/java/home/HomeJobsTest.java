@@ -1,0 +1,219 @@
+package home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.functions.FirebaseFunctions;
+import com.google.firebase.storage.FirebaseStorage;
+import com.solvefen.mobile.android.data.data.Profile;
+import com.solvefen.mobile.android.data.data.SimpleProfile;
+import com.solvefen.mobile.android.data.data.VoiceMessage;
+import com.solvefen.mobile.android.data.data.VoiceRecording;
+import com.solvefen.mobile.android.data.datastore.AuthDatastore;
+import com.solvefen.mobile.android.data.datastore.FirestoreDatastore;
+import com.solvefen.mobile.android.data.datastore.FunctionsDatastore;
+import com.solvefen.mobile.android.data.datastore.StorageDatastore;
+import com.solvefen.mobile.android.data.repository.ProfileRepository;
+import com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel;
+import com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel;
+import com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel;
+import com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel;
+import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel;
+import com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel;
+import com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel;
+import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import app.profile.BadgeEvent;
+import app.profile.ProfileEvent;
+import preferences.ProfileLocalStore;
+
+/** The home jobs through their view models and the profile repository, on the in-memory Firebase. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+    private final FirebaseFirestore db = FirebaseFirestore.getInstance();
+    private ProfileRepository repo;
+    private String me;
+    private String other;
+
+    @Before
+    public void signIn() throws Exception {
+        String email = UUID.randomUUID() + "@example.com";
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret12");
+        me = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        other = "other-" + me;
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("app_pref", 0).edit()
+                .putString("user", "{\"id\":\"" + me + "\",\"firstName\":\"Me\",\"preference\":{}}")
+                .putString("profile", "{\"id\":\"" + me + "\",\"firstName\":\"Me\",\"hobbies\":{\"value\":[\"chess\"]}}")
+                .commit();
+        write("profiles/" + me, "id", me);
+        write("profiles/" + other, "id", other, "firstName", "Ana", "hobbies", Map.of("value", java.util.List.of("chess", "golf")));
+        repo = new ProfileRepository(new AuthDatastore(FirebaseAuth.getInstance()), new FirestoreDatastore(db),
+                new StorageDatastore(FirebaseStorage.getInstance()), new FunctionsDatastore(FirebaseFunctions.getInstance()),
+                new ProfileLocalStore(app.getSharedPreferences("app_pref", 0)));
+    }
+
+    private void write(String path, Object... keyValues) {
+        Map<String, Object> data = new HashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) data.put((String) keyValues[i], keyValues[i + 1]);
+        doc(path).set(data);
+    }
+
+    private com.google.firebase.firestore.DocumentReference doc(String path) {
+        int slash = path.lastIndexOf('/');
+        return db.collection(path.substring(0, slash)).document(path.substring(slash + 1));
+    }
+
+    private Map<String, ?> read(String path) throws Exception {
+        DocumentSnapshot doc = doc(path).get().getResult();
+        return doc.getData();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private SimpleProfile otherSimple() {
+        return new com.google.gson.Gson().fromJson("{\"id\":\"" + other + "\",\"firstName\":\"Ana\"}", SimpleProfile.class);
+    }
+
+    @Test
+    public void discoverPagesThenDislikeLeavesTheProfileOut() throws Exception {
+        ProfileDiscoverViewModel vm = new ProfileDiscoverViewModel(repo);
+        vm.discoverProfiles(false);
+        await(() -> vm.getProfiles().getValue() != null);
+        Profile found = null;
+        for (Profile p : vm.getProfiles().getValue().items) if (p.getId().equals(other)) found = p;
+        assertNotNull(found);
+        assertEquals(java.util.List.of("chess"), found.getCommonHobbies());
+        vm.dislike(found);
+        await(() -> vm.getProfile().getValue() != null);
+        assertEquals("dislike", read("users/" + me + "/discoverProfileActions/" + other).get("type"));
+        vm.discoverProfiles(false);
+        await(() -> !Boolean.TRUE.equals(vm.getLoading().getValue()));
+        for (Profile p : vm.getProfiles().getValue().items) assertFalse(p.getId().equals(other));
+    }
+
+    public static class Badges {
+        int likes = -1;
+        @Subscribe public void on(BadgeEvent e) { likes = e.likes; }
+    }
+
+    @Test
+    public void likesCountOfTheUserDocumentReachesTheBadge() throws Exception {
+        Badges badges = new Badges();
+        EventBus.getDefault().register(badges);
+        DiscoverViewModel vm = new DiscoverViewModel(repo);
+        vm.listen();
+        write("users/" + me, "id", me, "likes", 3);
+        await(() -> badges.likes == 3);
+        vm.stop();
+        EventBus.getDefault().unregister(badges);
+        assertEquals(3, badges.likes);
+    }
+
+    public static class Loaded {
+        Profile profile;
+        @Subscribe public void on(ProfileEvent e) { profile = e.profile; }
+    }
+
+    @Test
+    public void profileDetailsLoadById() throws Exception {
+        Loaded loaded = new Loaded();
+        EventBus.getDefault().register(loaded);
+        ProfileViewModel vm = new ProfileViewModel(repo);
+        vm.getProfile(other);
+        await(() -> loaded.profile != null);
+        EventBus.getDefault().unregister(loaded);
+        assertEquals("Ana", loaded.profile.getFirstName());
+    }
+
+    @Test
+    public void likeWithVoiceMessageReachesTheOtherUsersLikes() throws Exception {
+        File audio = File.createTempFile("like", ".m4a");
+        try (FileOutputStream out = new FileOutputStream(audio)) { out.write(new byte[]{1, 2, 3}); }
+        SendLikeViewModel vm = new SendLikeViewModel(repo);
+        vm.sendLike(other, audio);
+        await(() -> vm.isSent().getValue() != null || vm.getError().getValue() != null);
+        assertEquals(Boolean.TRUE, vm.isSent().getValue());
+        Map<String, ?> like = read("users/" + other + "/likes/" + me);
+        assertEquals(me, like.get("senderId"));
+        assertTrue(((String) like.get("voiceMessage")).startsWith("gs://"));
+    }
+
+    @Test
+    public void likesArriveWithTheirProfilesAndOneIsRemoved() throws Exception {
+        write("users/" + me + "/likes/" + other, "senderId", other, "voiceMessage", "gs://app.appspot.com/v.m4a");
+        ProfileLikesViewModel vm = new ProfileLikesViewModel(repo);
+        db.collection("users").document(me).collection("likes").addSnapshotListener(vm::listenForNewLikes);
+        await(() -> vm.getLikesState().getValue() != null);
+        assertEquals("Ana", vm.getLikesState().getValue().items.get(0).getProfile().getFirstName());
+        vm.removeLike(vm.getLikesState().getValue().items.get(0).getProfile());
+        await(() -> vm.getRemovedProfileState().getValue() != null);
+        assertEquals(null, read("users/" + me + "/likes/" + other));
+    }
+
+    @Test
+    public void answeringALikeStartsAConversation() throws Exception {
+        write("users/" + me + "/likes/" + other, "senderId", other, "voiceMessage", "gs://app.appspot.com/v.m4a");
+        File audio = File.createTempFile("answer", ".m4a");
+        try (FileOutputStream out = new FileOutputStream(audio)) { out.write(new byte[]{4, 5}); }
+        LikeResponseViewModel vm = new LikeResponseViewModel(repo);
+        vm.startMessaging(otherSimple(), new VoiceMessage("", "gs://app.appspot.com/v.m4a", 60000), new VoiceRecording("answer.m4a", 60000, audio));
+        await(() -> vm.getSuccess().getValue() != null || vm.getError().getValue() != null);
+        assertEquals(Boolean.TRUE, vm.getSuccess().getValue());
+        assertEquals(1, db.collection("users").document(me).collection("conversations").get().getResult().size());
+    }
+
+    @Test
+    public void blockWritesABlockAction() throws Exception {
+        BlockUserViewModel vm = new BlockUserViewModel(repo);
+        vm.block(otherSimple());
+        await(() -> vm.getBlockSucceededObservable().getValue() != null || vm.getBlockErrorObservable().getValue() != null);
+        assertEquals(Boolean.TRUE, vm.getBlockSucceededObservable().getValue());
+        assertEquals("block", read("users/" + me + "/discoverProfileActions/" + other).get("type"));
+    }
+
+    @Test
+    public void reportSendsThePickedReason() throws Exception {
+        ReportUserViewModel vm = new ReportUserViewModel(repo);
+        vm.setReasonCode("spam");
+        vm.setReason("Spam");
+        vm.report("thread-" + me, otherSimple());
+        await(() -> vm.getSuccessLive().getValue() != null || vm.getErrorLive().getValue() != null);
+        Map<String, ?> report = null;
+        for (DocumentSnapshot d : db.collection("reports").get().getResult().getDocuments())
+            if (("thread-" + me).equals(d.get("threadId"))) report = d.getData();
+        assertEquals("spam", report.get("reasonCode"));
+        assertEquals("Spam", report.get("reason"));
+        assertEquals(other, report.get("reportedUser"));
+    }
+}
