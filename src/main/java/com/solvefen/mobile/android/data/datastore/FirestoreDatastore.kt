@@ -24,7 +24,7 @@ import ids.toKey
 import u2.LikeTransaction
 import kotlinx.coroutines.tasks.await
 
-class FirestoreDatastore(val firestore: FirebaseFirestore) {
+class FirestoreDatastore(@JvmField val firestore: FirebaseFirestore) {
 
     /**
      * Pages through "profiles" ordered by id, leaving out the caller's own profile. continueFrom

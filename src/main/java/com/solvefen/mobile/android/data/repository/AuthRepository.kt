@@ -16,10 +16,10 @@ import kotlinx.coroutines.tasks.await
 import resources.ResourceIdResolver
 
 class AuthRepository(
-    private val auth: AuthDatastore,
-    private val firestore: FirestoreDatastore,
+    @JvmField val auth: AuthDatastore,
+    @JvmField val firestore: FirestoreDatastore,
     private val storage: StorageDatastore,
-    private val functions: FunctionsDatastore,
+    @JvmField val functions: FunctionsDatastore,
     @JvmField val pref: ProfileLocalStore,
 ) {
     suspend fun login(email: String, password: String): Result<Boolean> {

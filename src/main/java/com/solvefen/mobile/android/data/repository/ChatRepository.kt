@@ -30,8 +30,7 @@ class ChatRepository(
      * Read from local preferences on every access, so it can be null after logout even if auth
      * still holds a user.
      */
-    val profile: Profile?
-        get() = pref.getProfile()
+    fun getProfile(): Profile? = pref.getProfile()
 
     /**
      * Uploads the photo to storage first and sends the message only on success, so a message never
@@ -39,7 +38,7 @@ class ChatRepository(
      */
     suspend fun sendPhotoMessage(conversation: Conversation, photo: SelectedPhoto): Result<Boolean> {
         // Without a stored local profile there is no sender id, so nothing is uploaded or sent.
-        val profile = profile?.simpleProfile ?: return Result.Failure(AppException(R.string.error_user_not_found))
+        val profile = getProfile()?.simpleProfile ?: return Result.Failure(AppException(R.string.error_user_not_found))
         return when (val result =
             storage.uploadPhotoMessage(profile.id, photo.fileName, photo.data)) {
             is Result.Failure -> result
@@ -57,7 +56,7 @@ class ChatRepository(
         recording: VoiceRecording
     ): Result<Boolean> {
         // Same guard as for photos; the sender id keys both the storage upload and the message.
-        val profile = profile?.simpleProfile ?: return Result.Failure(AppException(R.string.error_user_not_found))
+        val profile = getProfile()?.simpleProfile ?: return Result.Failure(AppException(R.string.error_user_not_found))
         // The upload result value becomes the message url; the duration comes from the recording,
         // not from storage.
         return when (val result =
@@ -87,8 +86,8 @@ class ChatRepository(
      * Fails when no user is signed in, because the conversations collection is looked up by the
      * auth user id.
      */
-    val conversations: Result<CollectionReference>
-        get() = currentUserId?.let {
+    fun getConversations(): Result<CollectionReference> =
+        currentUserId?.let {
             Result.Success(firestoreDatastore.userConversationsCollection(it))
         } ?: Result.Failure(AppException(R.string.error_user_not_found))
 
