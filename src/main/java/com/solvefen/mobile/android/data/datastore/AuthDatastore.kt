@@ -48,7 +48,16 @@ class AuthDatastore(private val auth: FirebaseAuth) {
         }
     }
 
-    fun getCurrentUserId(): String? = auth.currentUser?.uid
+    fun getUserId(): String? = auth.currentUser?.uid
+
+    // The signed-in user's id, under the names the view models read it by.
+    fun getCurrentUserId(): String? = getUserId()
+
+    fun currentUserId(): String? = getUserId()
+
+    fun currentUser(): String? = getUserId()
+
+    fun userId(): String? = getUserId()
 
     fun signOut() = auth.signOut()
 

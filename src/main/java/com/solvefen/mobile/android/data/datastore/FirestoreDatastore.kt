@@ -467,4 +467,6 @@ class FirestoreDatastore(@JvmField val firestore: FirebaseFirestore) {
 
         Result.Failure(AppException(e))
     }
+
+    suspend fun loadConversations(loggedUserId: String, lCon: Conversation?, limit: Long) = getConversations(loggedUserId, lCon, limit)
 }

@@ -198,4 +198,12 @@ class FunctionsDatastore(val functionsClient: FirebaseFunctions) {
             Result.Failure(AppException(e))
         }
     }
+
+    suspend fun sendMessage(conversation: Conversation, senderId: String, type: MessageType, voice: VoiceMessage? = null, photo: PhotoMessage? = null): Result<Boolean> =
+        sendMessage(convo = conversation, senderId = senderId, messageType = type, voiceMsg = voice, photoMsg = photo)
+
+    suspend fun updateSharingCondition(conversation: Conversation, sharingCondition: String, me: String): Result<Boolean> =
+        setPhotoSharingCondition(conversation, sharingCondition, me)
+
+    suspend fun sendWelvaTec(impression: WelvaTec): Result<Boolean> = shareWelvaTecFeedback(impression)
 }

@@ -140,7 +140,7 @@ class AuthRepository(
     suspend fun registerPushToken() {
         // Without a signed-in user there is nothing to attach the token to, so this returns
         // silently.
-        val uid = auth.getCurrentUserId() ?: return
+        val uid = auth.getUserId() ?: return
         try {
             val token = FirebaseMessaging.getInstance().token.await()
             firestore.registerPushToken(token, uid)
@@ -152,10 +152,10 @@ class AuthRepository(
     suspend fun logout() {
         try {
             // The push token is unregistered before auth.signOut() because the uid is read from
-            // the still signed-in session; after sign-out getCurrentUserId() would give nothing to
+            // the still signed-in session; after sign-out getUserId() would give nothing to
             // unregister against.
             val token = FirebaseMessaging.getInstance().token.await()
-            val uid = auth.getCurrentUserId()
+            val uid = auth.getUserId()
             if (uid != null) {
                 firestore.unregisterPushToken(token, uid)
             }
@@ -174,7 +174,7 @@ class AuthRepository(
     fun getCurrentUser(): User? = pref.getUser()
 
     suspend fun loadUserInformation(): Result<Boolean> {
-        val uid = auth.getCurrentUserId()
+        val uid = auth.getUserId()
             ?: return Result.Failure(AppException(R.string.error_user_not_found))
 
         firestore.getUser(uid).let { result ->

@@ -19,12 +19,15 @@ import com.google.firebase.firestore.CollectionReference
 import com.solvefen.mobile.android.data.data.Message
 
 class ChatRepository(
-    @JvmField val authDatastore: AuthDatastore,
-    @JvmField val firestoreDatastore: FirestoreDatastore,
+    private val auth: AuthDatastore,
+    private val firestore: FirestoreDatastore,
     private val storage: StorageDatastore,
-    @JvmField val functionsDatastore: FunctionsDatastore,
+    private val functions: FunctionsDatastore,
     private val pref: ProfileLocalStore
 ) {
+    @JvmField val authDatastore = auth
+    @JvmField val firestoreDatastore = firestore
+    @JvmField val functionsDatastore = functions
 
     /**
      * Read from local preferences on every access, so it can be null after logout even if auth
@@ -42,11 +45,11 @@ class ChatRepository(
         return when (val result =
             storage.uploadPhotoMessage(profile.id, photo.fileName, photo.data)) {
             is Result.Failure -> result
-            is Result.Success -> functionsDatastore.sendMessage(
-                convo = conversation,
+            is Result.Success -> functions.sendMessage(
+                conversation = conversation,
                 senderId = profile.id,
-                messageType = MessageType.PHOTO,
-                photoMsg = PhotoMessage(photo.fileName, result.value)
+                type = MessageType.PHOTO,
+                photo = PhotoMessage(photo.fileName, result.value)
             )
         }
     }
@@ -66,11 +69,11 @@ class ChatRepository(
                 recording.data
             )) {
             is Result.Failure -> result
-            is Result.Success -> functionsDatastore.sendMessage(
-                convo = conversation,
+            is Result.Success -> functions.sendMessage(
+                conversation = conversation,
                 senderId = profile.id,
-                messageType = MessageType.VOICE,
-                voiceMsg = VoiceMessage(
+                type = MessageType.VOICE,
+                voice = VoiceMessage(
                     fileName = recording.fileName,
                     url = result.value,
                     duration = recording.duration
@@ -80,7 +83,11 @@ class ChatRepository(
     }
 
     val currentUserId: String?
-        get() = authDatastore.getCurrentUserId()
+        get() = auth.getUserId()
+
+    fun getLoggedUserId(): String? = currentUserId
+
+    fun getUserId(): String? = currentUserId
 
     /**
      * Fails when no user is signed in, because the conversations collection is looked up by the
@@ -88,27 +95,27 @@ class ChatRepository(
      */
     fun getConversations(): Result<CollectionReference> =
         currentUserId?.let {
-            Result.Success(firestoreDatastore.userConversationsCollection(it))
+            Result.Success(firestore.userConversationsCollection(it))
         } ?: Result.Failure(AppException(R.string.error_user_not_found))
 
     /** One page of the conversation's messages, newest first, older than [lastMessage]. */
     suspend fun getMessages(conversationId: String, lastMessage: Message?, pageSize: Long): Result<List<Message>> =
-        currentUserId?.let { firestoreDatastore.getConversationMessages(it, conversationId, lastMessage, pageSize) }
+        currentUserId?.let { firestore.getConversationMessages(it, conversationId, lastMessage, pageSize) }
             ?: Result.Failure(AppException(R.string.error_user_not_found))
 
     /** The signed-in user's copy of the conversation's messages, to listen to. */
     fun loadConversations(conversationId: String): Result<CollectionReference> =
-        currentUserId?.let { Result.Success(firestoreDatastore.conversationMessagesCollection(it, conversationId)) }
+        currentUserId?.let { Result.Success(firestore.conversationMessagesCollection(it, conversationId)) }
             ?: Result.Failure(AppException(R.string.error_user_not_found))
 
     suspend fun likeMessage(isLike: Boolean, message: Message, memberIds: List<String>): Result<Boolean> =
-        firestoreDatastore.likeMessage(isLike, message, memberIds)
+        firestore.likeMessage(isLike, message, memberIds)
 
     suspend fun deleteMessage(conversationId: String, messageId: String, memberIds: List<String>): Result<Boolean> =
-        functionsDatastore.deleteMessage(conversationId, messageId, memberIds)
+        functions.deleteMessage(conversationId, messageId, memberIds)
 
     /** Stores whether the voice-message introduction is still to be shown in this conversation. */
     suspend fun updateVoiceIntroState(conversationId: String, isDone: Boolean): Result<Boolean> =
-        currentUserId?.let { firestoreDatastore.updateInitialVoiceMessageInfo(it, conversationId, isDone) }
+        currentUserId?.let { firestore.updateInitialVoiceMessageInfo(it, conversationId, isDone) }
             ?: Result.Failure(AppException(R.string.error_user_not_found))
 }

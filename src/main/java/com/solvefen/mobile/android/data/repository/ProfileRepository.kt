@@ -31,6 +31,13 @@ internal class ProfileRepository(
     @JvmField val functions: FunctionsDatastore,
     @JvmField val pref: ProfileLocalStore,
 ) {
+    // The same datastores and store under the names the view models and observers read.
+    @JvmField val authDatastore = auth
+    @JvmField val firestoreDatastore = firestore
+    @JvmField val dataSource = firestore
+    @JvmField val api = firestore
+    @JvmField val userStore = pref
+
     suspend fun discoverProfiles(
         pageToken: String?,
         limit: Long
@@ -95,7 +102,7 @@ internal class ProfileRepository(
     }
 
     suspend fun saveShortPreference(form: ShortPreferenceForm): Result<Boolean> {
-        val userId = auth.getCurrentUserId()
+        val userId = auth.getUserId()
             ?: return Result.Failure(AppException(R.string.error_invalid_user))
         // The remote save comes first; the cache is changed only after it succeeds, so a failed
         // save leaves local state untouched.
@@ -184,7 +191,7 @@ internal class ProfileRepository(
      * a reload.
      */
     suspend fun <T> updateProfile(info: ProfileInfo<T>, field: Profile.Field): Result<Boolean> {
-        val userId = auth.getCurrentUserId()
+        val userId = auth.getUserId()
             ?: return Result.Failure(AppException(R.string.error_user_not_found))
         return when (val res = firestore.updateProfile(userId, field, info)) {
             is Result.Failure -> res
@@ -284,7 +291,7 @@ internal class ProfileRepository(
      * The parameter shadows the pref store, so the store is reached through this.pref below.
      */
     suspend fun <T> updateUserPreference(pref: Preference<T>): Result<Boolean> {
-        val userId = auth.getCurrentUserId()
+        val userId = auth.getUserId()
             ?: return Result.Failure(AppException(R.string.error_user_not_found))
         // The remote key comes from pref.type, while the local dispatch below uses pref.getPrefType().
         return when (val res = firestore.updateMyPreference(userId, pref.type, pref.toPayload())) {
@@ -369,7 +376,7 @@ internal class ProfileRepository(
     }
 
     suspend fun dismissProfile(profileId: String): Result<Boolean> {
-        val userId = auth.getCurrentUserId()
+        val userId = auth.getUserId()
             ?: return Result.Failure(AppException(R.string.error_user_not_found))
         // Uses the auth user id, not the cached profile id as sendLike does.
         return firestore.removeLike(userId, profileId)
@@ -380,7 +387,7 @@ internal class ProfileRepository(
         return when {
             uri == null -> Result.Failure(AppException(R.string.error_invalid_voice_message))
             else -> {
-                val userId = auth.getCurrentUserId()
+                val userId = auth.getUserId()
                     ?: return Result.Failure(AppException(R.string.error_invalid_user))
                 storage.uploadRecording(userId, file, uri)
             }

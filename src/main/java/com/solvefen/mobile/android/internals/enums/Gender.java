@@ -9,8 +9,18 @@ public enum Gender {
     FEMALE("female");
 
     public final String value;
+    public final String rawValue;
 
     Gender(String value) {
         this.value = value;
+        this.rawValue = value;
+    }
+
+    /** The gender stored as this value, or null for any other value. */
+    public static Gender rawValueFor(String value) {
+        for (Gender gender : values()) {
+            if (gender.value.equals(value)) return gender;
+        }
+        return null;
     }
 }

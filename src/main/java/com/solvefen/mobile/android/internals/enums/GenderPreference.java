@@ -10,6 +10,12 @@ public enum GenderPreference {
 
     public final String value;
 
+    // Other names the preference screens use for the same choices.
+    public static final GenderPreference MALE = MEN;
+    public static final GenderPreference MALES = MEN;
+    public static final GenderPreference FEMALE = WOMEN;
+    public static final GenderPreference ALL = BOTH;
+
     GenderPreference(String value) {
         this.value = value;
     }

@@ -15,4 +15,8 @@ public enum MessageType {
     MessageType(String code) {
         this.code = code;
     }
+
+    public String getRawValue() {
+        return code;
+    }
 }

@@ -22,6 +22,12 @@ public enum PreferenceType {
 
     public final String code;
 
+    // Other names the preference screens use for the same kinds.
+    public static final PreferenceType AGE_RANGE = AGE;
+    public static final PreferenceType CULTURAL_ORIGIN = ORIGIN;
+    public static final PreferenceType TABACO = TABACCO;
+    public static final PreferenceType CIVIL_STATUS = MARRIAGE;
+
     PreferenceType(String code) {
         this.code = code;
     }
