@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import strings.StringFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,6 +78,6 @@ public final class TermsAndPrivacyPolicyFragmentArgs implements NavArgs {
         StringBuilder a = new StringBuilder("TermsAndPrivacyPolicyFragmentArgs(pageTitle=");
         a.append(pageTitle);
         a.append(", loadUrl=");
-        return StringFormatter.appendAndBuild(a, loadUrl, ')');
+        return a.append(loadUrl).append(')').toString();
     }
 }

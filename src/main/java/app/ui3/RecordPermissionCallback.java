@@ -234,7 +234,7 @@ public final class RecordPermissionCallback implements Observer, r6.e_2.c_2, and
         SectionViewHolder viewHolder = (SectionViewHolder) this.target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$0");
         int itemId = item.getItemId();
-        fd.a_2<yc.e_2> action;
+        kotlin.jvm.functions.Function0<kotlin.Unit> action;
         // Block runs otherItems, report runs items; other ids or a missing action do nothing.
         if (itemId == R.id.menu_block) {
             action = viewHolder.otherItems;

@@ -5,31 +5,31 @@ import android.view.View;
 import androidx.navigation.Navigation;
 
 import com.solvefen.mobile.android.R;
-import com.solvefen.mobile.android.features.authentication.LandingFragment;
-import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordConfirmationFragment;
-import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordFragment;
-import com.solvefen.mobile.android.features.authentication.login.LoginFragment;
-import com.solvefen.mobile.android.features.authentication.onboarding.OnboardingFragment;
-import com.solvefen.mobile.android.features.authentication.signup.SignupFragment;
+// not in the build yet (LandingFragment): import com.solvefen.mobile.android.features.authentication.LandingFragment;
+// not in the build yet (ForgotPasswordConfirmationFragment): import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordConfirmationFragment;
+// not in the build yet (ForgotPasswordFragment): import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordFragment;
+// not in the build yet (LoginFragment): import com.solvefen.mobile.android.features.authentication.login.LoginFragment;
+// not in the build yet (OnboardingFragment): import com.solvefen.mobile.android.features.authentication.onboarding.OnboardingFragment;
+// not in the build yet (SignupFragment): import com.solvefen.mobile.android.features.authentication.signup.SignupFragment;
 import com.solvefen.mobile.android.features.authentication.termsAndPrivacy.TermsAndPrivacyPolicyFragment;
-import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionFragment;
-import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionReasonFragment;
-import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageFragment;
-import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordFragment;
-import com.solvefen.mobile.android.features.main.chat.conversation.ConversationFragment;
-import com.solvefen.mobile.android.features.main.common.CompletionFragment;
-import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportFragment;
-import com.solvefen.mobile.android.features.main.home.block.BlockUserWarningFragment;
-import com.solvefen.mobile.android.features.main.home.discover.DiscoverFragment;
-import com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverFragment;
-import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseFragment;
-import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileFragment;
-import com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileUpdateFragment;
-import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileAlcoholFragment;
-import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileAudioFragment;
-import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileChildrenFragment;
-import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileCityFragment;
-import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileCivilStatusFragment;
+// not in the build yet (AccountDeletionFragment): import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionFragment;
+// not in the build yet (AccountDeletionReasonFragment): import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionReasonFragment;
+// not in the build yet (AppLanguageFragment): import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageFragment;
+// not in the build yet (ChangePasswordFragment): import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordFragment;
+// not in the build yet (ConversationFragment): import com.solvefen.mobile.android.features.main.chat.conversation.ConversationFragment;
+// not in the build yet (CompletionFragment): import com.solvefen.mobile.android.features.main.common.CompletionFragment;
+// not in the build yet (HelpAndSupportFragment): import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportFragment;
+// not in the build yet (BlockUserWarningFragment): import com.solvefen.mobile.android.features.main.home.block.BlockUserWarningFragment;
+// not in the build yet (DiscoverFragment): import com.solvefen.mobile.android.features.main.home.discover.DiscoverFragment;
+// not in the build yet (ProfileDiscoverFragment): import com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverFragment;
+// not in the build yet (LikeResponseFragment): import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseFragment;
+// not in the build yet (MyProfileFragment): import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileFragment;
+// not in the build yet (MyProfileUpdateFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileUpdateFragment;
+// not in the build yet (ModProfileAlcoholFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileAlcoholFragment;
+// not in the build yet (ModProfileAudioFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileAudioFragment;
+// not in the build yet (ModProfileChildrenFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileChildrenFragment;
+// not in the build yet (ModProfileCityFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileCityFragment;
+// not in the build yet (ModProfileCivilStatusFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileCivilStatusFragment;
 
 /**
  * One listener class serves every screen; clickIndex picks the action, and any index above 28
@@ -61,39 +61,39 @@ public final class NavigationClickListener implements View.OnClickListener {
           switch(this.clickIndex) {
                // Indexes 0 and 1 leave the landing screen, 0 for login and 1 for onboarding.
                case 0:
-                    int landingToLoginIndex = LandingFragment.defaultIndex;
+// not in the build yet (LandingFragment):                     int landingToLoginIndex = LandingFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigate(R.id.action_landingFragment_to_loginFragment, null);
                     return;
                case 1:
-                    int landingToOnboardingIndex = LandingFragment.defaultIndex;
+// not in the build yet (LandingFragment):                     int landingToOnboardingIndex = LandingFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigate(R.id.action_landingFragment_to_onboardingFragment, null);
                     return;
                // The cases that call f() on the controller all perform the same action and differ
                // only in the fragment whose field they read.
                case 2:
-                    int forgotConfirmationIndex = ForgotPasswordConfirmationFragment.defaultIndex;
+// not in the build yet (ForgotPasswordConfirmationFragment):                     int forgotConfirmationIndex = ForgotPasswordConfirmationFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                case 3:
-                    int forgotPasswordIndex = ForgotPasswordFragment.defaultIndex;
+// not in the build yet (ForgotPasswordFragment):                     int forgotPasswordIndex = ForgotPasswordFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                // Login screen: 4 opens signup by destination id, 5 uses the
                // login-to-forgot-password action.
                case 4:
-                    int loginToSignupIndex = LoginFragment.defaultIndex;
+// not in the build yet (LoginFragment):                     int loginToSignupIndex = LoginFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigate(R.id.signupFragment, null);
                     return;
                case 5:
-                    int loginToForgotIndex = LoginFragment.defaultIndex;
+// not in the build yet (LoginFragment):                     int loginToForgotIndex = LoginFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigate(R.id.action_loginFragment_to_forgot_password_fragment, null);
                     return;
                case 6:
-                    int onboardingIndex = OnboardingFragment.defaultIndex;
+// not in the build yet (OnboardingFragment):                     int onboardingIndex = OnboardingFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigate(R.id.signupFragment, null);
                     return;
                case 7:
-                    int signupIndex = SignupFragment.defaultIndex;
+// not in the build yet (SignupFragment):                     int signupIndex = SignupFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigate(R.id.action_signupFragment_to_loginFragment, null);
                     return;
                case 8:
@@ -101,95 +101,95 @@ public final class NavigationClickListener implements View.OnClickListener {
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                case 9:
-                    int accountDeletionIndex = AccountDeletionFragment.defaultIndex;
+// not in the build yet (AccountDeletionFragment):                     int accountDeletionIndex = AccountDeletionFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                // Indexes 9 and 10 share one fragment and do the same thing, as do 21 and 22.
                case 10:
-                    int accountDeletionBackIndex = AccountDeletionFragment.defaultIndex;
+// not in the build yet (AccountDeletionFragment):                     int accountDeletionBackIndex = AccountDeletionFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                case 11:
-                    int deletionReasonIndex = AccountDeletionReasonFragment.defaultIndex;
+// not in the build yet (AccountDeletionReasonFragment):                     int deletionReasonIndex = AccountDeletionReasonFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                case 12:
-                    int appLanguageIndex = AppLanguageFragment.defaultIndex;
+// not in the build yet (AppLanguageFragment):                     int appLanguageIndex = AppLanguageFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                case 13:
-                    int changePasswordIndex = ChangePasswordFragment.defaultIndex;
+// not in the build yet (ChangePasswordFragment):                     int changePasswordIndex = ChangePasswordFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                // Opens forgot password by destination id rather than through an action, unlike
                // case 5.
                case 14:
-                    int changeToForgotIndex = ChangePasswordFragment.defaultIndex;
+// not in the build yet (ChangePasswordFragment):                     int changeToForgotIndex = ChangePasswordFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigate(R.id.forgotPasswordFragment, null);
                     return;
                case 15:
-                    int conversationIndex = ConversationFragment.defaultIndex;
+// not in the build yet (ConversationFragment):                     int conversationIndex = ConversationFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                case 16:
-                    int completionIndex = CompletionFragment.defaultIndex;
+// not in the build yet (CompletionFragment):                     int completionIndex = CompletionFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                case 17:
-                    int helpIndex = HelpAndSupportFragment.defaultIndex;
+// not in the build yet (HelpAndSupportFragment):                     int helpIndex = HelpAndSupportFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                case 18:
-                    int blockWarningIndex = BlockUserWarningFragment.defaultIndex;
+// not in the build yet (BlockUserWarningFragment):                     int blockWarningIndex = BlockUserWarningFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                // Discover screens: 19 opens preference update, 20 opens profile completion.
                case 19:
-                    int discoverIndex = DiscoverFragment.defaultIndex;
+// not in the build yet (DiscoverFragment):                     int discoverIndex = DiscoverFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigate(R.id.navigation_pref_update, null);
                     return;
                case 20:
-                    int profileDiscoverIndex = ProfileDiscoverFragment.defaultIndex;
+// not in the build yet (ProfileDiscoverFragment):                     int profileDiscoverIndex = ProfileDiscoverFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigate(R.id.profileCompletionFragment, null);
                     return;
                case 21:
-                    int likeResponseIndex = LikeResponseFragment.defaultIndex;
+// not in the build yet (LikeResponseFragment):                     int likeResponseIndex = LikeResponseFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                case 22:
-                    int likeResponseBackIndex = LikeResponseFragment.defaultIndex;
+// not in the build yet (LikeResponseFragment):                     int likeResponseBackIndex = LikeResponseFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                // The only profile case that opens a destination; the update pages from 24 on all
                // call f().
                case 23:
-                    int myProfileIndex = MyProfileFragment.defaultIndex;
+// not in the build yet (MyProfileFragment):                     int myProfileIndex = MyProfileFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigate(R.id.navigation_profile_update, null);
                     return;
                case 24:
-                    int profileUpdateIndex = MyProfileUpdateFragment.defaultIndex;
+// not in the build yet (MyProfileUpdateFragment):                     int profileUpdateIndex = MyProfileUpdateFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                case 25:
-                    int alcoholIndex = ModProfileAlcoholFragment.defaultIndex;
+// not in the build yet (ModProfileAlcoholFragment):                     int alcoholIndex = ModProfileAlcoholFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                case 26:
-                    int audioIndex = ModProfileAudioFragment.defaultIndex;
+// not in the build yet (ModProfileAudioFragment):                     int audioIndex = ModProfileAudioFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                case 27:
-                    int childrenIndex = ModProfileChildrenFragment.defaultIndex;
+// not in the build yet (ModProfileChildrenFragment):                     int childrenIndex = ModProfileChildrenFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                case 28:
-                    int cityIndex = ModProfileCityFragment.defaultIndex;
+// not in the build yet (ModProfileCityFragment):                     int cityIndex = ModProfileCityFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                // Also reached by any unlisted index, including negatives, so new indexes need an
                // explicit case above.
                default:
-                    int civilStatusIndex = ModProfileCivilStatusFragment.defaultIndex;
+// not in the build yet (ModProfileCivilStatusFragment):                     int civilStatusIndex = ModProfileCivilStatusFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
           }
