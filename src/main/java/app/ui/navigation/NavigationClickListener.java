@@ -101,30 +101,24 @@ public final class NavigationClickListener implements View.OnClickListener {
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                case 9:
-// not in the build yet (AccountDeletionFragment):                     int accountDeletionIndex = AccountDeletionFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                // Indexes 9 and 10 share one fragment and do the same thing, as do 21 and 22.
                case 10:
-// not in the build yet (AccountDeletionFragment):                     int accountDeletionBackIndex = AccountDeletionFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                case 11:
-// not in the build yet (AccountDeletionReasonFragment):                     int deletionReasonIndex = AccountDeletionReasonFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                case 12:
-// not in the build yet (AppLanguageFragment):                     int appLanguageIndex = AppLanguageFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                case 13:
-// not in the build yet (ChangePasswordFragment):                     int changePasswordIndex = ChangePasswordFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                // Opens forgot password by destination id rather than through an action, unlike
                // case 5.
                case 14:
-// not in the build yet (ChangePasswordFragment):                     int changeToForgotIndex = ChangePasswordFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigate(R.id.forgotPasswordFragment, null);
                     return;
                case 15:
@@ -136,7 +130,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                case 17:
-// not in the build yet (HelpAndSupportFragment):                     int helpIndex = HelpAndSupportFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                case 18:
