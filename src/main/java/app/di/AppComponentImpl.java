@@ -21,8 +21,8 @@ import com.solvefen.mobile.android.data.datastore.StorageDatastore;
 import com.solvefen.mobile.android.data.repository.AuthRepository;
 import com.solvefen.mobile.android.data.repository.ChatRepository;
 import com.solvefen.mobile.android.data.repository.ProfileRepository;
-// not in the build yet (SplashActivity): import com.solvefen.mobile.android.features.SplashActivity;
-// not in the build yet (AuthViewModel): import com.solvefen.mobile.android.features.authentication.AuthViewModel;
+import com.solvefen.mobile.android.features.SplashActivity;
+import com.solvefen.mobile.android.features.authentication.AuthViewModel;
 import com.solvefen.mobile.android.features.authentication.AuthenticationActivity;
 // not in the build yet (ForgotPasswordFragment): import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordFragment;
 // not in the build yet (ForgotPasswordViewModel): import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel;
@@ -464,7 +464,7 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 
 // not in the build yet (AppLanguageViewModel):       public volatile javax.inject.Provider<AppLanguageViewModel> appLanguageViewModelProvider;
 
-// not in the build yet (AuthViewModel):       public volatile javax.inject.Provider<AuthViewModel> authViewModelProvider;
+      public volatile javax.inject.Provider<AuthViewModel> authViewModelProvider;
 
 // not in the build yet (BlockUserViewModel):       public volatile javax.inject.Provider<BlockUserViewModel> blockUserViewModelProvider;
 
@@ -551,12 +551,12 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (AppLanguageViewModel):           appLanguageViewModelProvider = appLanguage;
 // not in the build yet (AppLanguageViewModel):         }
 // not in the build yet (AppLanguageViewModel):         builder.put("com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel", ((javax.inject.Provider) (appLanguage)));
-// not in the build yet (AuthViewModel):         javax.inject.Provider<AuthViewModel> auth = authViewModelProvider;
-// not in the build yet (AuthViewModel):         if (auth == null) {
-// not in the build yet (AuthViewModel):           auth = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 2);
-// not in the build yet (AuthViewModel):           authViewModelProvider = auth;
-// not in the build yet (AuthViewModel):         }
-// not in the build yet (AuthViewModel):         builder.put("com.solvefen.mobile.android.features.authentication.AuthViewModel", ((javax.inject.Provider) (auth)));
+        javax.inject.Provider<AuthViewModel> auth = authViewModelProvider;
+        if (auth == null) {
+          auth = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 2);
+          authViewModelProvider = auth;
+        }
+        builder.put("com.solvefen.mobile.android.features.authentication.AuthViewModel", ((javax.inject.Provider) (auth)));
 // not in the build yet (BlockUserViewModel):         javax.inject.Provider<BlockUserViewModel> blockUser = blockUserViewModelProvider;
 // not in the build yet (BlockUserViewModel):         if (blockUser == null) {
 // not in the build yet (BlockUserViewModel):           blockUser = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 3);
@@ -755,8 +755,8 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (AppLanguageViewModel):             case 1: // com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel 
 // not in the build yet (AppLanguageViewModel):             return (T) new AppLanguageViewModel(AppComponentImpl.appLanguageRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (AuthViewModel):             case 2: // com.solvefen.mobile.android.features.authentication.AuthViewModel 
-// not in the build yet (AuthViewModel):             return (T) new AuthViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
+            case 2: // com.solvefen.mobile.android.features.authentication.AuthViewModel 
+            return (T) new AuthViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
 
 // not in the build yet (BlockUserViewModel):             case 3: // com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel 
 // not in the build yet (BlockUserViewModel):             return (T) new BlockUserViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
@@ -899,7 +899,7 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
         String[] keys = {
 // not in the build yet (AccountDeletionViewModel):             "com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel",
 // not in the build yet (AppLanguageViewModel):             "com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel",
-// not in the build yet (AuthViewModel):             "com.solvefen.mobile.android.features.authentication.AuthViewModel",
+            "com.solvefen.mobile.android.features.authentication.AuthViewModel",
 // not in the build yet (BlockUserViewModel):             "com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel",
 // not in the build yet (ChangePasswordViewModel):             "com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel",
 // not in the build yet (ConversationListViewModel):             "com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel",
@@ -943,9 +943,9 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
       public void inject(AuthenticationActivity authenticationActivity) {
       }
 
-// not in the build yet (SplashActivity):       @Override
-// not in the build yet (SplashActivity):       public void injectSplashActivity(SplashActivity splashActivity) {
-// not in the build yet (SplashActivity):       }
+      @Override
+      public void injectSplashActivity(SplashActivity splashActivity) {
+      }
 
       @Override
       public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {

@@ -45,7 +45,7 @@ public abstract class Hilt_UPDateApplication_GeneratedInjector implements Single
 
     public abstract static class ActivityC implements ActivityComponent, GeneratedComponent,
             DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint
-// not in the build yet (SplashActivity):            , splash.SplashInjector
+           , splash.SplashInjector
            , app.ui.navigation.AuthenticationEntryPoint
     {
        public abstract void injectMainActivity(MainActivity mainActivity);
