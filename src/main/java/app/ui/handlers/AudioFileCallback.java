@@ -2,7 +2,8 @@ package app.ui.handlers;
 
 import com.solvefen.mobile.android.customViews.AudioPlayer;
 
-import x5.e_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.storage.FileDownloadTask;
 
 import java.io.File;
 
@@ -10,7 +11,7 @@ import java.io.File;
  * Callback run when an audio file has been fetched to localFile; it ends the loading state and
  * plays from the local copy.
  */
-public final class AudioFileCallback implements e_2 {
+public final class AudioFileCallback implements OnSuccessListener<FileDownloadTask.TaskSnapshot> {
     public final AudioPlayer player;
     public final File localFile;
 
@@ -20,10 +21,7 @@ public final class AudioFileCallback implements e_2 {
     }
 
     @Override
-    public final void c(Object event) {
-        // The cast throws ClassCastException for any other event type, even though result is not
-        // used afterwards.
-        o9.b_2.a_2 result = (o9.b_2.a_2) event;
+    public final void onSuccess(FileDownloadTask.TaskSnapshot result) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "this$0");
         // Loading is cleared before preparing the player, so it is cleared even if preparation
         // throws.

@@ -301,114 +301,15 @@ public final class ClickDispatcher implements View.OnClickListener {
             // AppSpinner  ──────────────────────────────────────────────────────
             case  0: {
                 AppSpinner self = (AppSpinner) target;
-                self.showOptions();
+                self.toggle();
                 return;
             }
 
             // AudioPlayer  ─────────────────────────────────────────────────────
             case  1: {
                 AudioPlayer self = (AudioPlayer) target;
-
-                // A click while playing only stops playback. Otherwise the click starts playback
-                // or a download, so the same button toggles between the two.
-                if (self.isPlaying) {
-                    self.stopPlayback();
-                } else {
-                    self.requestFocus();
-                    // Only ordinals 0 and 1 do anything. Ordinal 1 plays source directly, ordinal
-                    // 0 downloads it first, and any other source type makes the click do nothing
-                    // beyond requestFocus.
-                    int i = self.sourceType.ordinal();
-                    if (i != 0) {
-                        if (i == 1) {
-                            String str = self.source;
-                            // A null source is passed to play as an empty string rather than as
-                            // null.
-                            if (str == null) str = "";
-                            self.play(str);
-                        }
-                    } else {
-                        String str = self.source;
-                        // A null source becomes an empty string, which the checkArgument call
-                        // below then rejects before any download starts.
-                        if (str == null) str = "";
-                        String downloadUrl = str;
-                        self.setLoading(true);
-
-                        c_2 storage = c_2.c();
-                        // This rejects an empty location before the scheme test, so an empty
-                        // source fails with that message rather than the URI-parse one.
-                        util.AppUtils.checkArgument(!TextUtils.isEmpty(downloadUrl), "location must not be null or empty");
-                        String lowerCaseUrl = downloadUrl.toLowerCase();
-                        if (!lowerCaseUrl.startsWith("gs://") && !lowerCaseUrl.startsWith("https://") && !lowerCaseUrl.startsWith("http://")) {
-                            throw new IllegalArgumentException("The storage Uri could not be parsed.");
-                        }
-                        i_2 reference;
-                        try {
-                            // The URI parser may throw this without declaring it.
-                            if (false) {
-                                throw (UnsupportedEncodingException) null;
-                            }
-                            Uri uri = f_2.c(downloadUrl);
-                            if (uri == null) {
-                                throw new IllegalArgumentException("The storage Uri could not be parsed.");
-                            }
-                            reference = storage.f(uri);
-                        } catch (UnsupportedEncodingException e) {
-                            Log.e("FirebaseStorage", "Unable to parse location:" + downloadUrl, e);
-                            throw new IllegalArgumentException("The storage Uri could not be parsed.");
-                        }
-
-                        // The file name comes from the last path segment of the reference. For
-                        // ".../voice/abc.m4a" the last segment is "abc.m4a", and the prefix taken
-                        // below is "abc".
-                        List<String> pathSegments = Uri.parse(reference.q.getPath()).getPathSegments();
-                        String fileName = CollectionsUtil.lastOrNull(pathSegments);
-                        String filePrefix;
-                        if (fileName == null) {
-                            filePrefix = null;
-                        } else {
-                            // The prefix is the text before the first dot of the file name. A name
-                            // that starts with a dot gives an empty first part.
-                            filePrefix = CollectionsUtil.firstOrNull(StringsUtil.split(fileName, String.valueOf((new char[]{'.'})[0]), false, 0));
-                        }
-                        // With no file name, the temp file is named from the current time, so the
-                        // download still gets a unique local name.
-                        if (filePrefix == null) {
-                            filePrefix = IdGenerator.now().toString();
-                        }
-
-                        File outputFile;
-                        try {
-                            // createTempFile throws IllegalArgumentException when the prefix is
-                            // shorter than three characters, so a short remote name like "ab.m4a"
-                            // fails here.
-                            outputFile = File.createTempFile(filePrefix, ".m4a");
-                        } catch (IOException e) {
-                            // The IOException is rethrown unchecked, so it propagates out of
-                            // onClick while the loading state set above stays true.
-                            throw sneakyThrow(e);
-                        }
-                        Uri fromFile = Uri.fromFile(outputFile);
-
-                        b_2 downloadTask = new b_2(reference, fromFile);
-                        // The task is started here, before its listeners are attached below.
-                        downloadTask.z();
-
-                        // The task is stored on the player before the failure listener is
-                        // attached, because that listener is reached through self.downloadTask and
-                        // not through the local variable.
-                        self.downloadTask = downloadTask;
-                        FileDownloadListener fileDownloadListener = new FileDownloadListener(self, outputFile);
-                        downloadTask.b.a(null, null, fileDownloadListener);
-
-                        p_2 currentTask = self.downloadTask;
-                        if (currentTask != null) {
-                            DownloadFailureListener failureListener = new DownloadFailureListener(self);
-                            currentTask.c.a(null, null, failureListener);
-                        }
-                    }
-                }
+                // The play button's click lives in AudioPlayer, which sets it on its own button.
+                self.onPlayPauseClick();
                 return;
             }
 

@@ -81,9 +81,9 @@ class AppSpinner(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(co
         inflate(context, R.layout.view_spinner, this)
         setWillNotDraw(false)
 
-        recyclerView = findViewById(R.id.recyclerView)
-        textViewValue = findViewById(R.id.textViewValue)
-        viewDivider = findViewById(R.id.viewDivider)
+        recyclerView = requireViewById(R.id.recyclerView)
+        textViewValue = requireViewById(R.id.textViewValue)
+        viewDivider = requireViewById(R.id.viewDivider)
 
         updateHint()
 
@@ -147,9 +147,9 @@ class AppSpinner(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(co
 
     class OptionAdapter(private val showDividers: Boolean, private var onSelectListener: (Option) -> Unit) : RecyclerView.Adapter<OptionAdapter.OptionViewHolder>() {
         class OptionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-            val titleView: AppCompatTextView = itemView.findViewById(R.id.textViewTitle)
-            val subtitleView: AppCompatTextView = itemView.findViewById(R.id.textViewSubtitle)
-            val dividerView: View = itemView.findViewById(R.id.viewDivider)
+            val titleView: AppCompatTextView = itemView.requireViewById(R.id.textViewTitle)
+            val subtitleView: AppCompatTextView = itemView.requireViewById(R.id.textViewSubtitle)
+            val dividerView: View = itemView.requireViewById(R.id.viewDivider)
         }
 
         val items = ArrayList<Option>()

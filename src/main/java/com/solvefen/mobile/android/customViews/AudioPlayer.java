@@ -4,68 +4,57 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
-import android.media.AudioTrack;
 import android.net.Uri;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.AttributeSet;
+import android.text.TextUtils;
 import android.util.Log;
-import android.view.Surface;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.a1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.handlers.ClickDispatcher;
+import app.ui.DownloadFailureListener;
+import app.ui.handlers.AudioFileCallback;
 
-import com.google.android.exoplayer2.b0_2;
-import com.google.android.exoplayer2.d0_2;
-import com.google.android.exoplayer2.j_2;
-import com.google.android.exoplayer2.k_2;
-import com.google.android.exoplayer2.t_2;
-import com.google.android.exoplayer2.w_2;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.material.button.MaterialButton;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.RegularImmutableList;
 import com.solvefen.mobile.android.R;
 
 import events.AudioEventListener;
 
 import chat.list.SnackbarHelper;
 
-import java.util.ArrayList;
+import ids.IdGenerator;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
-
-import m4.l_2;
-import m4.u_2;
-import m4.x_2;
-
-import app.di.StyleableRes;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import util.AppUtils;
-
-import y2.a0_2;
-import y2.h0_2;
-import y2.i0_2;
-import y2.s_2;
-import y2.y_2;
-
-import y3.g_2;
-import y3.m_2;
-
-import z.a_2;
 
 /**
  * Compound view that shows a recording or playback progress bar and a play/pause button. Its look
@@ -75,7 +64,7 @@ import z.a_2;
 public final class AudioPlayer extends ConstraintLayout {
     public static final int DEFAULT_ORDINAL = 0;
 
-    public j_2 player;
+    public ExoPlayer player;
     /**
      * Tick interval for the progress timer, in milliseconds. startProgress divides the duration by
      * it to get the number of width steps.
@@ -89,6 +78,7 @@ public final class AudioPlayer extends ConstraintLayout {
     public CountDownTimer countDownTimer;
     public AudioEventListener eventListener;
     public String filePath;
+    public FileDownloadTask downloadTask;
     public boolean isPlaying;
     public AudioState audioState;
 
@@ -116,7 +106,7 @@ public final class AudioPlayer extends ConstraintLayout {
         if (attributeSet != null) {
             // Attribute index 0 is orientation, 1 is size and 2 is selected. Both lookups match on
             // the enum's value field, not its ordinal.
-            TypedArray obtainStyledAttributes = getContext().getTheme().obtainStyledAttributes(attributeSet, StyleableRes.audioPlayerAttrs, 0, 0);
+            TypedArray obtainStyledAttributes = getContext().getTheme().obtainStyledAttributes(attributeSet, R.styleable.AudioPlayer, 0, 0);
             try {
                 // The fallback 1 matches TOP_LEFT. An XML value that matches no constant also
                 // falls back to TOP_LEFT.
@@ -288,9 +278,8 @@ public final class AudioPlayer extends ConstraintLayout {
             Intrinsics.throwUninitializedPropertyAccessException("buttonPlayPause");
             throw null;
         }
-        // The click handling lives in ClickDispatcher, which is given this view.
-        materialButton4.setOnClickListener(new ClickDispatcher(this));
-        int orangeColor = a_2.b(getContext(), R.color.orange);
+        materialButton4.setOnClickListener(v -> onPlayPauseClick());
+        int orangeColor = ContextCompat.getColor(getContext(), R.color.orange);
         AppCompatImageView appCompatImageView10 = this.imageView;
         if (appCompatImageView10 != null) {
             // Only the progress image is tinted orange. SRC_IN keeps the drawable's shape and
@@ -310,25 +299,9 @@ public final class AudioPlayer extends ConstraintLayout {
      * player and starts the playback progress bar over that span.
      */
     public static final void playFile(AudioPlayer audioPlayer, String path) {
-        j_2 exoPlayer = audioPlayer.player;
+        ExoPlayer exoPlayer = audioPlayer.player;
         Intrinsics.checkNotNull(exoPlayer);
-        k_2 playerImpl = (k_2) exoPlayer;
-        playerImpl.I();
-        // Initial value that is kept when the timeline is empty and no duration can be read.
-        long durationMs = -9223372036854775807L;
-        // The first branch reads the duration of the current ad period. The second reads the
-        // duration of the current window.
-        if (playerImpl.a()) {
-            y_2 playbackInfo = playerImpl.Z;
-            g_2 periodId = playbackInfo.b;
-            playbackInfo.a.j(periodId.a, playerImpl.m);
-            durationMs = x_2.K(playerImpl.m.b(periodId.b, periodId.c));
-        } else {
-            d0_2 timeline = playerImpl.l();
-            if (!timeline.s()) {
-                durationMs = x_2.K(timeline.p(playerImpl.h(), playerImpl.a).D);
-            }
-        }
+        long durationMs = exoPlayer.getDuration();
         // The path is stored before startProgress so updateViews sees a file.
         audioPlayer.setFilePath(path);
         audioPlayer.isPlaying = true;
@@ -357,7 +330,7 @@ public final class AudioPlayer extends ConstraintLayout {
     public void onFocusChanged(boolean gainFocus, int direction, Rect previouslyFocusedRect) {
         super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
         if (!gainFocus) {
-            new Handler(Looper.getMainLooper()).postDelayed(new a1_2(this), 200);
+            new Handler(Looper.getMainLooper()).postDelayed(this::releasePlayer, 200);
         }
     }
 
@@ -366,7 +339,7 @@ public final class AudioPlayer extends ConstraintLayout {
         super.onWindowVisibilityChanged(visibility);
         // Zero is View.VISIBLE, so this fires whenever the window becomes invisible or gone.
         if (visibility != 0) {
-            new Handler(Looper.getMainLooper()).postDelayed(new a1_2(this), 200);
+            new Handler(Looper.getMainLooper()).postDelayed(this::releasePlayer, 200);
         }
     }
 
@@ -388,8 +361,7 @@ public final class AudioPlayer extends ConstraintLayout {
             // Recording always uses the default (inactive) background, unless the view is
             // selected.
             int backgroundDrawableId = getBackgroundDrawableId(false);
-            Object obj = a_2.a;
-            constraintLayout2.setBackground(a_2.c_2.b(context, backgroundDrawableId));
+            constraintLayout2.setBackground(ContextCompat.getDrawable(context, backgroundDrawableId));
             AppCompatImageView appCompatImageView = this.imageView;
             if (appCompatImageView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("imageView");
@@ -422,8 +394,7 @@ public final class AudioPlayer extends ConstraintLayout {
             }
             Context context2 = getContext();
             int backgroundDrawableId2 = getBackgroundDrawableId(this.isPlaying);
-            Object obj2 = a_2.a;
-            constraintLayout3.setBackground(a_2.c_2.b(context2, backgroundDrawableId2));
+            constraintLayout3.setBackground(ContextCompat.getDrawable(context2, backgroundDrawableId2));
             AppCompatImageView appCompatImageView4 = this.imageView;
             if (appCompatImageView4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("imageView");
@@ -456,8 +427,7 @@ public final class AudioPlayer extends ConstraintLayout {
             }
             Context context3 = getContext();
             int backgroundDrawableId3 = getBackgroundDrawableId(this.isPlaying);
-            Object obj3 = a_2.a;
-            constraintLayout4.setBackground(a_2.c_2.b(context3, backgroundDrawableId3));
+            constraintLayout4.setBackground(ContextCompat.getDrawable(context3, backgroundDrawableId3));
             // With no file, the base image and the button are hidden and the whole view is drawn
             // at 0.3 alpha.
             if (this.filePath == null) {
@@ -507,10 +477,10 @@ public final class AudioPlayer extends ConstraintLayout {
             Intrinsics.throwUninitializedPropertyAccessException("buttonPlayPause");
             throw null;
         }
-        materialButton4.setIcon(a_2.c_2.b(getContext(), iconRes));
+        materialButton4.setIcon(ContextCompat.getDrawable(getContext(), iconRes));
         MaterialButton materialButton5 = this.buttonPlayPause;
         if (materialButton5 != null) {
-            materialButton5.setBackgroundColor(a_2.b(getContext(), colorRes));
+            materialButton5.setBackgroundColor(ContextCompat.getColor(getContext(), colorRes));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("buttonPlayPause");
             throw null;
@@ -581,76 +551,140 @@ public final class AudioPlayer extends ConstraintLayout {
                 e.printStackTrace();
             }
             if (uri != null) {
-                j_2.b_2 builder = new j_2.b_2(getContext());
-                // A builder can only be used once; its flag is checked and then set.
-                d.e_2.n(!builder.o);
-                builder.o = true;
-                k_2 playerImpl = new k_2(builder, null);
-                w_2.d_2 listener = new w_2.d_2() {
+                SimpleExoPlayer playerImpl = new SimpleExoPlayer.Builder(getContext()).build();
+                Player.Listener listener = new Player.Listener() {
                     @Override
-                    public void T(int playbackState) {
+                    public void onPlaybackStateChanged(int playbackState) {
                         // 3 means the player is ready to play
-                        if (playbackState == 3) {
+                        if (playbackState == Player.STATE_READY) {
                             AudioPlayer.playFile(AudioPlayer.this, path);
                         }
                     }
                 };
-                l_2 listenerSet = playerImpl.k;
-                // The listener is added only if the listener set has not been released.
-                if (!listenerSet.g) {
-                    listenerSet.d.add(new l_2.c_2<>(listener));
-                }
+                playerImpl.addListener(listener);
                 this.player = playerImpl;
-                List mediaItems = Collections.singletonList(com.google.android.exoplayer2.q_2.c(path));
-                playerImpl.I();
-                // Appends after any existing items. For a new player the list is empty, so the
-                // insert index is 0.
-                int insertIndex = Math.min(Integer.MAX_VALUE, playerImpl.n.size());
-                ArrayList mediaSources = new ArrayList<>();
-                for (int i = 0; i < mediaItems.size(); i++) {
-                    mediaSources.add(playerImpl.p.c((com.google.android.exoplayer2.q_2) mediaItems.get(i)));
-                }
-                playerImpl.I();
-                d.e_2.b(insertIndex >= 0);
-                d0_2 oldTimeline = playerImpl.l();
-                // Counts a pending operation so the playback info update below is applied in
-                // order.
-                playerImpl.C++;
-                ArrayList holders = new ArrayList<>();
-                for (int i = 0; i < mediaSources.size(); i++) {
-                    t_2.c_2 holder = new t_2.c_2((com.google.android.exoplayer2.source.i_2) mediaSources.get(i), playerImpl.o);
-                    holders.add(holder);
-                    playerImpl.n.add(i + insertIndex, new k_2.e_2(holder.b, holder.a.o));
-                }
-                m_2 shuffleOrder = playerImpl.H = playerImpl.H.d(insertIndex, holders.size());
-                a0_2 newTimeline = new a0_2(playerImpl.n, shuffleOrder);
-                y_2 newPlaybackInfo = playerImpl.z(playerImpl.Z, newTimeline, playerImpl.u(oldTimeline, newTimeline));
-                com.google.android.exoplayer2.m_2 internalPlayer = playerImpl.j;
-                m_2 currentShuffleOrder = playerImpl.H;
-                ((u_2.b_2) internalPlayer.x.e(18, insertIndex, 0,
-                        new com.google.android.exoplayer2.m_2.a_2(holders, currentShuffleOrder, -1, -9223372036854775807L, null))).b();
-                playerImpl.G(newPlaybackInfo, 0, 1, false, false, 5, -9223372036854775807L, -1);
+                List<MediaItem> mediaItems = Collections.singletonList(MediaItem.fromUri(path));
+                // Appends after any existing items. For a new player the list is empty.
+                playerImpl.addMediaItems(mediaItems);
                 // If prepare or play throws, the player is released so no half-started instance is
                 // left behind.
                 try {
-                    j_2 preparedPlayer = this.player;
+                    ExoPlayer preparedPlayer = this.player;
                     if (preparedPlayer != null) {
-                        ((k_2) preparedPlayer).B();
+                        preparedPlayer.prepare();
                     }
-                    j_2 startedPlayer = this.player;
+                    ExoPlayer startedPlayer = this.player;
                     if (startedPlayer != null) {
-                        k_2 startedImpl = (k_2) startedPlayer;
-                        startedImpl.I();
-                        com.google.android.exoplayer2.c_2 audioFocusManager = startedImpl.x;
-                        startedImpl.I();
-                        // Audio focus is requested before play-when-ready is set, and its result
-                        // decides whether playback actually starts.
-                        int focusResult = audioFocusManager.e(true, startedImpl.Z.e);
-                        startedImpl.F(true, focusResult, k_2.w(true, focusResult));
+                        startedPlayer.play();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     releasePlayer();
+                }
+            }
+        }
+    }
+
+    /**
+     * The play button's click: stops what is playing, else plays a local file or first downloads
+     * a remote one to a temporary file.
+     */
+    public final void onPlayPauseClick() {
+        // A click while playing only stops playback. Otherwise the click starts playback
+        // or a download, so the same button toggles between the two.
+        if (this.isPlaying) {
+            releasePlayer();
+        } else {
+            this.requestFocus();
+            // Only ordinals 0 and 1 do anything. Ordinal 1 plays source directly, ordinal
+            // 0 downloads it first, and any other source type makes the click do nothing
+            // beyond requestFocus.
+            int i = this.source.ordinal();
+            if (i != 0) {
+                if (i == 1) {
+                    String str = this.filePath;
+                    // A null source is passed to play as an empty string rather than as
+                    // null.
+                    if (str == null) str = "";
+                    prepareRemotePlayer(str);
+                }
+            } else {
+                String str = this.filePath;
+                // A null source becomes an empty string, which the checkArgument call
+                // below then rejects before any download starts.
+                if (str == null) str = "";
+                String downloadUrl = str;
+                this.setLoading(true);
+
+                FirebaseStorage storage = FirebaseStorage.getInstance();
+                // This rejects an empty location before the scheme test, so an empty
+                // source fails with that message rather than the URI-parse one.
+                AppUtils.checkArgument(!TextUtils.isEmpty(downloadUrl), "location must not be null or empty");
+                String lowerCaseUrl = downloadUrl.toLowerCase();
+                if (!lowerCaseUrl.startsWith("gs://") && !lowerCaseUrl.startsWith("https://") && !lowerCaseUrl.startsWith("http://")) {
+                    throw new IllegalArgumentException("The storage Uri could not be parsed.");
+                }
+                StorageReference reference;
+                try {
+                    // The URI parser may throw this without declaring it.
+                    if (false) {
+                        throw (UnsupportedEncodingException) null;
+                    }
+                    Uri uri = Uri.parse(downloadUrl);
+                    if (uri == null) {
+                        throw new IllegalArgumentException("The storage Uri could not be parsed.");
+                    }
+                    reference = storage.getReferenceFromUrl(downloadUrl);
+                } catch (UnsupportedEncodingException e) {
+                    Log.e("FirebaseStorage", "Unable to parse location:" + downloadUrl, e);
+                    throw new IllegalArgumentException("The storage Uri could not be parsed.");
+                }
+
+                // The file name comes from the last path segment of the reference. For
+                // ".../voice/abc.m4a" the last segment is "abc.m4a", and the prefix taken
+                // below is "abc".
+                List<String> pathSegments = Uri.parse(reference.getPath()).getPathSegments();
+                String fileName = CollectionsKt.lastOrNull(pathSegments);
+                String filePrefix;
+                if (fileName == null) {
+                    filePrefix = null;
+                } else {
+                    // The prefix is the text before the first dot of the file name. A name
+                    // that starts with a dot gives an empty first part.
+                    filePrefix = CollectionsKt.firstOrNull(StringsKt.split(fileName, new String[]{String.valueOf((new char[]{'.'})[0])}, false, 0));
+                }
+                // With no file name, the temp file is named from the current time, so the
+                // download still gets a unique local name.
+                if (filePrefix == null) {
+                    filePrefix = IdGenerator.now().toString();
+                }
+
+                File outputFile;
+                try {
+                    // createTempFile throws IllegalArgumentException when the prefix is
+                    // shorter than three characters, so a short remote name like "ab.m4a"
+                    // fails here.
+                    outputFile = File.createTempFile(filePrefix, ".m4a");
+                } catch (IOException e) {
+                    // The IOException is rethrown unchecked, so it propagates out of
+                    // onClick while the loading state set above stays true.
+                    throw new UncheckedIOException(e);
+                }
+                Uri fromFile = Uri.fromFile(outputFile);
+
+                FileDownloadTask downloadTask = reference.getFile(fromFile);
+                // The task is started here, before its listeners are attached below.
+                // The task is stored on the player before the failure listener is
+                // attached, because that listener is reached through this.downloadTask and
+                // not through the local variable.
+                this.downloadTask = downloadTask;
+                AudioFileCallback fileDownloadListener = new AudioFileCallback(this, outputFile);
+                downloadTask.addOnSuccessListener(fileDownloadListener);
+
+                FileDownloadTask currentTask = this.downloadTask;
+                if (currentTask != null) {
+                    DownloadFailureListener failureListener = new DownloadFailureListener(this);
+                    currentTask.addOnFailureListener(failureListener);
                 }
             }
         }
@@ -735,99 +769,14 @@ public final class AudioPlayer extends ConstraintLayout {
      * call with no player.
      */
     public final void releasePlayer() {
-        j_2 stoppedPlayer = this.player;
+        ExoPlayer stoppedPlayer = this.player;
         if (stoppedPlayer != null) {
-            k_2 stoppedImpl = (k_2) stoppedPlayer;
-            stoppedImpl.I();
-            stoppedImpl.I();
             // Abandons audio focus and stops playback before release.
-            stoppedImpl.x.e(stoppedImpl.v(), 1);
-            stoppedImpl.E(false, null);
-            h7.a_2<Object> emptyIterator = ImmutableList.r;
-            ImmutableList<Object> emptyList = RegularImmutableList.u;
+            stoppedPlayer.stop();
         }
-        j_2 releasedPlayer = this.player;
+        ExoPlayer releasedPlayer = this.player;
         if (releasedPlayer != null) {
-            k_2 releasedImpl = (k_2) releasedPlayer;
-            String hash = Integer.toHexString(System.identityHashCode(releasedImpl));
-            String deviceInfo = x_2.e;
-            HashSet<String> registeredModules = s_2.a;
-            String modules;
-            synchronized (s_2.class) {
-                modules = s_2.b;
-            }
-            StringBuilder builder = d.d_2.a(d.a_2.a(modules, d.a_2.a(deviceInfo, d.a_2.a(hash, 36))), "Release ", hash, " [",
-                    "ExoPlayerLib/2.17.0");
-            y2.o_2.a(builder, "] [", deviceInfo, "] [", modules);
-            Log.i("ExoPlayerImpl", builder.append("]").toString());
-            releasedImpl.I();
-            // Below API 21 the player keeps its own AudioTrack, which must be released here.
-            if (x_2.a < 21) {
-                AudioTrack track = releasedImpl.K;
-                if (track != null) {
-                    track.release();
-                    releasedImpl.K = null;
-                }
-            }
-            releasedImpl.w.a(false);
-            b0_2 volumeManager = releasedImpl.y;
-            b0_2.c_2 volumeReceiver = volumeManager.e;
-            if (volumeReceiver != null) {
-                // Unregistering can throw if the receiver is already gone; that is logged and
-                // ignored.
-                try {
-                    volumeManager.a.unregisterReceiver(volumeReceiver);
-                } catch (RuntimeException e) {
-                    m4.m_2.d("StreamVolumeManager", "Error unregistering stream volume receiver", e);
-                }
-                volumeManager.e = null;
-            }
-            h0_2 wakeLockManager = releasedImpl.z;
-            wakeLockManager.d = false;
-            wakeLockManager.a();
-            i0_2 wifiLockManager = releasedImpl.A;
-            wifiLockManager.d = false;
-            wifiLockManager.a();
-            com.google.android.exoplayer2.c_2 audioFocusManager = releasedImpl.x;
-            audioFocusManager.c = null;
-            audioFocusManager.a();
-            com.google.android.exoplayer2.m_2 internalPlayer = releasedImpl.j;
-            boolean released;
-            // The internal thread is only asked to release if it is alive and not already
-            // released. The result says whether release completed in time.
-            synchronized (internalPlayer) {
-                if (!internalPlayer.P && internalPlayer.y.isAlive()) {
-                    internalPlayer.x.c(7);
-                    internalPlayer.o0(new y2.r_2(internalPlayer), internalPlayer.L);
-                    released = internalPlayer.P;
-                } else {
-                    released = true;
-                }
-            }
-            // If release did not complete, listeners are sent an error event before the listener
-            // set is cleared.
-            if (!released) {
-                l_2 listenerSet = releasedImpl.k;
-                listenerSet.b(10, u2.o_2.u);
-                listenerSet.a();
-            }
-            releasedImpl.k.c();
-            releasedImpl.i.i(null);
-            releasedImpl.s.f(releasedImpl.q);
-            y_2 idleInfo = releasedImpl.Z.f(1);
-            releasedImpl.Z = idleInfo;
-            y_2 resetInfo = idleInfo.a(idleInfo.b);
-            releasedImpl.Z = resetInfo;
-            resetInfo.q = resetInfo.s;
-            releasedImpl.Z.r = 0L;
-            releasedImpl.q.a();
-            Surface surface = releasedImpl.M;
-            if (surface != null) {
-                surface.release();
-                releasedImpl.M = null;
-            }
-            h7.a_2<Object> emptyIterator = ImmutableList.r;
-            ImmutableList<Object> emptyList = RegularImmutableList.u;
+            releasedPlayer.release();
         }
         // State is cleared and the timer cancelled even when there was no player.
         this.player = null;

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import res.Styleable;
+import com.solvefen.mobile.android.R;
 
 /**
  * Image view that clips its content to a rounded rectangle using a radius read from XML
@@ -26,7 +26,7 @@ public class RoundRectCornerImageView extends AppCompatImageView {
                 .getTheme()
                 .obtainStyledAttributes(
                         attrs,
-                        Styleable.RoundRectCornerImageView, 0, 0
+                        R.styleable.RoundRectCornerImageView, 0, 0
                 );
 
         try {
