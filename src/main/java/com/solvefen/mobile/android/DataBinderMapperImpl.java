@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 // not in the build yet: import app.databinding.AccountDeletionBinding2;
-// not in the build yet: import app.databinding.AudioPlayerBinding2;
+import app.databinding.AudioPlayerBinding2;
 // not in the build yet: import app.databinding.AudioRecordingBindingImpl;
 // not in the build yet: import app.databinding.BlockUserBinding2;
 // not in the build yet: import app.databinding.ChangePasswordBinding;
@@ -48,7 +48,7 @@ import app.databinding.ProfileHeaderBinding;
 // not in the build yet: import app.databinding.ProfileLikesBinding;
 import app.databinding.RangeSliderBinding;
 import app.databinding.RangeSliderBinding2;
-// not in the build yet: import app.databinding.RecordBinding;
+import app.databinding.RecordBinding;
 import app.databinding.RecyclerTitleBinding;
 // not in the build yet: import app.databinding.ReportUserBindingImpl;
 // not in the build yet: import app.databinding.SelectableItemBinding;
@@ -167,7 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_prefessional, LAYOUT_FRAGMENTPROFILECOMPLETIONPREFESSIONAL);
     // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_private_life, LAYOUT_FRAGMENTPROFILECOMPLETIONPRIVATELIFE);
     // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_style, LAYOUT_FRAGMENTPROFILECOMPLETIONSTYLE);
-    // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_voice_message, LAYOUT_FRAGMENTPROFILECOMPLETIONVOICEMESSAGE);
+    layoutIds.put(R.layout.fragment_profile_completion_voice_message, LAYOUT_FRAGMENTPROFILECOMPLETIONVOICEMESSAGE);
     // not in the build yet: layoutIds.put(R.layout.fragment_profile_likes, LAYOUT_FRAGMENTPROFILELIKES);
     // not in the build yet: layoutIds.put(R.layout.fragment_profile_list, LAYOUT_FRAGMENTPROFILELIST);
     // not in the build yet: layoutIds.put(R.layout.fragment_report_user, LAYOUT_FRAGMENTREPORTUSER);
@@ -188,7 +188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_profile_detail, LAYOUT_ITEMPROFILEDETAIL);
     layoutIds.put(R.layout.view_holder_profile_details, LAYOUT_VIEWHOLDERPROFILEDETAILS);
     layoutIds.put(R.layout.view_holder_profile_fun_facts, LAYOUT_VIEWHOLDERPROFILEFUNFACTS);
-    // not in the build yet: layoutIds.put(R.layout.view_holder_profile_general_info, LAYOUT_VIEWHOLDERPROFILEGENERALINFO);
+    layoutIds.put(R.layout.view_holder_profile_general_info, LAYOUT_VIEWHOLDERPROFILEGENERALINFO);
     // not in the build yet: layoutIds.put(R.layout.view_holder_profile_hobbies, LAYOUT_VIEWHOLDERPROFILEHOBBIES);
     // not in the build yet: layoutIds.put(R.layout.view_holder_profile_like_voice, LAYOUT_VIEWHOLDERPROFILELIKEVOICE);
   }
@@ -395,7 +395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETIONVOICEMESSAGE: {
           if ("layout/fragment_profile_completion_voice_message_0".equals(tag)) {
-            // not in the build yet: return new RecordBinding(component, view);
+            return new RecordBinding(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_completion_voice_message is invalid. Received: ", tag));
         }
@@ -521,7 +521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWHOLDERPROFILEGENERALINFO: {
           if ("layout/view_holder_profile_general_info_0".equals(tag)) {
-            // not in the build yet: return new AudioPlayerBinding2(component, view);
+            return new AudioPlayerBinding2(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_holder_profile_general_info is invalid. Received: ", tag));
         }
