@@ -51,12 +51,12 @@ public abstract class CityFragmentBase extends Fragment implements GeneratedComp
             // The flag is set before the call, so if injection throws, the fragment is still
             // marked injected.
             injected = true;
-            ((CityInjector) this.getComponent()).inject((ModProfileCityFragment) this);
+            ((CityInjector) this.generatedComponent()).inject((ModProfileCityFragment) this);
         }
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field means only one component manager is ever
         // created per fragment.
         if (componentManager == null) {

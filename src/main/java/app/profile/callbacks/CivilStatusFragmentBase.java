@@ -51,12 +51,12 @@ public abstract class CivilStatusFragmentBase extends Fragment implements Genera
             // The flag is set before the call, so if the call throws, the fragment is still marked
             // injected.
             injected = true;
-            ((CivilStatusCallback) this.getComponent()).onCivilStatusChosen((ModProfileCivilStatusFragment) this);
+            ((CivilStatusCallback) this.generatedComponent()).onCivilStatusChosen((ModProfileCivilStatusFragment) this);
         }
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field means only one component manager is ever
         // created per fragment.
         if (componentManager == null) {

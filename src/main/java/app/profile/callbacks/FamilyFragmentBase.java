@@ -51,12 +51,12 @@ public abstract class FamilyFragmentBase extends Fragment implements GeneratedCo
             // The flag is set before the call, so if injection throws, the fragment is still
             // marked injected.
             injected = true;
-            ((FamilyInjector) this.getComponent()).inject((ModProfileFamilyFragment) this);
+            ((FamilyInjector) this.generatedComponent()).inject((ModProfileFamilyFragment) this);
         }
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field means only one component manager is ever
         // created per fragment.
         if (componentManager == null) {

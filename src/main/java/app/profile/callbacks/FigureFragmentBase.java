@@ -51,12 +51,12 @@ public abstract class FigureFragmentBase extends Fragment implements GeneratedCo
             // The flag is set before the call, so if injection throws, the fragment is still
             // marked injected.
             injected = true;
-            ((FigureInjector) this.getComponent()).inject((ModProfileFigureFragment) this);
+            ((FigureInjector) this.generatedComponent()).inject((ModProfileFigureFragment) this);
         }
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field means only one component manager is ever
         // created per fragment.
         if (componentManager == null) {

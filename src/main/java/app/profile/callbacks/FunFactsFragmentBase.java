@@ -51,12 +51,12 @@ public abstract class FunFactsFragmentBase extends Fragment implements Generated
             // The flag is set before the call, so if injection throws, the fragment is still
             // marked injected.
             injected = true;
-            ((FunFactsInjector) this.getComponent()).inject((ModProfileFunFactsFragment) this);
+            ((FunFactsInjector) this.generatedComponent()).inject((ModProfileFunFactsFragment) this);
         }
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field means only one component manager is ever
         // created per fragment.
         if (componentManager == null) {

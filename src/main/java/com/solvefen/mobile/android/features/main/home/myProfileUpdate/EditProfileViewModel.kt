@@ -47,7 +47,6 @@ class EditProfileViewModel(private val repository: ProfileRepository) : ViewMode
                 _loading.value = false
                 when (result) {
                     is Result.Failure -> _error.value = result.exception
-                    @Suppress("UNCHECKED_CAST")
                     is Result.Success -> _updateSuccess.value = ProfileUpdateSuccess(info as ProfileInfo<Any>, field)
                 }
             }
@@ -64,7 +63,7 @@ class EditProfileViewModel(private val repository: ProfileRepository) : ViewMode
 
     fun sendHobbySuggestion(hobby: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val uid = repository.auth.getUserId()
+            val uid = repository.auth.getCurrentUserId()
 
             // With no signed-in user the API is never called, and the failure goes to the error
             // channel.

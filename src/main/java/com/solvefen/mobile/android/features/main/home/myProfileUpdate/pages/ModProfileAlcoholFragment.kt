@@ -14,7 +14,7 @@ import chat.list.setVisible
 import app.ui.handlers.ClickDispatcher
 import app.ui.navigation.NavigationClickListener
 import app.profile.callbacks.AlcoholFragmentBase
-import profilepages.AlcoholObserver
+import app.profile.callbacks.AlcoholObserver
 import app.toggle.CheckedToggleListener
 import resources.ResourceIdResolver
 
@@ -70,15 +70,15 @@ class ModProfileAlcoholFragment : AlcoholFragmentBase() {
                     context = requireContext()
                 )
 
-                consumptions.add(AppSpinner.Option(key = consumption.value, titleRes = titleRes))
+                consumptions.add(AppSpinner.Option(key = consumption.value, title = titleRes))
             }
         }
 
         options = consumptions
 
-        binding!!.spinner.setHint(com.solvefen.mobile.android.R.string.hint_select_your_consumption)
+        binding!!.spinner.hint = com.solvefen.mobile.android.R.string.hint_select_your_consumption
 
-        binding!!.spinner.setOptions(options)
+        binding!!.spinner.options = options
 
         val profile = viewModel.getProfile()
 

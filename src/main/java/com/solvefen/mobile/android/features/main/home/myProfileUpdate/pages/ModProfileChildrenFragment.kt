@@ -74,15 +74,15 @@ class ModProfileChildrenFragment : ChildrenFragmentBase() {
             if(plan != ChildrenPlan.OPEN_TO_ALL){
                 AppSpinner.Option(
                     key = plan.value,
-                    value = ResourceIdResolver.getResourceId("children_plan_" + plan.value, requireContext())
+                    key = ResourceIdResolver.getResourceId("children_plan_" + plan.value, requireContext())
                 )
             }else{
                 null
             }
         }
 
-        binding!!.spinner.setHint(R.string.hint_has_children)
-        binding!!.spinner.setOptions(options)
+        binding!!.spinner.hint = R.string.hint_has_children
+        binding!!.spinner.options = options
 
         // Spinner options are set first because restoring the saved plan searches them for the
         // matching key.

@@ -68,7 +68,7 @@ class ModProfileCivilStatusFragment : CivilStatusFragmentBase() {
                     val key = "civil_status_${it.value}"
                     AppSpinner.Option(
                         key = it.value,
-                        label = ResourceIdResolver.resolve(key, requireContext())
+                        title = ResourceIdResolver.resolve(key, requireContext())
                     )
                 }
 

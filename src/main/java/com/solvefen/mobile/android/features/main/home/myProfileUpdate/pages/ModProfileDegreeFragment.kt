@@ -67,7 +67,7 @@ class ModProfileDegreeFragment : DegreeFragmentBase() {
         options = DegreeLevel.entries.filter { it != DegreeLevel.LEVEL_OPEN_TO_ALL }.map {
             AppSpinner.Option(
                 key = it.value,
-                label = ResourceIdResolver.resolve(it.value, requireContext())
+                title = ResourceIdResolver.resolve(it.value, requireContext())
             )
         }
 

@@ -66,7 +66,7 @@ class ModProfileFamilyFragment : FamilyFragmentBase() {
         options = FamilyPlan.entries.filter { it != FamilyPlan.OPEN_TO_ALL }.map {
             AppSpinner.Option(
                 key = it.value,
-                label = ResourceIdResolver.resolve( "family_plan_${it.value}", requireContext())
+                title = ResourceIdResolver.resolve( "family_plan_${it.value}", requireContext())
             )
         }
 

@@ -77,11 +77,11 @@ class ModProfileFigureFragment : FigureFragmentBase() {
             }.map { (key, base, subKey) ->
                 Triple(key, ResourceIdResolver.getResourceId(base, requireContext()), ResourceIdResolver.getResourceId(subKey, requireContext()))
             }.map { (key, textResId, subTextResId) ->
-                AppSpinner.Option(key = key, text = textResId, subText = subTextResId)
+                AppSpinner.Option(key = key, title = textResId, subTitle = subTextResId)
             }
 
-        binding!!.spinner.setHint(R.string.hint_select_figure)
-        binding!!.spinner.setOptions(options)
+        binding!!.spinner.hint = R.string.hint_select_figure
+        binding!!.spinner.options = options
 
         // When the profile already has a figure, its stored value preselects the matching option
         // and the checkbox takes its isPublic flag; a value with no matching option leaves the

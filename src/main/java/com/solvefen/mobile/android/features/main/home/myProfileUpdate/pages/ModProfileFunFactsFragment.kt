@@ -54,7 +54,7 @@ class ModProfileFunFactsFragment : FunFactsFragmentBase() {
             )
         }
 
-        binding!!.spinnerFunFact1.setOptions(options)
+        binding!!.spinnerFunFact1.options = options
         binding!!.spinnerFunFact1.setOnSelectListener {
             funFacts.funFact1.key = it.key
             updateSaveButton(this)
@@ -64,7 +64,7 @@ class ModProfileFunFactsFragment : FunFactsFragmentBase() {
             updateSaveButton(this)
         }
 
-        binding!!.spinnerFunFact2.setOptions(options)
+        binding!!.spinnerFunFact2.options = options
         binding!!.spinnerFunFact2.setOnSelectListener {
             funFacts.funFact2.key = it.key
             updateSaveButton(this)
@@ -74,7 +74,7 @@ class ModProfileFunFactsFragment : FunFactsFragmentBase() {
             updateSaveButton(this)
         }
 
-        binding!!.spinnerFunFact3.setOptions(options)
+        binding!!.spinnerFunFact3.options = options
         binding!!.spinnerFunFact3.setOnSelectListener {
             funFacts.funFact3.key = it.key
             updateSaveButton(this)

@@ -68,7 +68,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
     binding.buttonBack.setOnClickListener(ViewClickListener(view, 9))
     // Options must be set before selecting one, since the match is made against this same list.
-    binding.spinner.setOptions(options)
+    binding.spinner.options = options
     val selected = options.firstOrNull{it.key == selectedOrigin}
     if(selected != null){
         binding.spinner.setOptionAsSelected(selected)

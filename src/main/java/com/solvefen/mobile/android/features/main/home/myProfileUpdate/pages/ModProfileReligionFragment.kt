@@ -61,8 +61,8 @@ class ModProfileReligionFragment : BaseReligionFragment() {
         options = Religion.entries.filter { it != Religion.OPEN_TO_ALL }.map {
             AppSpinner.Option(it.code, ResourceIdResolver.getResourceId("religion_" + it.code,requireContext()))
         }
-        binding!!.spinner.setHint(R.string.hint_religion)
-        binding!!.spinner.setOptions(options)
+        binding!!.spinner.hint = R.string.hint_religion
+        binding!!.spinner.options = options
         // With no profile or no religion, selectedValue stays null and the checkbox keeps its
         // inflated state.
         viewModel.getProfile()?.religion?.let { value ->

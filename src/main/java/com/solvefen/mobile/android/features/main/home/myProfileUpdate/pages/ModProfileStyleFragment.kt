@@ -59,8 +59,8 @@ class ModProfileStyleFragment : StyleFragmentHiltBase() {
         options = Style.entries.map { style ->
             AppSpinner.Option(style.code, ResourceIdResolver.getResourceId("style_" + style.code,requireContext()))
         }
-        binding!!.spinner.setHint(R.string.hint_select_style)
-        binding!!.spinner.setOptions(options)
+        binding!!.spinner.hint = R.string.hint_select_style
+        binding!!.spinner.options = options
         // With no profile or no style, selectedValue stays null and the checkbox keeps its
         // inflated state.
         viewModel.getProfile()?.style?.let { value ->

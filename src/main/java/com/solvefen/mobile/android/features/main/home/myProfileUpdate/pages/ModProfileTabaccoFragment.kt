@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.ModifyProfileInfoBinding
-import callbacks.TabaccoFragmentHiltBase
+import app.profile.callbacks.TabaccoFragmentHiltBase
 import app.profile.callbacks.TabaccoObserver
 import app.profile.callbacks.ViewClickListener
 import app.toggle.CheckedToggleListener
@@ -67,8 +67,8 @@ class ModProfileTabaccoFragment : TabaccoFragmentHiltBase() {
                     )
                 )
         }
-        binding!!.spinner.setHint(R.string.hint_select_your_consumption)
-        binding!!.spinner.setOptions(options)
+        binding!!.spinner.hint = R.string.hint_select_your_consumption
+        binding!!.spinner.options = options
         // With no profile or no tobacco entry, selectedValue stays null and the checkbox keeps its
         // inflated state.
         viewModel.getProfile()?.lifestyleTabacco?.let { value ->

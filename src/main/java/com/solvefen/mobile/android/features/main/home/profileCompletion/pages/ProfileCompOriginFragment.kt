@@ -50,7 +50,7 @@ class ProfileCompOriginFragment : Fragment() {
                     }
                 }
 
-        originSpinner.setOptions(options)
+        originSpinner.options = options
         // The show-in-profile checkbox is read only when an origin is picked, so toggling it
         // afterwards sends no event until the next selection.
         dataBinding.originSpinner.setOnSelectListener { option -> onOriginSelected(option.key, dataBinding.showInProfileCheckBox.isChecked) }

@@ -41,7 +41,7 @@ class ProfileCompProfessionalFragment : Fragment() {
                 null
             else AppSpinner.Option(
                 key = it.value,
-                nameRes = requireContext().resources.getIdentifier(
+                title = requireContext().resources.getIdentifier(
                     "string/${it.value}",
                     null,
                     requireContext().packageName
