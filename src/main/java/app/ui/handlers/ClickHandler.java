@@ -179,8 +179,8 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // A destinationId of -1 means no explicit target, so the click pops the back stack
                 // instead.
-                if (fragment.getArgs().actionId != -1) {
-                    navController.navigate(fragment.getArgs().actionId, null);
+                if (fragment.getNavArgs().actionId != -1) {
+                    navController.navigate(fragment.getNavArgs().actionId, null);
                 } else {
                     navController.navigateUp();
                 }

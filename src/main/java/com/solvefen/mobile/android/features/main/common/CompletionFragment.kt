@@ -15,7 +15,7 @@ import app.ui.navigation.ButtonClickBinder
 // show appropriate completion style
 class CompletionFragment : Fragment() {
     private lateinit var binding: DialogButtonsBinding
-    private val navArgs: CompletionFragmentArgs by navArgs()
+    val navArgs: CompletionFragmentArgs by navArgs()
 
     companion object {
         const val REQUEST_CODE = 0
@@ -27,13 +27,13 @@ class CompletionFragment : Fragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DialogButtonsBinding.inflate(inflater, container, false)
-        binding.message = getString(navArgs.titleRes)
-        binding.subtitle = getString(navArgs.descriptionRes)
-        binding.title = getString(navArgs.buttonTitleRes)
+        binding.setMessage(getString(navArgs.titleRes))
+        binding.setSubtitle(getString(navArgs.descriptionRes))
+        binding.setTitle(getString(navArgs.buttonTitleRes))
         // showCloseButtonFlag and showNextButtonFlag drive separate binding variables, so either
         // button can be hidden on its own.
-        binding.checked = navArgs.showCloseButtonFlag
-        binding.visible = navArgs.showNextButtonFlag
+        binding.setChecked(navArgs.showCloseButtonFlag)
+        binding.setVisible(navArgs.showNextButtonFlag)
         // Needed so LiveData expressions in the layout stop updating once the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
@@ -42,7 +42,7 @@ class CompletionFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The view is passed in along with the button, so the handler can act relative to this
         // fragment's view.
-        ButtonClickBinder.onClick(view, 16, binding.positiveButton)
+        ButtonClickBinder.bindClick(view, 16, binding.positiveButton)
         binding.negativeButton.setOnClickListener(ClickHandler(this, view))
     }
 

@@ -1,10 +1,10 @@
 package com.solvefen.mobile.android.features.main.common
 
 import com.solvefen.mobile.android.data.data.LanguageItem
-import common.LanguageListAdapter
+import app.onboarding.LanguageAdapter
 
 class LanguageToggle(
-    private val adapter: LanguageListAdapter
+    private val adapter: LanguageAdapter
 ) : (LanguageItem, Boolean) -> Unit {
 
     override fun invoke(item: LanguageItem, isSelected: Boolean) {

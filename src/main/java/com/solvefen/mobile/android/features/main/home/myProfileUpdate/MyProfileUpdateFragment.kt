@@ -71,7 +71,7 @@ class MyProfileUpdateFragment : BaseMyProfileUpdateFragment() {
                 arguments = Bundle().apply {
                     // The preview page receives the profile through its arguments under the key
                     // "profile", wrapped as a serializable item.
-                    putSerializable("profile", ProfileItem(viewModel.getProfile(), null))
+                    putSerializable("profile", ProfileItem(profile, null))
                 }
             }
 

@@ -2,7 +2,7 @@ package com.solvefen.mobile.android.features.main.home.profileCompletion
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -40,7 +40,7 @@ class ProfileCompletionViewModel(val repo: ProfileRepository) : ViewModel() {
      * Progress is the 1-based step as a share of all pages, e.g. step 3 of 12 gives (3 / 12) * 100
      * = 25.
      */
-    val progress = Transformations.map(page) {
+    val progress = page.map {
         val maxProgress = 100f
         val totalSteps = ProfileCompletionPage.values().size
 
@@ -75,20 +75,20 @@ class ProfileCompletionViewModel(val repo: ProfileRepository) : ViewModel() {
             pageValidState.value =
                 when (goTo) {
                     ProfileCompletionPage.GENDER -> form.isValidGender()
-                    ProfileCompletionPage.BIRTHDAY -> form.isValidCity()
+                    ProfileCompletionPage.ADDRESS -> form.isValidCity()
                     ProfileCompletionPage.ORIGIN -> form.isValidOrigin()
                     ProfileCompletionPage.LANGUAGE -> form.isValidLanguage()
 
-                    ProfileCompletionPage.BODY_INFO -> form.isValidAppearance()
+                    ProfileCompletionPage.APPEARANCE -> form.isValidAppearance()
                     ProfileCompletionPage.STYLE -> form.isValidStyle()
-                    ProfileCompletionPage.OCCUPATION -> form.isValidProfessionInfo()
+                    ProfileCompletionPage.PROFESSIONAL_INFO -> form.isValidProfessionInfo()
                     ProfileCompletionPage.LIFESTYLE -> form.isValidLifestyle()
 
-                    ProfileCompletionPage.HOBBIES -> form.isValidHobbies()
+                    ProfileCompletionPage.HOBBY -> form.isValidHobbies()
                     ProfileCompletionPage.PRIVATE_LIFE -> form.isValidPrivateLife()
                     ProfileCompletionPage.FUN_FACT -> form.isValidFunFact()
 
-                    ProfileCompletionPage.AUDIO_MESSAGE -> form.isValidVoiceMessage()
+                    ProfileCompletionPage.VOICE_MESSAGE -> form.isValidVoiceMessage()
                 }
             // The returned value is the index in ProfileCompletionPage.values(), not the step
             // number.

@@ -74,7 +74,7 @@ class ModProfileChildrenFragment : ChildrenFragmentBase() {
             if(plan != ChildrenPlan.OPEN_TO_ALL){
                 AppSpinner.Option(
                     key = plan.value,
-                    key = ResourceIdResolver.getResourceId("children_plan_" + plan.value, requireContext())
+                    title = ResourceIdResolver.getResourceId("children_plan_" + plan.value, requireContext())
                 )
             }else{
                 null

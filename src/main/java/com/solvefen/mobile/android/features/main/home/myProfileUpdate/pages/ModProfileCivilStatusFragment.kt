@@ -73,8 +73,8 @@ class ModProfileCivilStatusFragment : CivilStatusFragmentBase() {
                 }
 
         binding!!.spinner.apply {
-            setHint(R.string.hint_civil_status)
-            setOptions(options)
+            hint = R.string.hint_civil_status
+            options = options
         }
 
         // Without a loaded profile or a stored civil status, the spinner starts empty and the

@@ -72,8 +72,8 @@ class ModProfileDegreeFragment : DegreeFragmentBase() {
         }
 
         binding!!.spinner.apply {
-            setHint(R.string.hint_select_degree_level)
-            setOptions(options)
+            hint = R.string.hint_select_degree_level
+            options = options
         }
 
         // If no profile or no stored level is available, the page starts with no selection and the

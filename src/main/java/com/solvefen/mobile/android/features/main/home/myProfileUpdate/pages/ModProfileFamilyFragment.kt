@@ -72,8 +72,8 @@ class ModProfileFamilyFragment : FamilyFragmentBase() {
 
 
         binding!!.spinner.apply {
-            setHint(R.string.hint_want_to_have_children)
-            setOptions(options)
+            hint = R.string.hint_want_to_have_children
+            options = options
         }
 
         // With no profile or no stored answer, the spinner and checkbox keep their initial state.

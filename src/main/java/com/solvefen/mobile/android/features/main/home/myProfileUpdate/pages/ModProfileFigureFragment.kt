@@ -56,9 +56,9 @@ class ModProfileFigureFragment : FigureFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed even
         // if the fragment is kept.
-        viewModel.profileLiveData.observe(viewLifecycleOwner, FigureObserver(this, 0))
-        viewModel.updateResult.observe(viewLifecycleOwner, FigureObserver(this, 1))
-        viewModel.isLoading.observe(viewLifecycleOwner, FigureObserver(this, 2))
+        viewModel.isLoading.observe(viewLifecycleOwner, FigureObserver(this, 0))
+        viewModel.isError.observe(viewLifecycleOwner, FigureObserver(this, 1))
+        viewModel.isUpdateSuccess.observe(viewLifecycleOwner, FigureObserver(this, 2))
 
         binding!!.buttonBack.setOnClickListener(ViewClickListener(view, 2))
 

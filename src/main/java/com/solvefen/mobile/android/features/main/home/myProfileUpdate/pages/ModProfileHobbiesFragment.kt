@@ -27,14 +27,15 @@ class ModProfileHobbiesFragment : BaseHobbiesFragment() {
 
     val viewModel: EditProfileViewModel by viewModels()
 
-    private var hobbiesText = DEFAULT_HOBBIES
+    @JvmField
+    var hobbiesText = DEFAULT_HOBBIES
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = LimitEditorBinding.inflate(inflater, container, false)
-        // The anonymous subclass overrides g() to always return false, changing this layout
+        // The anonymous subclass overrides canScrollVertically() to always return false, changing this layout
         // manager's behaviour for the hobby list.
         binding.recyclerView.layoutManager = object : FlexboxLayoutManager(context) {
-            override fun g(): Boolean = false
+            override fun canScrollVertically(): Boolean = false
         }
         binding.setLimitListener {
             hobbiesText = it
@@ -73,7 +74,7 @@ class ModProfileHobbiesFragment : BaseHobbiesFragment() {
         adapter.apply {
             // Save is enabled only while at least one hobby is selected.
             onSelectionChanged = {
-                binding.buttonSave.setSaveButtonEnabled(it.isNotEmpty())
+                binding.saveButton.setSaveButtonEnabled(it.isNotEmpty())
             }
         }
 
@@ -82,7 +83,7 @@ class ModProfileHobbiesFragment : BaseHobbiesFragment() {
 
         binding.run {
             shareButton.setOnClickListener(HobbiesClickListener(this@ModProfileHobbiesFragment, 0))
-            buttonSave.setOnClickListener(HobbiesClickListener(this@ModProfileHobbiesFragment, 1))
+            saveButton.setOnClickListener(HobbiesClickListener(this@ModProfileHobbiesFragment, 1))
         }
     }
 

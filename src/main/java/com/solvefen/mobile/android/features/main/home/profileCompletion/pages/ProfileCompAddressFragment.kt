@@ -24,7 +24,7 @@ class ProfileCompAddressFragment : Fragment() {
         // Every keystroke posts a fresh Address action, so listeners see each intermediate value
         // rather than only the final text.
         binding.setTextChangedListener { text ->
-            EventBus.getDefault().post(ProfileAction.Builder(ProfileAction.Address(text)).build())
+            EventBus.getDefault().post(ProfileAction.ProfileFieldBuilder(ProfileAction.AddressValue(text)).build())
         }
         // Ties binding observation to the view's lifecycle, not the fragment's, so it stops when
         // the view is destroyed.

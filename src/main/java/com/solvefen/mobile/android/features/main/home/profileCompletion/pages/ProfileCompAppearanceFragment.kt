@@ -50,7 +50,7 @@ class ProfileCompAppearanceFragment : Fragment() {
     }
 
     private fun publishUpdate() {
-        EventBus.getDefault().post(ProfileAction.Builder(ProfileAction.Appearance(heightInfo, figureInfo)).build())
+        EventBus.getDefault().post(ProfileAction.ProfileFieldBuilder(ProfileAction.AppearanceValue(heightInfo, figureInfo)).build())
     }
 
     interface AppearanceListener {
@@ -61,7 +61,7 @@ class ProfileCompAppearanceFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_completion_appearance, container, false)
-        binding.callback = appearanceListener
+        binding.setCallback(appearanceListener)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
@@ -115,7 +115,7 @@ class ProfileCompAppearanceFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Male is the default until a GenderSelectedEvent arrives.
         binding.spinnerFigure.options = buildFigureOptions(Gender.MALE)
-        binding.spinnerFigure.onSelectListener = { option ->
+        binding.spinnerFigure.setOnSelectListener { option ->
             figureInfo.value = option.key
             publishUpdate()
         }

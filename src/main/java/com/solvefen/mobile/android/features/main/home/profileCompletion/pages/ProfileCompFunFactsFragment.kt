@@ -24,7 +24,7 @@ class ProfileCompFunFactsFragment : Fragment() {
     private val funFacts = FunFacts()
 
     private fun publishUpdate() {
-        EventBus.getDefault().post(ProfileAction.Builder(ProfileAction.FunFacts(funFacts)).build())
+        EventBus.getDefault().post(ProfileAction.ProfileFieldBuilder(ProfileAction.FunFactsValue(funFacts)).build())
     }
 
     fun buildFunFactOptions() = FunFactCategory.values().map { category ->
@@ -49,7 +49,7 @@ class ProfileCompFunFactsFragment : Fragment() {
         // Each spinner gets its own freshly built list, so the same category can be picked in more
         // than one slot.
         binding.firstSpinner.options = buildFunFactOptions()
-        binding.firstSpinner.onSelectListener = { option ->
+        binding.firstSpinner.setOnSelectListener { option ->
             funFacts.funFact1.key = option.key
             publishUpdate()
         }
@@ -59,7 +59,7 @@ class ProfileCompFunFactsFragment : Fragment() {
         }
 
         binding.secondSpinner.options = buildFunFactOptions()
-        binding.secondSpinner.onSelectListener = { option ->
+        binding.secondSpinner.setOnSelectListener { option ->
             funFacts.funFact2.key = option.key
             publishUpdate()
         }
@@ -69,7 +69,7 @@ class ProfileCompFunFactsFragment : Fragment() {
         }
 
         binding.thirdSpinner.options = buildFunFactOptions()
-        binding.thirdSpinner.onSelectListener = { option ->
+        binding.thirdSpinner.setOnSelectListener { option ->
             funFacts.funFact3.key = option.key
             publishUpdate()
         }

@@ -50,7 +50,7 @@ class ProfileCompGenderFragment : Fragment() {
             }
 
             //post profile action
-            EventBus.getDefault().post(ProfileAction.Builder(ProfileAction.Gender(gender)).build())
+            EventBus.getDefault().post(ProfileAction.ProfileFieldBuilder(ProfileAction.GenderValue(gender)).build())
         }
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root

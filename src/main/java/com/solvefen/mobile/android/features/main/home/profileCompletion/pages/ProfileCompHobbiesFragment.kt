@@ -42,7 +42,7 @@ class ProfileCompHobbiesFragment : Fragment() {
         // The listener is set after the adapter is attached, so any selection change made before
         // this point is not posted. Only hobby codes are sent, not the enum values.
         hobbyAdapter.onSelectionChanged = { hobbies ->
-            EventBus.getDefault().post(ProfileAction.Builder(ProfileAction.Hobbies(hobbies.map { it.code })).build())
+            EventBus.getDefault().post(ProfileAction.ProfileFieldBuilder(ProfileAction.HobbiesValue(hobbies.map { it.code })).build())
         }
     }
 }

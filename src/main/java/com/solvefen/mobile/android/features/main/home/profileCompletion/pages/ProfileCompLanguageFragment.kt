@@ -30,7 +30,7 @@ class ProfileCompLanguageFragment : Fragment() {
         )
         // The listener is declared further down but is initialized before onCreateView runs,
         // because property initializers run at construction.
-        dataBinding.viewModel = listener
+        dataBinding.setViewModel(listener)
         dataBinding.lifecycleOwner = viewLifecycleOwner
         return dataBinding.root
     }
@@ -85,7 +85,7 @@ class ProfileCompLanguageFragment : Fragment() {
 
     companion object {
         private fun publishLanguages(fragment: ProfileCompLanguageFragment, list: List<LanguageItem>, selectAll: Boolean) {
-            EventBus.getDefault().post(ProfileAction.Builder(ProfileAction.Languages(list, selectAll)).build())
+            EventBus.getDefault().post(ProfileAction.ProfileFieldBuilder(ProfileAction.LanguagesValue(list, selectAll)).build())
         }
     }
 }

@@ -28,7 +28,7 @@ class ProfileCompLifestyleFragment : Fragment() {
             container,
             false
         )
-        dataBinding.listener = listener
+        dataBinding.setListener(listener)
         dataBinding.lifecycleOwner = viewLifecycleOwner
         return dataBinding.root
     }
@@ -52,17 +52,17 @@ class ProfileCompLifestyleFragment : Fragment() {
 
         // Both spinners share one option list but write to separate ProfileInfo holders.
         dataBinding.spinnerAlcohol.apply {
-            setOptions(options)
+            this.options = options
             setOnSelectListener {
-                alcoholInfo.setValue(it.key)
+                alcoholInfo.value = it.key
                 publishLifestyle(this@ProfileCompLifestyleFragment)
             }
         }
 
         dataBinding.spinnerTabacco.apply {
-            setOptions(options)
+            this.options = options
             setOnSelectListener {
-                tobaccoInfo.setValue(it.key)
+                tobaccoInfo.value = it.key
                 publishLifestyle(this@ProfileCompLifestyleFragment)
             }
         }
@@ -95,8 +95,8 @@ class ProfileCompLifestyleFragment : Fragment() {
          * any single event.
          */
         private fun publishLifestyle(fragment: ProfileCompLifestyleFragment) {
-            EventBus.getDefault().post(ProfileAction.Builder(
-                ProfileAction.Lifestyle(fragment.alcoholInfo, fragment.tobaccoInfo)).build()
+            EventBus.getDefault().post(ProfileAction.ProfileFieldBuilder(
+                ProfileAction.LifestyleValue(fragment.alcoholInfo, fragment.tobaccoInfo)).build()
             )
         }
     }

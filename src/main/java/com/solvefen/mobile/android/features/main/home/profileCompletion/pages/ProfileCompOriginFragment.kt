@@ -25,7 +25,7 @@ class ProfileCompOriginFragment : Fragment() {
                 container,
                 false)
 
-        dataBinding.originCallback = listener
+        dataBinding.setOriginCallback(listener)
         dataBinding.lifecycleOwner = viewLifecycleOwner
         return dataBinding.root
     }
@@ -65,7 +65,7 @@ class ProfileCompOriginFragment : Fragment() {
 
     companion object {
         private fun onOriginSelected(origin: String, isPublic: Boolean) {
-            EventBus.getDefault().post(ProfileAction.Builder(ProfileAction.Origin(origin, isPublic)).build())
+            EventBus.getDefault().post(ProfileAction.ProfileFieldBuilder(ProfileAction.OriginValue(origin, isPublic)).build())
         }
     }
 }

@@ -38,7 +38,7 @@ class ProfileCompPrivateLifeFragment : Fragment() {
         dataBinding = ProfileCompPrivateLifeBinding.inflate(inflater, container, false)
         // Visibility toggles in the layout call back through this listener, so it must be bound
         // before the view is returned.
-        dataBinding.profileFragment = privateLifeListener
+        dataBinding.setProfileFragment(privateLifeListener)
         dataBinding.lifecycleOwner = viewLifecycleOwner
         return dataBinding.root
     }
@@ -57,7 +57,7 @@ class ProfileCompPrivateLifeFragment : Fragment() {
         }
         // Selecting an option stores its key as the field value and immediately republishes the
         // whole private-life snapshot.
-        dataBinding.religionSpinner.onSelectListener = {
+        dataBinding.religionSpinner.setOnSelectListener {
             religionInfo.value = it.key
             postProfileUpdate()
         }
@@ -69,7 +69,7 @@ class ProfileCompPrivateLifeFragment : Fragment() {
                 createOption(code, "children_plan_$code")
             }
         }
-        dataBinding.childPlanSpinner.onSelectListener = {
+        dataBinding.childPlanSpinner.setOnSelectListener {
             childPlanInfo.value = it.key
             postProfileUpdate()
         }
@@ -81,7 +81,7 @@ class ProfileCompPrivateLifeFragment : Fragment() {
                 createOption(code, "family_plan_$code")
             }
         }
-        dataBinding.familyPlanSpinner.onSelectListener = {
+        dataBinding.familyPlanSpinner.setOnSelectListener {
             familyPlanInfo.value = it.key
             postProfileUpdate()
         }
@@ -94,7 +94,7 @@ class ProfileCompPrivateLifeFragment : Fragment() {
                 createOption(code, "civil_status_$code")
             }
         }
-        dataBinding.civilStatusSpinner.onSelectListener = {
+        dataBinding.civilStatusSpinner.setOnSelectListener {
             civilStatusInfo.value = it.key
             postProfileUpdate()
         }
@@ -133,8 +133,8 @@ class ProfileCompPrivateLifeFragment : Fragment() {
     private fun postProfileUpdate() {
         EventBus
             .getDefault()
-            .post(ProfileAction.Builder(
-                ProfileAction.PrivateLife(
+            .post(ProfileAction.ProfileFieldBuilder(
+                ProfileAction.PrivateLifeValue(
                     religionInfo,
                     childPlanInfo,
                     familyPlanInfo,

@@ -28,7 +28,7 @@ class ProfileCompProfessionalFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         dataBinding = ProfessionalInfoBinding.inflate(inflater, container, false)
-        dataBinding.listener = professionalListener
+        dataBinding.setListener(professionalListener)
         dataBinding.lifecycleOwner = viewLifecycleOwner
         return dataBinding.root
     }
@@ -48,7 +48,7 @@ class ProfileCompProfessionalFragment : Fragment() {
                 )
             )
         }
-        dataBinding.degreeSpinner.onSelectListener = {
+        dataBinding.degreeSpinner.setOnSelectListener {
             degreeInfo.value = it.key
             postProfileUpdate()
         }
@@ -82,8 +82,8 @@ class ProfileCompProfessionalFragment : Fragment() {
     private fun postProfileUpdate() {
         EventBus
             .getDefault()
-            .post(ProfileAction.Builder(
-                ProfileAction.Professional(
+            .post(ProfileAction.ProfileFieldBuilder(
+                ProfileAction.ProfessionalValue(
                     jobInfo,
                     degreeInfo
                 )

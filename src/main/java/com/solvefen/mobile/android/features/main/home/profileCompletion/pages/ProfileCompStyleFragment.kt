@@ -25,7 +25,7 @@ class ProfileCompStyleFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         dataBinding = ProfileCompStyleBinding.inflate(inflater, container, false)
-        dataBinding.styleFragment = styleListener
+        dataBinding.setStyleFragment(styleListener)
         dataBinding.lifecycleOwner = viewLifecycleOwner
         return dataBinding.root
     }
@@ -33,7 +33,7 @@ class ProfileCompStyleFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The options are built once per fragment instance and reused if the view is recreated.
         dataBinding.styleSpinner.options = styleOptions.value
-        dataBinding.styleSpinner.onSelectListener = {
+        dataBinding.styleSpinner.setOnSelectListener {
             styleInfo.value = it.key
             postProfileUpdate()
         }
@@ -64,7 +64,7 @@ class ProfileCompStyleFragment : Fragment() {
     private fun postProfileUpdate() {
         EventBus
             .getDefault()
-            .post(ProfileAction.Builder(ProfileAction.Style(styleInfo)).build())
+            .post(ProfileAction.ProfileFieldBuilder(ProfileAction.StyleValue(styleInfo)).build())
     }
 
     interface StyleListener {
