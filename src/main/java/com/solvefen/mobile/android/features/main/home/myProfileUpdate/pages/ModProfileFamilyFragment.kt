@@ -66,14 +66,14 @@ class ModProfileFamilyFragment : FamilyFragmentBase() {
         options = FamilyPlan.entries.filter { it != FamilyPlan.OPEN_TO_ALL }.map {
             AppSpinner.Option(
                 key = it.value,
-                label = ResourceIdResolver.resolve( "family_plan_${it.value}", requireContext())
+                title = ResourceIdResolver.resolve( "family_plan_${it.value}", requireContext())
             )
         }
 
 
         binding!!.spinner.apply {
-            setHint(R.string.hint_want_to_have_children)
-            setOptions(options)
+            hint = R.string.hint_want_to_have_children
+            options = options
         }
 
         // With no profile or no stored answer, the spinner and checkbox keep their initial state.
