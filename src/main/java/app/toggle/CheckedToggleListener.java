@@ -160,6 +160,8 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
         switch (this.kind) {
             case 0: {
                 AppLanguageFragment appLanguageFragment = (AppLanguageFragment) this.target;
+                // The static read is kept but not used; the local i is dead in every case.
+                int i = AppLanguageFragment.defaultState;
                 // Checked means English and unchecked means French; the save button is enabled
                 // only when the choice differs from both the pending selection and the language
                 // currently applied.

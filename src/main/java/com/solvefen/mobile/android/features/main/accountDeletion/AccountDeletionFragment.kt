@@ -14,6 +14,9 @@ import app.ui.handlers.ClickDispatcher
 import app.ui.navigation.ButtonClickBinder
 
 class AccountDeletionFragment : HiltBaseFragment() {
+    companion object {
+        const val defaultIndex = 0
+    }
 
     /**
      * Holds the binding only while the view exists; every binding!! below assumes onCreateView has

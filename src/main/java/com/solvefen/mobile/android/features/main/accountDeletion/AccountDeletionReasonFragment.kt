@@ -119,6 +119,6 @@ class AccountDeletionReasonFragment : Fragment() {
     /// COMPANION
     /////////////////////////
     companion object {
-        const val DEFAULT_INDEX  = 0
+        const val defaultIndex  = 0
     }
 }

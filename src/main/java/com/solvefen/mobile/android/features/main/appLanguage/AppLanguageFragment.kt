@@ -18,6 +18,11 @@ import java.util.Locale
  * window throws.
  */
 class AppLanguageFragment : HiltFragment() {
+    companion object {
+        const val defaultIndex = 0
+        const val defaultState = 0
+    }
+
     @JvmField val viewModelDelegate = viewModels<AppLanguageViewModel>()
     private var _binding: AppLanguageBinding? = null
     val binding get() = _binding!!

@@ -12,6 +12,9 @@ import changepassword.ChangePasswordObserver
 import changepassword.HiltFragment
 
 class ChangePasswordFragment : HiltFragment() {
+    companion object {
+        const val defaultIndex = 0
+    }
 
     private val viewModelDelegate = viewModels<ChangePasswordViewModel>()
     private var _binding: ChangePasswordBindingBase? = null

@@ -28,6 +28,7 @@ class HelpAndSupportFragment : HelpAndSupportFragmentBase() {
 
     companion object {
         const val REQUEST_CODE = 0
+        const val defaultIndex = 0
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
