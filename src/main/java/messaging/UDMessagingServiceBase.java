@@ -34,7 +34,7 @@ public abstract class UDMessagingServiceBase extends FirebaseMessagingService im
         // its own setup.
         if (!injected) {
             injected = true;
-            ((UDMessagingServiceInjector) generatedComponent()).inject(((UDMessagingService) this));
+            ((UDMessagingServiceInjector) generatedComponent()).injectUDMessagingService(((UDMessagingService) this));
         }
         super.onCreate();
     }
