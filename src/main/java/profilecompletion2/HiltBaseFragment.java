@@ -29,7 +29,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
      * volatile so the double-checked creation in generatedComponent hands other threads a fully
      * built manager.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public ContextWrapper contextWrapper;
 
@@ -49,7 +49,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this)
+                FragmentComponentManager.createContextWrapper(inflater, this)
         );
     }
 
@@ -62,7 +62,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final void attachContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         // Fails unless no wrapper exists yet or f_2.b of the stored wrapper is this activity,
         // because the wrapper is never rebuilt.
         AppUtils.checkArgument(
-                contextWrapper == null || f_2.b(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );
@@ -125,7 +125,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -136,7 +136,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
