@@ -7,11 +7,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-// not in the build yet: import app.databinding.AccountDeletionBinding2;
+import app.databinding.AccountDeletionBinding2;
 // not in the build yet: import app.databinding.AudioPlayerBinding2;
 // not in the build yet: import app.databinding.AudioRecordingBindingImpl;
 // not in the build yet: import app.databinding.BlockUserBinding2;
-// not in the build yet: import app.databinding.ChangePasswordBinding;
+import app.databinding.ChangePasswordBinding;
 import app.databinding.DialogInfoBinding;
 import app.databinding.EditNameBindingImpl;
 import app.databinding.EditProfileFragmentBinding;
@@ -139,9 +139,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each R.layout id is mapped to exactly one local number. Two layouts mapped to the same
     // number would share one switch branch and fail its tag check.
-    // not in the build yet: layoutIds.put(R.layout.fragment_account_deletion, LAYOUT_FRAGMENTACCOUNTDELETION);
+    layoutIds.put(R.layout.fragment_account_deletion, LAYOUT_FRAGMENTACCOUNTDELETION);
     // not in the build yet: layoutIds.put(R.layout.fragment_block_user_warning, LAYOUT_FRAGMENTBLOCKUSERWARNING);
-    // not in the build yet: layoutIds.put(R.layout.fragment_change_password, LAYOUT_FRAGMENTCHANGEPASSWORD);
+    layoutIds.put(R.layout.fragment_change_password, LAYOUT_FRAGMENTCHANGEPASSWORD);
     layoutIds.put(R.layout.fragment_completion, LAYOUT_FRAGMENTCOMPLETION);
     // not in the build yet: layoutIds.put(R.layout.fragment_forgot_password, LAYOUT_FRAGMENTFORGOTPASSWORD);
     layoutIds.put(R.layout.fragment_forgot_password_confirmation, LAYOUT_FRAGMENTFORGOTPASSWORDCONFIRMATION);
@@ -213,7 +213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // String.equals on the literal is used, so a tag of any other type or text falls through
           // to the throw.
           if ("layout/fragment_account_deletion_0".equals(tag)) {
-            // not in the build yet: return new AccountDeletionBinding2(component, view);
+            return new AccountDeletionBinding2(component, view);
           }
           // A handled layout with an unexpected tag is treated as an error, not as "unknown".
           // Every case below follows this rule, and the message names the layout and shows the tag
@@ -228,7 +228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCHANGEPASSWORD: {
           if ("layout/fragment_change_password_0".equals(tag)) {
-            // not in the build yet: return new ChangePasswordBinding(component, view);
+            return new ChangePasswordBinding(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_change_password is invalid. Received: ", tag));
         }

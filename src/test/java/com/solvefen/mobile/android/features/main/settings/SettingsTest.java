@@ -1,0 +1,130 @@
+package com.solvefen.mobile.android.features.main.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.functions.FirebaseFunctions;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.gson.Gson;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.solvefen.mobile.android.R;
+import com.solvefen.mobile.android.data.data.User;
+import com.solvefen.mobile.android.data.datastore.AuthDatastore;
+import com.solvefen.mobile.android.data.datastore.FirestoreDatastore;
+import com.solvefen.mobile.android.data.datastore.FunctionsDatastore;
+import com.solvefen.mobile.android.data.datastore.StorageDatastore;
+import com.solvefen.mobile.android.data.repository.AuthRepository;
+import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel;
+import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel;
+
+import app.databinding.ChangePasswordBindingBase;
+
+import ids.KeysKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import java.util.UUID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import preferences.ProfileLocalStore;
+
+/** The settings jobs and the push token on the Firebase replacements, with the repository the app builds. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final FirebaseAuth auth = FirebaseAuth.getInstance();
+    private final ProfileLocalStore store = new ProfileLocalStore(context.getSharedPreferences("app_pref", Context.MODE_PRIVATE));
+    private final AuthRepository repository = new AuthRepository(new AuthDatastore(auth), new FirestoreDatastore(FirebaseFirestore.getInstance()),
+            new StorageDatastore(FirebaseStorage.getInstance()), new FunctionsDatastore(FirebaseFunctions.getInstance()), store);
+
+    /** A signed-in account with its cached user, as after login. */
+    private User signIn() throws Exception {
+        String email = UUID.randomUUID() + "@mail.com";
+        String uid = auth.createUserWithEmailAndPassword(email, "secret1").getResult().getUser().getUid();
+        User user = new Gson().fromJson("{\"id\":\"" + uid + "\",\"firstName\":\"Ann\",\"email\":\"" + email + "\"}", User.class);
+        store.setUser(user);
+        return user;
+    }
+
+    private static <T> T await(LiveData<T> data) throws InterruptedException {
+        for (int i = 0; i < 500 && data.getValue() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return data.getValue();
+    }
+
+    @Test
+    public void changePasswordSignsOutAndTheNewPasswordSignsIn() throws Exception {
+        User user = signIn();
+        ChangePasswordViewModel viewModel = new ChangePasswordViewModel(repository);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ChangePasswordBindingBase binding = ChangePasswordBindingBase.inflate(activity.getLayoutInflater(), null, false);
+        binding.setViewModel(viewModel);
+        binding.executePendingBindings();
+
+        binding.nameEditText.setText("secret1");
+        binding.emailEditText.setText("secret2");
+        binding.passwordEditText.setText("secret2");
+        binding.saveButton.performClick();
+
+        assertEquals(true, await(viewModel.getSuccess()));
+        assertNull(auth.getCurrentUser());
+        assertEquals(user.getId(), auth.signInWithEmailAndPassword(user.getEmail(), "secret2").getResult().getUser().getUid());
+    }
+
+    @Test
+    public void theNewPasswordMustDifferFromTheCurrentOne() throws Exception {
+        signIn();
+        ChangePasswordViewModel viewModel = new ChangePasswordViewModel(repository);
+
+        viewModel.changePassword("secret1", "secret1", "secret1");
+
+        assertEquals((Integer) R.string.error_same_password, await(viewModel.getError()).getMessageResId());
+    }
+
+    @Test
+    public void deleteAccountRemovesTheAccountAndSignsOut() throws Exception {
+        User user = signIn();
+        AccountDeletionViewModel viewModel = new AccountDeletionViewModel(repository);
+
+        viewModel.deleteAccount(user, "reason_1", "Reason 1");
+
+        assertEquals(true, await(viewModel.getSuccess()));
+        assertNull(auth.getCurrentUser());
+        assertNull(store.getUser());
+        assertFalse(auth.signInWithEmailAndPassword(user.getEmail(), "secret1").isSuccessful());
+    }
+
+    @Test
+    public void thePushTokenIsKeptWhileSignedInAndRemovedAtLogout() throws Exception {
+        User user = signIn();
+        String token = FirebaseMessaging.getInstance().getToken().getResult();
+        DocumentReference document = FirebaseFirestore.getInstance().collection("users").document(user.getId())
+                .collection("pushTokens").document(KeysKt.toKey(token));
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.registerPushToken(continuation));
+        assertEquals(token, document.get().getResult().get("token"));
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.logout(continuation));
+        assertFalse(document.get().getResult().exists());
+    }
+}
