@@ -83,7 +83,7 @@ public abstract class HelpAndSupportFragmentBase extends Fragment implements Gen
         if (!injected) {
             injected = true;
             ((HelpAndSupportFragmentInjector) generatedComponent())
-                    .injectHelpAndSupportFragment((HelpAndSupportFragment) this);
+                    .inject((HelpAndSupportFragment) this);
         }
     }
 

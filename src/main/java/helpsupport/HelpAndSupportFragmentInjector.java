@@ -6,5 +6,5 @@ import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportFr
  * HelpAndSupportFragmentBase casts its generated component to this type to inject the fragment.
  */
 public interface HelpAndSupportFragmentInjector {
-    void injectHelpAndSupportFragment(HelpAndSupportFragment fragment);
+    void inject(HelpAndSupportFragment fragment);
 }

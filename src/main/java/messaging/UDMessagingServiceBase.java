@@ -34,7 +34,7 @@ public abstract class UDMessagingServiceBase extends FirebaseMessagingService im
         // its own setup.
         if (!injected) {
             injected = true;
-            ((UDMessagingServiceInjector) generatedComponent()).injectUDMessagingService(((UDMessagingService) this));
+            ((UDMessagingServiceInjector) generatedComponent()).inject(((UDMessagingService) this));
         }
         super.onCreate();
     }

@@ -6,5 +6,5 @@ import com.solvefen.mobile.android.services.UDMessagingService;
  * UDMessagingServiceBase casts its component to this type to inject the service.
  */
 public interface UDMessagingServiceInjector {
-    void injectUDMessagingService(UDMessagingService service);
+    void inject(UDMessagingService service);
 }

@@ -6,5 +6,5 @@ import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletion
  * Injection entry point that the component returned by HiltBaseFragment is cast to.
  */
 public interface AccountDeletionGeneratedInjector {
-  void injectAccountDeletionFragment(AccountDeletionFragment fragment);
+  void injectFragment(AccountDeletionFragment fragment);
 }

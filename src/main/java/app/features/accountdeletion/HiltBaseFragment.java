@@ -106,7 +106,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
   public void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((AccountDeletionGeneratedInjector) generatedComponent()).injectAccountDeletionFragment(
+      ((AccountDeletionGeneratedInjector) generatedComponent()).injectFragment(
           (AccountDeletionFragment) this);
     }
   }
