@@ -27,7 +27,7 @@ public final class DiscoverViewModel extends ViewModel {
     public void listen() {
         String userId = repository.auth.getCurrentUserId();
         if (userId != null) {
-            registration = repository.firestore.getFirestore().collection("users").document(userId)
+            registration = repository.firestore.firestore.collection("users").document(userId)
                     .addSnapshotListener(UserLikesListener.INSTANCE);
         }
     }
