@@ -1,6 +1,6 @@
 package onboarding;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.s_2;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import collections.CollectionUtils;
@@ -14,7 +14,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * One list shared by every adapter type: type 1 holds {@link ProfileLike}s, the others {@link Profile}s.
@@ -27,7 +27,7 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
     /**
      * Starts with a new empty list of its own.
      */
-    public OnboardingPagerAdapter(FragmentActivity fragmentActivity, int type) {
+    public OnboardingPagerAdapter(s_2 fragmentActivity, int type) {
         super(fragmentActivity);
         this.type = type;
         items = new ArrayList<>();
@@ -36,10 +36,10 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
     /**
      * The given list is stored as is, not copied, so later changes by the caller show up here.
      */
-    public OnboardingPagerAdapter(List list, FragmentActivity fragmentActivity, int type) {
+    public OnboardingPagerAdapter(List list, s_2 fragmentActivity, int type) {
         super(fragmentActivity);
         this.type = type;
-        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.j(list, "list");
         items = list;
     }
 
@@ -83,7 +83,7 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
             case 2:
                 return collectItemIds().contains(Long.valueOf(itemId));
             default:
-                return super.containsItem(itemId);
+                return super.p(itemId);
 
         }
     }
@@ -161,14 +161,14 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
         boolean isIndexValid;
         switch (type) {
             case 1:
-                Intrinsics.checkNotNullParameter(senderId, "senderId");
+                Intrinsics.j(senderId, "senderId");
                 int index = 0;
                 Iterator iterator = items.iterator();
                 while (true) {
                     if (iterator.hasNext()) {
 
                         ProfileLike it = (ProfileLike) iterator.next();
-                        if (Intrinsics.areEqual(it.getSenderId(), senderId)) {
+                        if (Intrinsics.e(it.getSenderId(), senderId)) {
                             break;
                         } else {
                             ++index;
@@ -192,14 +192,14 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
                 }
                 return isIndexValid;
             default:
-                Intrinsics.checkNotNullParameter(senderId, "profileId");
+                Intrinsics.j(senderId, "profileId");
 
                 int index2 = 0;
                 Iterator iterator2 = items.iterator();
                 while (true) {
                     if (iterator2.hasNext()) {
                         Profile it = (Profile) iterator2.next();
-                        if (Intrinsics.areEqual(it.getId(), senderId)) {
+                        if (Intrinsics.e(it.getId(), senderId)) {
                             break;
                         } else {
                             ++index2;

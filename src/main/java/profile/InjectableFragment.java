@@ -9,18 +9,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import util.AppUtils;
+import app.lite.AppUtils;
 
 import com.solvefen.mobile.android.features.main.home.profile.ProfileFragment;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import components.ComponentHolder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import viewmodel.DefaultViewModelFactories;
 
-public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class InjectableFragment extends Fragment implements ComponentHolder {
 
   public final Object componentLock = new Object();
 
@@ -39,7 +39,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
   public final void initContextWrapper() {
     if (this.contextWrapper == null) {
       this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(
-          super.getContext(), this);
+          super.q(), this);
     }
   }
 
@@ -87,22 +87,22 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
   }
 
   @Override
-  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+  public LayoutInflater Y(Bundle bundle) {
+    LayoutInflater inflater = super.Y(bundle);
     // Inflated views get a context wrapped with this fragment, not the plain inflater context.
     return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory r() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.r());
   }
 
   @Override
   public android.content.Context q() {
     // Null only when there is neither a host context nor a wrapper; otherwise always the wrapper,
     // built on demand.
-    if (super.getContext() == null && this.contextWrapper == null) {
+    if (super.q() == null && this.contextWrapper == null) {
       return null;
     }
     initContextWrapper();

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
+import androidx.navigation.s_2;
 
 import app.ui2.ProfileListener;
 
@@ -19,7 +19,7 @@ import json.Gson;
 
 import report.ReportUserFragmentArgs;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Both actions pass the profile's SimpleProfile as JSON under the key profileStr.
@@ -32,36 +32,36 @@ public final class ProfileActionHandler implements ProfileListener {
      */
     @Override
     public void onProfileDeleted(Profile profile) {
-        Intrinsics.checkNotNullParameter(profile, "profile");
-        View view = this.fragment.getView();
+        Intrinsics.j(profile, "profile");
+        View view = this.fragment.U;
         // With no view there is nothing to navigate from, so the action is dropped.
         if (view != null) {
             SimpleProfile simpleProfile = profile.getSimpleProfile();
             String json = new Gson().toJson(simpleProfile);
-            Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(simpleProfile)");
+            Intrinsics.i(json, "Gson().toJson(simpleProfile)");
             BlockUserArgs blockUserArgs = new BlockUserArgs(json);
-            NavController navController = Navigation.findNavController(view);
+            NavController navController = s_2.a(view);
             Bundle bundle = new Bundle();
             // Bundle keys must match the argument names the destination reads.
             bundle.putString("profileStr", blockUserArgs.profileStr);
-            navController.navigate(R.id.blockUserWarningFragment, bundle);
+            navController.d(R.id.blockUserWarningFragment, bundle);
         }
     }
 
     @Override
     public void onProfileSelected(Profile profile) {
-        Intrinsics.checkNotNullParameter(profile, "profile");
-        View view = this.fragment.getView();
+        Intrinsics.j(profile, "profile");
+        View view = this.fragment.U;
         if (view != null) {
             SimpleProfile simpleProfile = profile.getSimpleProfile();
             String json = new Gson().toJson(simpleProfile);
-            Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(simpleProfile)");
+            Intrinsics.i(json, "Gson().toJson(simpleProfile)");
             ReportUserFragmentArgs reportUserFragmentArgs = new ReportUserFragmentArgs("", json);
-            NavController navController = Navigation.findNavController(view);
+            NavController navController = s_2.a(view);
             Bundle bundle = new Bundle();
             bundle.putString("threadId", reportUserFragmentArgs.threadId);
             bundle.putString("profileStr", reportUserFragmentArgs.profileStr);
-            navController.navigate(R.id.reportUserFragment, bundle);
+            navController.d(R.id.reportUserFragment, bundle);
         }
     }
 

@@ -10,7 +10,7 @@ import com.solvefen.mobile.android.features.main.home.profile.ProfileAdapter;
 import com.solvefen.mobile.android.features.main.home.profile.ProfileFragment;
 import com.solvefen.mobile.android.features.main.home.profile.ProfileItem;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Kind 0 builds a new adapter and sets it on the list; any other kind updates the existing adapter
@@ -27,14 +27,14 @@ public final class ProfileObserver implements Observer {
             case 0:
                 ProfileFragment this$0 = this.fragment;
                 profile = (Profile) obj;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.j(this$0, "this$0");
                 // A null profile is ignored and nothing on screen changes.
                 if (profile != null) {
                     ProfileItem profileItem = this$0.profileItem;
                     if (profileItem == null) {
                         // profileItem must be set before any profile arrives; reaching here
                         // throws.
-                        Intrinsics.throwUninitializedPropertyAccessException("profileItem");
+                        Intrinsics.w("profileItem");
                         throw null;
                     }
                     profileItem.profile = profile;
@@ -49,7 +49,7 @@ public final class ProfileObserver implements Observer {
                     ProfileBinding profileBinding = this$0.binding;
                     if (profileBinding == null) {
                         // The binding must exist before the first profile arrives, or this throws.
-                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
+                        Intrinsics.w("dataBinding");
                         throw null;
                     }
                     profileBinding.recyclerView.setAdapter(profileAdapter);
@@ -59,11 +59,11 @@ public final class ProfileObserver implements Observer {
             default:
                 ProfileFragment this$02 = this.fragment;
                 profile = (Profile) obj;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.j(this$02, "this$0");
                 if (profile != null) {
                     ProfileItem profileItem2 = this$02.profileItem;
                     if (profileItem2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("profileItem");
+                        Intrinsics.w("profileItem");
                         throw null;
                     }
                     profileItem2.profile = profile;
@@ -74,7 +74,7 @@ public final class ProfileObserver implements Observer {
                     // Needs the adapter already created by the kind-0 path; otherwise this throws.
                     ProfileAdapter profileAdapter2 = this$02.adapter;
                     if (profileAdapter2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                        Intrinsics.w("adapter");
                         throw null;
                     }
                     profileAdapter2.profile = profile;

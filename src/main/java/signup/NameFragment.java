@@ -14,7 +14,7 @@ import app.databinding.SignupNameBinding;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import app.profile.ProfileUpdate;
-import resources.ResourceIdResolver;
+import util.ResourceIdResolver;
 
 /**
  * Posts the first and last name together on each edit of either field, so every event carries both

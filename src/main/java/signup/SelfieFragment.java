@@ -15,9 +15,9 @@ import androidx.fragment.app.Fragment;
 import com.solvefen.mobile.android.R;
 import com.solvefen.mobile.android.internals.RoundRectCornerImageView;
 
-import ids.IdGenerator;
+import identity.IdGenerator;
 import kotlin.jvm.internal.Intrinsics;
-import resources.ResourceIdResolver;
+import util.ResourceIdResolver;
 
 public final class SelfieFragment extends Fragment {
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.m0_2;
 
 import app.databinding.ConversationBinding;
 
-import util.AppUtils;
+import app.lite.AppUtils;
 
 import com.solvefen.mobile.android.R;
 import com.solvefen.mobile.android.data.data.Conversation;
@@ -18,13 +18,13 @@ import com.solvefen.mobile.android.features.main.chat.conversation.ConversationV
 
 import compat.CompatHolder;
 
-import kotlinx.coroutines.Dispatchers;
+import coroutines.CoroutineContexts;
 
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.ViewModelKt;
+import lifecycle.ViewBindings;
 
 import menus.CompatMenuInflater;
 
@@ -48,10 +48,10 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             case 0:
                 ConversationFragment conversationFragment = this.fragment;
                 int mode = ConversationFragment.MODE;
-                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
-                Context context = conversationFragment.requireContext();
+                Intrinsics.j(conversationFragment, "this$0");
+                Context context = conversationFragment.p0();
                 ConversationBinding binding = conversationFragment.binding;
-                Intrinsics.checkNotNull(binding);
+                Intrinsics.g(binding);
                 // The popup is anchored to the options button; its item listener is a
                 // ConversationDispatcher built with 12.
                 m0_2 popupMenu = new m0_2(context, binding.buttonOptions);
@@ -65,9 +65,9 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             case 1:
                 ConversationFragment conversationFragment2 = this.fragment;
                 int mode2 = ConversationFragment.MODE;
-                Intrinsics.checkNotNullParameter(conversationFragment2, "this$0");
+                Intrinsics.j(conversationFragment2, "this$0");
                 ConversationBinding binding2 = conversationFragment2.binding;
-                Intrinsics.checkNotNull(binding2);
+                Intrinsics.g(binding2);
                 Editable text = binding2.editTextMessage.getText();
                 // With null text nothing is sent, but the keyboard below is still hidden.
                 if (text != null) {
@@ -75,18 +75,18 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     ConversationViewModel viewModel = conversationFragment2.getViewModel();
                     Conversation conversation = conversationFragment2.conversation;
                     Objects.requireNonNull(viewModel);
-                    Intrinsics.checkNotNullParameter(conversation, "convo");
-                    Intrinsics.checkNotNullParameter(textMessage, "textMessage");
+                    Intrinsics.j(conversation, "convo");
+                    Intrinsics.j(textMessage, "textMessage");
                     Boolean bool = Boolean.TRUE;
-                    viewModel.loading.setValue(bool);
-                    viewModel.sending.setValue(bool);
+                    viewModel.loading.j(bool);
+                    viewModel.sending.j(bool);
                     // The send is handed to AppUtils.launch; the keyboard is hidden without
                     // waiting for it to finish.
-                    AppUtils.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new ConversationViewModel$sendTextMessage$1(viewModel, conversation, textMessage, null), 2, null);
+                    AppUtils.launch(ViewBindings.scope(viewModel), CoroutineContexts.dispatcher, null, new ConversationViewModel$sendTextMessage$1(viewModel, conversation, textMessage, null), 2, null);
                 }
                 // The context can be null, or the service may not be an InputMethodManager; either
                 // way the keyboard is left as it is.
-                Context context2 = conversationFragment2.getContext();
+                Context context2 = conversationFragment2.q();
                 Object inputService = context2 != null ? context2.getSystemService("input_method") : null;
                 if (!(inputService instanceof InputMethodManager)) {
                     inputMethodManager = null;
@@ -95,7 +95,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 }
                 if (inputMethodManager != null) {
                     ConversationBinding binding3 = conversationFragment2.binding;
-                    Intrinsics.checkNotNull(binding3);
+                    Intrinsics.g(binding3);
                     inputMethodManager.hideSoftInputFromWindow(binding3.editTextMessage.getWindowToken(), 0);
                     return;
                 }
@@ -103,10 +103,10 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             default:
                 ConversationFragment conversationFragment3 = this.fragment;
                 int mode3 = ConversationFragment.MODE;
-                Intrinsics.checkNotNullParameter(conversationFragment3, "this$0");
+                Intrinsics.j(conversationFragment3, "this$0");
                 // A result of 0 means granted; otherwise this click only launches the permission
                 // request and does not open the camera.
-                if (CompatHolder.checkPermission(conversationFragment3.requireContext(), "android.permission.CAMERA") == 0) {
+                if (CompatHolder.checkPermission(conversationFragment3.p0(), "android.permission.CAMERA") == 0) {
                     conversationFragment3.openCamera();
                     return;
                 } else {

@@ -14,7 +14,7 @@ import androidx.navigation.Navigation;
 
 import app.databinding.FragmentConversationBinding;
 
-import util.AppUtils;
+import async.AppUtils;
 
 import block.BlockUserWarningFragmentArgs;
 

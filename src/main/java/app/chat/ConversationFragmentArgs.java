@@ -1,6 +1,7 @@
 package app.chat;
 
 import android.os.Bundle;
+import android.support.v4.media.StringBuilderFactory;
 
 import androidx.navigation.NavArgs;
 
@@ -8,6 +9,7 @@ import app.terms.BundleHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import shared.StringFormatter;
 
 public final class ConversationFragmentArgs implements NavArgs {
     public final String conversation;
@@ -49,7 +51,7 @@ public final class ConversationFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return new StringBuilder("ConversationFragmentArgs(conversation=").append(this.conversation).append(')').toString();
+        return StringFormatter.appendWithSuffix(StringBuilderFactory.create("ConversationFragmentArgs(conversation="), this.conversation, ')');
     }
 
     public ConversationFragmentArgs(String conversation) {

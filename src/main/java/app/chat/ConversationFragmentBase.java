@@ -7,24 +7,24 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.e0_2;
 
-import util.AppUtils;
+import app.lite.AppUtils;
 
 import com.solvefen.mobile.android.features.main.chat.conversation.ConversationFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import hilt.ComponentHolder;
 
 /**
  * Hilt base for the conversation fragment: one context wrapper, one component manager, one
  * injection per instance.
  */
-public abstract class ConversationFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class ConversationFragmentBase extends Fragment implements ComponentHolder {
     public ContextWrapper contextWrapper;
 
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
 
     public final Object componentLock = new Object();
 
@@ -40,17 +40,17 @@ public abstract class ConversationFragmentBase extends Fragment implements Gener
         // The wrapper is built once from the base context present at the first call and kept after
         // that.
         if (contextWrapper == null) {
-            Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.q();
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
         }
 
     }
 
     @Override
-    public Context getContext() {
+    public Context q() {
         // Null only before any context exists. Once the wrapper exists, it is returned even if the
         // base context is gone.
-        if (super.getContext() == null && contextWrapper == null) {
+        if (super.q() == null && contextWrapper == null) {
             return null;
         } else {
             this.initContextWrapper();
@@ -59,15 +59,15 @@ public abstract class ConversationFragmentBase extends Fragment implements Gener
     }
 
     @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
+    public void Q(Activity activity) {
+        S = true;
         boolean sameActivity;
         // A first attach always passes. A later attach must resolve to the same activity as the
         // existing wrapper.
         if (contextWrapper == null) {
             sameActivity = true;
         } else {
-            sameActivity = dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity;
+            sameActivity = dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity;
         }
 
         AppUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -76,17 +76,17 @@ public abstract class ConversationFragmentBase extends Fragment implements Gener
     }
 
     @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
+    public void R(Context context) {
+        super.R(context);
         this.initContextWrapper();
         this.inject();
     }
 
     @Override
-    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    public LayoutInflater Y(Bundle bundle) {
+        LayoutInflater inflater = super.Y(bundle);
         // Inflated views get the fragment's wrapper, not the plain inflater context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
     }
 
     // Injects this fragment once through the generated component
@@ -106,16 +106,16 @@ public abstract class ConversationFragmentBase extends Fragment implements Gener
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
                 }
             }
         }
 
-        return componentManager.generatedComponent();
+        return componentManager.i();
     }
 
     @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public e0_2.b_2 r() {
+        return kc.a_2.b(this, super.r());
     }
 }

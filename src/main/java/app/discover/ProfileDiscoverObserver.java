@@ -16,7 +16,7 @@ import app.databinding.AbstractProfileCompletionBinding;
 
 import adapters.ProfileAdapter;
 
-import chat.list.SnackbarHelper;
+import extensions.ViewExtensions;
 
 import paging.PageResult;
 
@@ -63,7 +63,7 @@ public final class ProfileDiscoverObserver implements Observer {
                 AbstractProfileCompletionBinding binding = fragment.binding;
                 LinearLayoutCompat actions = binding.linearProfileActions;
                 // Profile actions are enabled only while at least one profile is listed.
-                SnackbarHelper.setEnabled(actions, fragment.adapter.getItemCount() > 0);
+                ViewExtensions.setEnabled(actions, fragment.adapter.getItemCount() > 0);
                 AbstractProfileCompletionBinding currentBinding = fragment.binding;
                 int currentItem = currentBinding.viewPager.getCurrentItem();
                 fragment.updateProfileActions(currentItem, fragment.adapter.getItemCount());
@@ -78,7 +78,7 @@ public final class ProfileDiscoverObserver implements Observer {
                 if (message != null) {
                     View view = fragment.getView();
                     if (view != null) {
-                        SnackbarHelper.showSnackbar(view, message, -1);
+                        ViewExtensions.showSnackbar(view, message, -1);
                     }
                 }
                 return;
@@ -89,9 +89,9 @@ public final class ProfileDiscoverObserver implements Observer {
                 AbstractProfileCompletionBinding binding = fragment.binding;
                 View overlay = binding.viewOverlay;
                 // The overlay and the spinner show and hide together.
-                SnackbarHelper.setVisible(overlay, loading);
+                ViewExtensions.setVisible(overlay, loading);
                 CircularProgressIndicator progress = binding.progressCircular;
-                SnackbarHelper.setVisible(progress, loading);
+                ViewExtensions.setVisible(progress, loading);
                 return;
             }
             case 3: {
@@ -114,13 +114,13 @@ public final class ProfileDiscoverObserver implements Observer {
                 LinearLayoutCompat completeProfile = binding.linearCompleteProfile;
                 // An incomplete profile shows the completion prompt and hides the actions and the
                 // pager. A complete profile does the reverse.
-                SnackbarHelper.setVisible(completeProfile, !complete);
+                ViewExtensions.setVisible(completeProfile, !complete);
                 AbstractProfileCompletionBinding actionsBinding = fragment.binding;
                 LinearLayoutCompat actions = actionsBinding.linearProfileActions;
-                SnackbarHelper.setVisible(actions, complete);
+                ViewExtensions.setVisible(actions, complete);
                 AbstractProfileCompletionBinding pagerBinding = fragment.binding;
                 ViewPager2 pager = pagerBinding.viewPager;
-                SnackbarHelper.setVisible(pager, complete);
+                ViewExtensions.setVisible(pager, complete);
                 return;
             }
         }

@@ -34,7 +34,7 @@ public final class CompletionDialogFragment extends BaseDialogFragment {
      * Invoked from onDestroyView, so it fires whenever the view is torn down, not only after a
      * button tap.
      */
-    public kotlin.jvm.functions.Function0<Unit> dismissCallback;
+    public fd.a_2<Unit> dismissCallback;
     public final String dialogTag = "completion_dialog";
     public String pageButtonTitle;
     public String pageDescription;
@@ -159,7 +159,7 @@ public final class CompletionDialogFragment extends BaseDialogFragment {
     @Override // androidx.fragment.app.Fragment
     public void onDestroyView() {
         // Callback runs before the view goes away so the owner can react to the dialog closing.
-        kotlin.jvm.functions.Function0<Unit> function0 = this.dismissCallback;
+        fd.a_2<Unit> function0 = this.dismissCallback;
         if (function0 != null) {
             function0.c();
         }

@@ -7,7 +7,7 @@ import com.solvefen.mobile.android.data.data.LanguageItem;
 import com.solvefen.mobile.android.data.data.ProfileHashUtil;
 import com.solvefen.mobile.android.data.data.ProfileInfo;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import java.io.File;
 import java.util.List;

@@ -17,20 +17,20 @@ public abstract class BaseDialogFragment extends DialogFragment {
         CompletionDialogFragment dialogFragment = (CompletionDialogFragment) this;
         // Adds the dialog only when no fragment with this tag exists, so repeated calls never
         // stack duplicates.
-        if (fragmentManager.findFragmentByTag(dialogFragment.dialogTag) == null) {
+        if (fragmentManager.I(dialogFragment.dialogTag) == null) {
             BackStackRecord transaction = new BackStackRecord(fragmentManager);
             transaction.h(0, this, dialogFragment.dialogTag, 1);
             transaction.c();
             fragmentManager.C(true);
-            fragmentManager.executePendingTransactions();
+            fragmentManager.J();
         }
     }
 
     @Override
-    public void onStart() {
+    public void e0() {
         Window window;
-        super.onStart();
-        Dialog dialog = getDialog();
+        super.e0();
+        Dialog dialog = this.w0;
         if(dialog != null && (window = dialog.getWindow()) != null) {
             // MATCH_PARENT in both directions, over a transparent background, so the layout fills
             // the screen.

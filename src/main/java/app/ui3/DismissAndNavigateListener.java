@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.Navigation;
+import androidx.navigation.s_2;
 
 import com.solvefen.mobile.android.features.authentication.signup.SignupFragment;
 import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionFragment;
@@ -42,34 +42,34 @@ public final class DismissAndNavigateListener implements DialogInterface.OnClick
         switch (kind) {
             case 0: {
                 Fragment fragment = (SignupFragment) this.fragment;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                u.e_2.j(fragment, "this$0");
                 // The dialog is dismissed first, so it closes even when navigation is skipped.
                 dialog.dismiss();
                 // When U is null no navigation happens, only the dismiss.
-                View view = fragment.getView();
+                View view = fragment.U;
                 if (view != null) {
-                    Navigation.findNavController(view).navigateUp();
+                    s_2.a(view).f();
                 }
                 return;
             }
             case 1: {
                 Fragment fragment = (ProfileCompletionFragment) this.fragment;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                u.e_2.j(fragment, "this$0");
                 dialog.dismiss();
-                View view = fragment.getView();
+                View view = fragment.U;
                 if (view != null) {
-                    Navigation.findNavController(view).navigateUp();
+                    s_2.a(view).f();
                 }
                 return;
             }
             // Every kind other than 0 and 1 is treated as ShortPreferenceFragment.
             default: {
                 Fragment fragment = (ShortPreferenceFragment) this.fragment;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                u.e_2.j(fragment, "this$0");
                 dialog.dismiss();
-                View view = fragment.getView();
+                View view = fragment.U;
                 if (view != null) {
-                    Navigation.findNavController(view).navigateUp();
+                    s_2.a(view).f();
                 }
                 return;
             }

@@ -7,20 +7,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.e0_2;
 
 import com.solvefen.mobile.android.features.authentication.signup.SignupFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Wraps the fragment context for dependency injection and injects itself once through the
- * component from generatedComponent().
+ * component from i().
  */
-public abstract class InjectedFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class InjectedFragment extends Fragment implements mc.b_2 {
 
     public ContextWrapper contextWrapper;
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -33,20 +33,20 @@ public abstract class InjectedFragment extends Fragment implements dagger.hilt.i
     }
 
     @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
+    public void R(Context context) {
+        super.R(context);
         // The wrapper is built before injection on every attach path.
         initContextWrapper();
         inject();
     }
 
     @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
+    public void Q(Activity activity) {
+        S = true;
         // Reattaching is allowed only to the same activity the existing wrapper was built on;
         // otherwise the check fails.
-        dagger.hilt.internal.Preconditions.checkState(
-                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
+        ca.p_2.b(
+                contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -54,10 +54,10 @@ public abstract class InjectedFragment extends Fragment implements dagger.hilt.i
     }
 
     @Override
-    public Context getContext() {
+    public Context q() {
         // Null only before the first wrap; once created, the wrapper is returned even when super
         // has no context.
-        if (super.getContext() == null && contextWrapper == null) {
+        if (super.q() == null && contextWrapper == null) {
             return null;
         }
         initContextWrapper();
@@ -66,44 +66,44 @@ public abstract class InjectedFragment extends Fragment implements dagger.hilt.i
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.q();
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
         }
     }
 
     @Override
-    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+    public LayoutInflater Y(Bundle savedInstanceState) {
+        LayoutInflater baseInflater = super.Y(savedInstanceState);
         // Inflated views see the fragment-bound wrapper rather than the plain inflater context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(baseInflater, this));
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object i() {
         // Double-checked creation; the field is volatile so other threads see a fully built
         // manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager.i();
     }
 
     public void inject() {
         // Both attach methods call this, so the flag keeps injection to one run.
         if (!injected) {
             injected = true;
-            FragmentInjector injector = ((FragmentInjector) generatedComponent());
+            FragmentInjector injector = ((FragmentInjector) i());
             // Only SignupFragment can be injected; any other subclass fails this cast.
             injector.inject((SignupFragment) this);
         }
     }
 
     @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public e0_2.b_2 r() {
+        return kc.a_2.b(this, super.r());
     }
 }

@@ -1,7 +1,5 @@
 package chat.list;
 
-import androidx.viewbinding.ViewBindings;
-
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -22,22 +20,22 @@ import com.solvefen.mobile.android.data.data.Conversation;
 import com.solvefen.mobile.android.data.data.SimpleProfile;
 import com.solvefen.mobile.android.internals.enums.Gender;
 
-import androidx.lifecycle.ViewModelKt;
+import common.ViewBindings;
 import compat.CompatHolder;
 import app.databinding.ConversationItemBinding;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.function.Callback;
+import runtime.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Unit;
+import models.Unit;
 
 public final class ConversationListAdapter extends RecyclerView.Adapter {
     public final ViewBinderHelper viewBinderHelper = new ViewBinderHelper();
     public final List<Conversation> conversations = new ArrayList<>();
-    public Function1<? super Conversation, Unit> onItemClick;
-    public Function1<? super Conversation, Unit> onDeleteClick;
+    public Callback<? super Conversation, Unit> onItemClick;
+    public Callback<? super Conversation, Unit> onDeleteClick;
 
     public ConversationListAdapter() {
         // Opening one row's swipe closes any other open row.

@@ -15,7 +15,7 @@ import collections.Iterables;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * One observer per type. Each casts params to the type its case expects, and a wrong type throws
@@ -44,7 +44,7 @@ public final class ConversationListObserver implements Observer {
             }
             case 1: {
                 AppException error = (AppException) params;
-                String message = error.getDisplayMessage(fragment.requireContext());
+                String message = error.getDisplayMessage(fragment.p0());
                 // Nothing is shown when there is no display message or the fragment has no view.
                 if (message != null) {
                     View view = fragment.mView;

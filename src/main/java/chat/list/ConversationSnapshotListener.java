@@ -7,7 +7,7 @@ import com.solvefen.mobile.android.data.data.Conversation;
 import com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel;
 import com.solvefen.mobile.android.internals.exceptions.AppException;
 
-import kotlin.jvm.functions.Function2;
+import callbacks.Callback2;
 
 import firestore.FirestoreEventListener;
 
@@ -27,7 +27,7 @@ public final class ConversationSnapshotListener implements FirestoreEventListene
         this.target = conversationListViewModel;
     }
 
-    public ConversationSnapshotListener(Function2 callback2) {
+    public ConversationSnapshotListener(Callback2 callback2) {
         this.kind = 1;
         this.target = callback2;
     }
@@ -88,7 +88,7 @@ public final class ConversationSnapshotListener implements FirestoreEventListene
             // Kind 1 forwards the value and exception unchanged to the callback, including null
             // snapshots and errors.
             default:
-                Function2 callback2 = (Function2) this.target;
+                Callback2 callback2 = (Callback2) this.target;
                 callback2.invoke(obj, firebaseFirestoreException);
                 return;
         }

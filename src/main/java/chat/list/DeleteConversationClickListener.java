@@ -7,8 +7,8 @@ import com.solvefen.mobile.android.features.main.chat.list.ConversationListFragm
 import com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel;
 import com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel$deleteConversation$1;
 
-import androidx.lifecycle.ViewModelKt;
-import kotlinx.coroutines.Dispatchers;
+import common.ViewBindings;
+import coroutines.CoroutineDispatchers;
 import core.CoroutineBuilders;
 
 /**
@@ -27,10 +27,10 @@ public final class DeleteConversationClickListener implements DialogInterface.On
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         ConversationListViewModel viewModel = fragment.getViewModel();
-        viewModel.loading.setValue(Boolean.TRUE);
+        viewModel.loading.j(Boolean.TRUE);
         // Deletion runs on the io dispatcher in the scope returned for the view model, not in the
         // dialog's lifetime.
-        CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
+        CoroutineBuilders.launch(ViewBindings.viewModelScope(viewModel), CoroutineDispatchers.io, null,
                 new ConversationListViewModel$deleteConversation$1(viewModel, conversation, null), 2, null);
     }
 }

@@ -14,16 +14,16 @@ import util.AppUtils;
 import com.solvefen.mobile.android.features.main.chat.list.ConversationListFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import viewmodel.ViewModelFactories;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import components.ComponentHolder;
 
 /**
  * Fragment base that wraps its context and injects dependencies once, on first attach.
  */
-public abstract class HiltConversationListFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class HiltConversationListFragment extends Fragment implements ComponentHolder {
     public ContextWrapper contextWrapper;
     public boolean injected = false;
     public final Object componentLock = new Object();
@@ -32,7 +32,7 @@ public abstract class HiltConversationListFragment extends Fragment implements G
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             // Built lazily because the base context is only available after attach.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class HiltConversationListFragment extends Fragment implements G
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapped context so they can reach the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
     }
 
     @Override // components.ComponentHolder
@@ -102,6 +102,6 @@ public abstract class HiltConversationListFragment extends Fragment implements G
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so injected view models can be created for this fragment.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -12,18 +12,18 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import util.AppUtils;
+import ca.AppUtils;
 
 import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import kc.DefaultViewModelFactories;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import mc.ComponentHolder;
 
-public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseFragment extends Fragment implements ComponentHolder {
     // Context wrapper that carries the Hilt fragment component
     @Nullable
     public ContextWrapper contextWrapper;

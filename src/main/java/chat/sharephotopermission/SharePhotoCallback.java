@@ -21,7 +21,7 @@ import app.databinding.SharePhotoPermissionBinding;
 
 import ta.ViewVisibility;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.Intrinsics;
 
 // Activity results: 0 camera permission, others photo taken.
 // Observers: 2 success, 3 error, others loading.
@@ -112,7 +112,7 @@ public final class SharePhotoCallback implements ActivityResultCallback, Observe
                                 return;
                             }
                         }
-                        Navigation.findNavController(view).navigateUp();
+                        Navigation.findNavController(view).f();
                     }
                     return;
                 }

@@ -2,7 +2,7 @@ package chat.sharephotopermission;
 
 import android.view.View;
 
-import util.AppUtils;
+import ca.AppUtils;
 
 import com.solvefen.mobile.android.data.data.Conversation;
 import com.solvefen.mobile.android.data.data.SelectedPhoto;
@@ -11,13 +11,13 @@ import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.Share
 import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel$sendPhotoMessage$1;
 import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel$updatePhotoSharingCondition$1;
 
-import androidx.lifecycle.ViewModelKt;
+import d.ViewBindings;
 
 import java.util.Objects;
 
-import kotlinx.coroutines.Dispatchers;
+import nd.AppDispatchers;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.Intrinsics;
 
 import z.ContextPermissions;
 
@@ -70,8 +70,8 @@ public final class SharePhotoClickListener implements View.OnClickListener {
                                     throw null;
                                 }
                                 Objects.requireNonNull(model);
-                                model.loading.setValue(Boolean.TRUE);
-                                AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), null,
+                                model.loading.j(Boolean.TRUE);
+                                AppUtils.launch(ViewBindings.getViewModelScope(model), AppDispatchers.background, null,
                                         new SharePhotoPermissionViewModel$sendPhotoMessage$1(model, conversation, selectedPhoto, null), 2,
                                         null);
                             }
@@ -88,8 +88,8 @@ public final class SharePhotoClickListener implements View.OnClickListener {
                             String answer = selectedAnswer.value;
                             Objects.requireNonNull(model);
                             Intrinsics.checkNotNullParameter(answer, "answer");
-                            model.loading.setValue(Boolean.TRUE);
-                            AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), null,
+                            model.loading.j(Boolean.TRUE);
+                            AppUtils.launch(ViewBindings.getViewModelScope(model), AppDispatchers.background, null,
                                     new SharePhotoPermissionViewModel$updatePhotoSharingCondition$1(model, conversation, answer, null),
                                     2, null);
                         }

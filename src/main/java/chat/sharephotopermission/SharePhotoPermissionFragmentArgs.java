@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs;
 
 import n5.StringFormatter;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.Intrinsics;
 
 import app.terms.BundleHelper;
 
@@ -52,6 +52,6 @@ public final class SharePhotoPermissionFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return new StringBuilder("SharePhotoPermissionFragmentArgs(conversation=").append(this.conversation).append(')').toString();
+        return StringFormatter.appendAndBuild(android.support.v4.media.e_2.a("SharePhotoPermissionFragmentArgs(conversation="), this.conversation, ')');
     }
 }

@@ -7,25 +7,25 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.e0_2;
 
 import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionFragment;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import components.ComponentHolder;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.f_2;
 
 import util.AppUtils;
 
 /**
  * Wraps the fragment context so views and injection resolve through the fragment's component.
  */
-public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseFragment extends Fragment implements ComponentHolder {
   /**
    * Volatile so the double-checked creation in generatedComponent publishes a fully built manager.
    */
-  public volatile FragmentComponentManager componentManager;
+  public volatile f_2 componentManager;
 
   public final Object componentLock = new Object();
 
@@ -57,7 +57,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     ContextWrapper wrapper = contextWrapper;
     // A second attach must come from the same activity; a retained fragment moved to another
     // activity fails here.
-    AppUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    AppUtils.checkState(wrapper == null || f_2.b(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContextWrapper();
@@ -93,11 +93,11 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+          componentManager = new f_2(this);
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager.i();
   }
 
   /**
@@ -112,8 +112,8 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
   }
 
   @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
+  public e0_2.b_2 getDefaultViewModelProviderFactory() {
+    return kc.a_2.b(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -26,17 +26,17 @@ public final class BackClickListener implements View.OnClickListener {
             case 0: {
                 View target = this.targetView;
                 int i = PrefUpdateHeightFragment.defaultIndex;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "$view");
+                u.e_2.j(target, "$view");
                 // The navigation controller is looked up from the captured view, so that view must
                 // still be attached to a navigation host.
-                androidx.navigation.Navigation.findNavController(target).navigateUp();
+                androidx.navigation.s_2.a(target).f();
                 return;
             }
             default: {
                 View target = this.targetView;
                 int i = PrefUpdateLanguageFragment.DEFAULT_POSITION;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "$view");
-                androidx.navigation.Navigation.findNavController(target).navigateUp();
+                u.e_2.j(target, "$view");
+                androidx.navigation.s_2.a(target).f();
                 return;
             }
         }

@@ -33,20 +33,20 @@ public final class ChoiceFragmentObserver implements Observer {
                 PrefUpdateChoiceFragment host = this.fragment;
                 Boolean inProgress = (Boolean) obj;
                 int i = PrefUpdateChoiceFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
+                u.e_2.j(host, "this$0");
                 FragmentPrefUpdateChoiceBinding fragmentPrefUpdateChoiceBinding = host.binding;
                 // Binding is read again for each view instead of once, and the check throws if the
                 // fragment's view has already been torn down.
-                kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentPrefUpdateChoiceBinding);
+                u.e_2.g(fragmentPrefUpdateChoiceBinding);
                 MaterialButton materialButton = fragmentPrefUpdateChoiceBinding.buttonRegister;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialButton, "binding.buttonRegister");
+                u.e_2.i(materialButton, "binding.buttonRegister");
                 // While a save is running the register button is disabled, so a second tap cannot
                 // submit again.
                 SnackbarHelper.setEnabled(materialButton, !inProgress.booleanValue());
                 FragmentPrefUpdateChoiceBinding fragmentPrefUpdateChoiceBinding2 = host.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentPrefUpdateChoiceBinding2);
+                u.e_2.g(fragmentPrefUpdateChoiceBinding2);
                 CircularProgressIndicator circularProgressIndicator = fragmentPrefUpdateChoiceBinding2.progressIndicator;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(circularProgressIndicator, "binding.progressIndicator");
+                u.e_2.i(circularProgressIndicator, "binding.progressIndicator");
                 SnackbarHelper.setVisible(circularProgressIndicator, inProgress.booleanValue());
                 return;
             }
@@ -54,17 +54,17 @@ public final class ChoiceFragmentObserver implements Observer {
                 PrefUpdateChoiceFragment host = this.fragment;
                 Boolean up = (Boolean) obj;
                 int i = PrefUpdateChoiceFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(up, "success");
+                u.e_2.j(host, "this$0");
+                u.e_2.i(up, "success");
                 // A false success value is ignored, so the user stays on the page.
                 if (up.booleanValue()) {
-                    View view = host.getView();
+                    View view = host.U;
                     // A null root view means the fragment has no view, so navigation is skipped
                     // but the update event still goes out.
                     if (view != null) {
-                        androidx.navigation.Navigation.findNavController(view).navigateUp();
+                        androidx.navigation.s_2.a(view).f();
                     }
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new ProfileUpdatedEvent());
+                    de.b_2.b().f(new ProfileUpdatedEvent());
                     return;
                 }
                 return;
@@ -73,11 +73,11 @@ public final class ChoiceFragmentObserver implements Observer {
                 PrefUpdateChoiceFragment host = this.fragment;
                 AppException exception = (AppException) obj;
                 int i = PrefUpdateChoiceFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
-                String message = exception.resolveMessage(host.requireContext());
+                u.e_2.j(host, "this$0");
+                String message = exception.resolveMessage(host.p0());
                 // The snackbar is shown only when the exception resolves to text and the fragment
                 // still has a view. Otherwise the error is dropped without a message.
-                if (message != null && (it = host.getView()) != null) {
+                if (message != null && (it = host.U) != null) {
                     SnackbarHelper.showMessage(it, message, -1);
                     return;
                 }

@@ -31,19 +31,19 @@ public final class DegreeFragmentObserver implements Observer {
                 PrefUpdateDegreeFragment host = this.fragment;
                 Boolean inProgress = (Boolean) obj;
                 int i = PrefUpdateDegreeFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
+                u.e_2.j(host, "this$0");
                 ModifyProfileAudioBinding modifyProfileAudioBinding = host.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(modifyProfileAudioBinding);
+                u.e_2.g(modifyProfileAudioBinding);
                 // The binding fields are cast to the material types here. If the layout changes
                 // their types, the casts fail at runtime.
                 MaterialButton materialButton = (MaterialButton) modifyProfileAudioBinding.buttonRegister;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialButton, "binding.buttonRegister");
+                u.e_2.i(materialButton, "binding.buttonRegister");
                 // Disabling the register button during a save blocks a duplicate submit.
                 SnackbarHelper.setEnabled(materialButton, !inProgress.booleanValue());
                 ModifyProfileAudioBinding modifyProfileAudioBinding2 = host.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(modifyProfileAudioBinding2);
+                u.e_2.g(modifyProfileAudioBinding2);
                 CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) modifyProfileAudioBinding2.progressIndicator;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(circularProgressIndicator, "binding.progressIndicator");
+                u.e_2.i(circularProgressIndicator, "binding.progressIndicator");
                 SnackbarHelper.setVisible(circularProgressIndicator, inProgress.booleanValue());
                 return;
             }
@@ -51,17 +51,17 @@ public final class DegreeFragmentObserver implements Observer {
                 PrefUpdateDegreeFragment host = this.fragment;
                 Boolean up = (Boolean) obj;
                 int i = PrefUpdateDegreeFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(up, "success");
+                u.e_2.j(host, "this$0");
+                u.e_2.i(up, "success");
                 // A false success value is ignored, so the page stays open.
                 if (up.booleanValue()) {
-                    View view = host.getView();
+                    View view = host.U;
                     // Without a root view, back navigation is skipped but the update event is
                     // still posted.
                     if (view != null) {
-                        androidx.navigation.Navigation.findNavController(view).navigateUp();
+                        androidx.navigation.s_2.a(view).f();
                     }
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new ProfileUpdatedEvent());
+                    de.b_2.b().f(new ProfileUpdatedEvent());
                     return;
                 }
                 return;
@@ -70,11 +70,11 @@ public final class DegreeFragmentObserver implements Observer {
                 PrefUpdateDegreeFragment host = this.fragment;
                 AppException exception = (AppException) obj;
                 int i = PrefUpdateDegreeFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
-                String message = exception.resolveMessage(host.requireContext());
+                u.e_2.j(host, "this$0");
+                String message = exception.resolveMessage(host.p0());
                 // The error is shown only if it resolves to a message and the fragment still has a
                 // view.
-                if (message != null && (it = host.getView()) != null) {
+                if (message != null && (it = host.U) != null) {
                     SnackbarHelper.showMessage(it, message, -1);
                     return;
                 }

@@ -31,17 +31,17 @@ public final class DistanceFragmentObserver implements Observer {
                 PrefUpdateDistanceFragment host = this.fragment;
                 Boolean inProgress = (Boolean) obj;
                 int i = PrefUpdateDistanceFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
+                u.e_2.j(host, "this$0");
                 HelpAndSupportBinding helpAndSupportBinding = host.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(helpAndSupportBinding);
+                u.e_2.g(helpAndSupportBinding);
                 MaterialButton materialButton = helpAndSupportBinding.buttonRegister;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialButton, "binding.buttonRegister");
+                u.e_2.i(materialButton, "binding.buttonRegister");
                 // The button is disabled while a save runs, which prevents a second submit.
                 SnackbarHelper.setEnabled(materialButton, !inProgress.booleanValue());
                 HelpAndSupportBinding helpAndSupportBinding2 = host.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(helpAndSupportBinding2);
+                u.e_2.g(helpAndSupportBinding2);
                 CircularProgressIndicator circularProgressIndicator = helpAndSupportBinding2.progressIndicator;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(circularProgressIndicator, "binding.progressIndicator");
+                u.e_2.i(circularProgressIndicator, "binding.progressIndicator");
                 SnackbarHelper.setVisible(circularProgressIndicator, inProgress.booleanValue());
                 return;
             }
@@ -49,17 +49,17 @@ public final class DistanceFragmentObserver implements Observer {
                 PrefUpdateDistanceFragment host = this.fragment;
                 Boolean up = (Boolean) obj;
                 int i = PrefUpdateDistanceFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(up, "success");
+                u.e_2.j(host, "this$0");
+                u.e_2.i(up, "success");
                 // A false success value is ignored, so the page stays open.
                 if (up.booleanValue()) {
-                    View view = host.getView();
+                    View view = host.U;
                     // Without a root view, back navigation is skipped but the profile update event
                     // is still posted.
                     if (view != null) {
-                        androidx.navigation.Navigation.findNavController(view).navigateUp();
+                        androidx.navigation.s_2.a(view).f();
                     }
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new ProfileUpdatedEvent());
+                    de.b_2.b().f(new ProfileUpdatedEvent());
                     return;
                 }
                 return;
@@ -68,10 +68,10 @@ public final class DistanceFragmentObserver implements Observer {
                 PrefUpdateDistanceFragment host = this.fragment;
                 AppException exception = (AppException) obj;
                 int i = PrefUpdateDistanceFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
-                String message = exception.resolveMessage(host.requireContext());
+                u.e_2.j(host, "this$0");
+                String message = exception.resolveMessage(host.p0());
                 // The message is shown only if it resolves to text and the view still exists.
-                if (message != null && (it = host.getView()) != null) {
+                if (message != null && (it = host.U) != null) {
                     SnackbarHelper.showMessage(it, message, -1);
                     return;
                 }

@@ -31,17 +31,17 @@ public final class HeightFragmentObserver implements Observer {
                 PrefUpdateHeightFragment host = this.fragment;
                 Boolean inProgress = (Boolean) obj;
                 int i = PrefUpdateHeightFragment.defaultIndex;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
+                u.e_2.j(host, "this$0");
                 PrefRangeBinding prefRangeBinding = host.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(prefRangeBinding);
+                u.e_2.g(prefRangeBinding);
                 MaterialButton materialButton = prefRangeBinding.buttonRegister;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialButton, "binding.buttonRegister");
+                u.e_2.i(materialButton, "binding.buttonRegister");
                 // Disabling the register button during a save prevents a duplicate submit.
                 SnackbarHelper.setEnabled(materialButton, !inProgress.booleanValue());
                 PrefRangeBinding prefRangeBinding2 = host.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(prefRangeBinding2);
+                u.e_2.g(prefRangeBinding2);
                 CircularProgressIndicator circularProgressIndicator = prefRangeBinding2.progressIndicator;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(circularProgressIndicator, "binding.progressIndicator");
+                u.e_2.i(circularProgressIndicator, "binding.progressIndicator");
                 SnackbarHelper.setVisible(circularProgressIndicator, inProgress.booleanValue());
                 return;
             }
@@ -49,17 +49,17 @@ public final class HeightFragmentObserver implements Observer {
                 PrefUpdateHeightFragment host = this.fragment;
                 Boolean up = (Boolean) obj;
                 int i = PrefUpdateHeightFragment.defaultIndex;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(up, "success");
+                u.e_2.j(host, "this$0");
+                u.e_2.i(up, "success");
                 // A false success value is ignored, so the user stays on the page.
                 if (up.booleanValue()) {
-                    View view = host.getView();
+                    View view = host.U;
                     // With no root view, back navigation is skipped but the update event is still
                     // posted.
                     if (view != null) {
-                        androidx.navigation.Navigation.findNavController(view).navigateUp();
+                        androidx.navigation.s_2.a(view).f();
                     }
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new ProfileUpdatedEvent());
+                    de.b_2.b().f(new ProfileUpdatedEvent());
                     return;
                 }
                 return;
@@ -68,11 +68,11 @@ public final class HeightFragmentObserver implements Observer {
                 PrefUpdateHeightFragment host = this.fragment;
                 AppException exception = (AppException) obj;
                 int i = PrefUpdateHeightFragment.defaultIndex;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
-                String message = exception.resolveMessage(host.requireContext());
+                u.e_2.j(host, "this$0");
+                String message = exception.resolveMessage(host.p0());
                 // The snackbar is shown only when a message resolves and the fragment still has a
                 // view.
-                if (message != null && (it = host.getView()) != null) {
+                if (message != null && (it = host.U) != null) {
                     SnackbarHelper.showMessage(it, message, -1);
                     return;
                 }

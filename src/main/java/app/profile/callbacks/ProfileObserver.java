@@ -13,7 +13,7 @@ import com.solvefen.mobile.android.data.data.ProfileUpdateSuccess;
 import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileAudioFragment;
 import com.solvefen.mobile.android.internals.exceptions.AppException;
 
-import org.greenrobot.eventbus.EventBus;
+import eventbus.EventBus;
 
 import app.profile.ProfileUpdatedEvent;
 
@@ -84,7 +84,7 @@ Observer {
                 View view = fragment.getView();
                 if (view != null) {
                     // Navigation needs a live view; without one the screen stays open.
-                    Navigation.findNavController(view).navigateUp();
+                    Navigation.findNavController(view).f();
                 }
                 return;
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.language.LanguagePreference;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.e_2;
 
 public final class HomeViewModel extends ViewModel {
 
@@ -12,7 +12,7 @@ public final class HomeViewModel extends ViewModel {
 
     public HomeViewModel(LanguagePreference repo) {
         super();
-        Intrinsics.checkNotNullParameter(repo, "repo");
+        e_2.j(repo, "repo");
         repository = repo;
     }
 }

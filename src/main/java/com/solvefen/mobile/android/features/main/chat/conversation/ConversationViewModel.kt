@@ -13,7 +13,7 @@ import com.solvefen.mobile.android.data.data.VoiceRecording
 import com.solvefen.mobile.android.data.repository.ChatRepository
 import com.solvefen.mobile.android.internals.enums.MessageType
 import com.solvefen.mobile.android.internals.exceptions.AppException
-import result.Result
+import common.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

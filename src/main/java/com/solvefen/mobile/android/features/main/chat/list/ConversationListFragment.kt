@@ -17,7 +17,7 @@ import chat.list.HiltConversationListFragment
 import com.solvefen.mobile.android.R
 import com.solvefen.mobile.android.databinding.FragmentConversationListBinding
 import dialogs.CancelClickListener
-import com.google.gson.Gson
+import s9.g_2
 
 class ConversationListFragment : HiltConversationListFragment() {
     private var binding: FragmentConversationListBinding? = null
@@ -77,8 +77,8 @@ class ConversationListFragment : HiltConversationListFragment() {
         binding!!.recyclerView.addOnScrollListener(ConversationScrollListener(this))
 
         adapter.onItemClick = {
-            val serialize = Gson()
-            val serializedData = serialize.toJson(it)
+            val serialize = g_2()
+            val serializedData = serialize.g(it)
             Navigation.findNavController(view).navigate(
                 R.id.conversationFragment,
                 ConversationFragmentArgs(serializedData).toBundle(),

@@ -53,12 +53,12 @@ class ConversationListViewModel(
             viewModelScope.launch(Dispatchers.IO) {
                 when (val result = when (val user = repo.authDatastore.getCurrentUserId()) {
                     null ->
-                        Result.Failure(AppException(messageResId = R.string.error_user_not_found))
+                        Result.Error(AppException(messageResId = R.string.error_user_not_found))
 
                     else ->
                         repo.firestoreDatastore.loadConversations(user, data, pageSize)
                 }) {
-                    is Result.Failure -> {
+                    is Result.Error -> {
                         withContext(Dispatchers.Main) {
                             mutableLoading.value = false
                             mutableError.value = result.error
@@ -89,7 +89,7 @@ class ConversationListViewModel(
         // This runs on the caller's thread and writes LiveData directly, so it has to be called
         // from the main thread.
         when (val result = repo.getConversations()) {
-            is Result.Failure -> mutableError.value = result.error
+            is Result.Error -> mutableError.value = result.error
             is Result.Success -> {
                 // Any earlier listener is removed first so that repeated calls never leave two
                 // live listeners feeding the same data.
@@ -112,7 +112,8 @@ class ConversationListViewModel(
             val id = conversation.id
             val memberIds = conversation.memberIds
             when (val result = when (val user = repo.authDatastore.getCurrentUserId()) {
-                null -> Result.Failure(AppException(messageResId = R.string.error_user_not_found))
+                null -> Result
+                    .Error(AppException(messageResId = R.string.error_user_not_found))
 
                 else -> repo.functionsDatastore.deleteConversation(
                     user,
@@ -120,7 +121,7 @@ class ConversationListViewModel(
                     memberIds
                 )
             }) {
-                is Result.Failure -> {
+                is Result.Error -> {
                     // A failed delete clears the loading flag too, even though this path never
                     // sets it, which can end a page load's spinner early.
                     withContext(Dispatchers.Main) {

@@ -8,7 +8,7 @@ import com.solvefen.mobile.android.R
 import com.solvefen.mobile.android.data.data.WelvaTec
 import com.solvefen.mobile.android.data.repository.ChatRepository
 import com.solvefen.mobile.android.internals.exceptions.AppException
-import result.Result
+import common.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

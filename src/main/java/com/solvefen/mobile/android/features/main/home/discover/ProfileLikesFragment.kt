@@ -9,7 +9,7 @@ import androidx.navigation.findNavController
 import chat.list.setEnabledState
 import chat.list.setVisible
 import com.solvefen.mobile.android.R
-import org.greenrobot.eventbus.EventBus
+import de.b_2
 import fc.ProfileCompletionPresenter
 import app.ui.handlers.ClickDispatcher
 import app.discover.InjectableProfileLikesFragment
@@ -21,7 +21,7 @@ import app.profile.RemoveProfileEvent
 import app.likeresponse.LikeResponseFragmentArgs
 import app.databinding.AbstractProfileLikesBinding
 import org.greenrobot.eventbus.Subscribe
-import com.google.gson.Gson
+import s9.g_2
 import sa.ProfileLikesAdapter
 
 /**
@@ -111,7 +111,7 @@ class ProfileLikesFragment : InjectableProfileLikesFragment(), ProfileCompletion
         val profile = adapter.getItem(position) ?: return
         // The simple profile is passed to the next screen as a string produced by g_2, and the
         // voice message falls back to an empty string.
-        val simpleProfileStr = Gson().toJson(profile.simpleProfile)
+        val simpleProfileStr = g_2().g(profile.simpleProfile)
         val args = LikeResponseFragmentArgs(simpleProfileStr, profile.profileLikeVoiceMessage.orEmpty())
         view?.findNavController()?.navigate(
             R.id.likeResponseFragment,
@@ -134,14 +134,14 @@ class ProfileLikesFragment : InjectableProfileLikesFragment(), ProfileCompletion
         super.onDestroy()
         // Pairs with the call in onCreate, so this fragment receives the annotated events for its
         // whole lifetime, including while its view is destroyed.
-        EventBus.getDefault().m(this)
+        b_2.b().m(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Done in onCreate rather than onViewCreated, so events arriving while the view is
         // recreated are still delivered to this instance.
-        EventBus.getDefault().k(this)
+        b_2.b().k(this)
     }
 
     override fun onDestroyView() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import com.solvefen.mobile.android.data.data.Profile;
 import com.solvefen.mobile.android.data.repository.ProfileRepository;
 
-import kotlin.jvm.internal.Intrinsics;
+import u.e_2;
 
 public final class MyProfileEditViewModel extends ViewModel {
 
@@ -13,7 +13,7 @@ public final class MyProfileEditViewModel extends ViewModel {
 
     public MyProfileEditViewModel(ProfileRepository repo) {
         super();
-        Intrinsics.checkNotNullParameter(repo, "repo");
+        e_2.j(repo, "repo");
         this.repository = repo;
     }
 

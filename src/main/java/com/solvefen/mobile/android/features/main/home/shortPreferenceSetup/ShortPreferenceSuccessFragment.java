@@ -30,7 +30,7 @@ public final class ShortPreferenceSuccessFragment extends Fragment {
                 container,
                 false
         );
-        binding.setLifecycleOwner(getViewLifecycleOwner());
+        binding.x(K());
 
         return binding.u;
     }
