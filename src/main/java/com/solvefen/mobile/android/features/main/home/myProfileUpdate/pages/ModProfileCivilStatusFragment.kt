@@ -68,13 +68,13 @@ class ModProfileCivilStatusFragment : CivilStatusFragmentBase() {
                     val key = "civil_status_${it.value}"
                     AppSpinner.Option(
                         key = it.value,
-                        label = ResourceIdResolver.resolve(key, requireContext())
+                        title = ResourceIdResolver.resolve(key, requireContext())
                     )
                 }
 
         binding!!.spinner.apply {
-            setHint(R.string.hint_civil_status)
-            setOptions(options)
+            hint = R.string.hint_civil_status
+            options = options
         }
 
         // Without a loaded profile or a stored civil status, the spinner starts empty and the

@@ -67,13 +67,13 @@ class ModProfileDegreeFragment : DegreeFragmentBase() {
         options = DegreeLevel.entries.filter { it != DegreeLevel.LEVEL_OPEN_TO_ALL }.map {
             AppSpinner.Option(
                 key = it.value,
-                label = ResourceIdResolver.resolve(it.value, requireContext())
+                title = ResourceIdResolver.resolve(it.value, requireContext())
             )
         }
 
         binding!!.spinner.apply {
-            setHint(R.string.hint_select_degree_level)
-            setOptions(options)
+            hint = R.string.hint_select_degree_level
+            options = options
         }
 
         // If no profile or no stored level is available, the page starts with no selection and the
