@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.language.LanguagePreference;
 
-import u.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeViewModel extends ViewModel {
 
@@ -12,7 +12,7 @@ public final class HomeViewModel extends ViewModel {
 
     public HomeViewModel(LanguagePreference repo) {
         super();
-        e_2.j(repo, "repo");
+        Intrinsics.checkNotNullParameter(repo, "repo");
         repository = repo;
     }
 }

@@ -29,7 +29,7 @@ public final class TipsFragment extends Fragment {
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tips, container, false);
         // The back button is required; the binding cannot be built without it.
-        MaterialButton buttonBack = (MaterialButton) d.e_2.u(view, R.id.buttonBack);
+        MaterialButton buttonBack = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.buttonBack);
 
         if (buttonBack == null) {
             String resourceName = view.getResources().getResourceName(R.id.buttonBack);
@@ -44,8 +44,8 @@ public final class TipsFragment extends Fragment {
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
