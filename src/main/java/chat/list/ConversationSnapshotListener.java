@@ -9,7 +9,7 @@ import com.solvefen.mobile.android.internals.exceptions.AppException;
 
 import kotlin.jvm.functions.Function2;
 
-import firestore.FirestoreEventListener;
+import com.google.firebase.firestore.EventListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,7 +18,7 @@ import java.util.Iterator;
  * Two listeners in one class: kind picks whether target is a view model (0) or a callback
  * receiving raw events (1).
  */
-public final class ConversationSnapshotListener implements FirestoreEventListener {
+public final class ConversationSnapshotListener implements EventListener<QuerySnapshot> {
     public final int kind;
     public final Object target;
 
@@ -33,7 +33,7 @@ public final class ConversationSnapshotListener implements FirestoreEventListene
     }
 
     @Override // firestore.FirestoreEventListener
-    public final void onEvent(Object obj, FirebaseFirestoreException firebaseFirestoreException) {
+    public final void onEvent(QuerySnapshot obj, FirebaseFirestoreException firebaseFirestoreException) {
         switch (this.kind) {
             case 0:
                 ConversationListViewModel conversationListViewModel = (ConversationListViewModel) this.target;
@@ -48,7 +48,7 @@ public final class ConversationSnapshotListener implements FirestoreEventListene
                     }
                 }
                 if (snapshot != null) {
-                    String loggedUserId = conversationListViewModel.repository.getLoggedUserId();
+                    String loggedUserId = conversationListViewModel.repo.getCurrentUserId();
                     ArrayList arrayList = new ArrayList();
                     ArrayList arrayList2 = new ArrayList();
                     ArrayList arrayList3 = new ArrayList();

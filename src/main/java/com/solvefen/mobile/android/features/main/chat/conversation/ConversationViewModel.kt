@@ -136,7 +136,7 @@ class ConversationViewModel(val repo: ChatRepository) : ViewModel() {
 
     fun sendTextMessage(conversation: Conversation, message: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val sendResult = repo.getProfile()?.simpleProfile
+            val sendResult = repo.profile?.simpleProfile
                 ?.let {
                     repo.functionsDatastore.sendMessage(
                         conversation,

@@ -12,32 +12,32 @@ import com.solvefen.mobile.android.internals.exceptions.AppException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l7.e_2
+import com.google.firebase.Timestamp
 import result.Result
-import s8.o_2
+import com.google.firebase.firestore.ListenerRegistration
 
 class ConversationListViewModel(
-    private val repo: ChatRepository
+    @JvmField val repo: ChatRepository
 ) : ViewModel() {
     private val pageSize: Long = 20
     private var hasMore: Boolean = true
     private val mutableLoading = MutableLiveData(false)
-    var disposable: o_2? = null
+    var disposable: ListenerRegistration? = null
     val loading: LiveData<Boolean> = mutableLoading
 
-    private val mutableError = MutableLiveData<AppException?>()
+    @JvmField val mutableError = MutableLiveData<AppException?>()
     val error: LiveData<AppException?> = mutableError
 
-    private val mutableConversations = MutableLiveData<List<Conversation>>()
+    @JvmField val mutableConversations = MutableLiveData<List<Conversation>>()
     val conversations: LiveData<List<Conversation>> = mutableConversations
 
     private val mutableMoreConversations = MutableLiveData<List<Conversation>>()
     val moreConversations: LiveData<List<Conversation>> = mutableMoreConversations
 
-    private val mutableRecent = MutableLiveData<List<Conversation>>()
+    @JvmField val mutableRecent = MutableLiveData<List<Conversation>>()
     val recent: LiveData<List<Conversation>> = mutableRecent
 
-    private val mutableDeleted = MutableLiveData<List<Conversation>>()
+    @JvmField val mutableDeleted = MutableLiveData<List<Conversation>>()
     val deleted: LiveData<List<Conversation>> = mutableDeleted
 
     /**
@@ -56,7 +56,7 @@ class ConversationListViewModel(
                         Result.Failure(AppException(messageResId = R.string.error_user_not_found))
 
                     else ->
-                        repo.firestoreDatastore.loadConversations(user, data, pageSize)
+                        repo.firestoreDatastore.getConversations(user, data, pageSize)
                 }) {
                     is Result.Failure -> {
                         withContext(Dispatchers.Main) {
@@ -88,16 +88,16 @@ class ConversationListViewModel(
     fun getRecentConversations() {
         // This runs on the caller's thread and writes LiveData directly, so it has to be called
         // from the main thread.
-        when (val result = repo.getConversations()) {
+        when (val result = repo.conversations) {
             is Result.Failure -> mutableError.value = result.error
             is Result.Success -> {
                 // Any earlier listener is removed first so that repeated calls never leave two
                 // live listeners feeding the same data.
                 disposable?.remove()
                 disposable = result.data
-                    .e("lastMessage.createdAt")
-                    .h(e_2.l())
-                    .a(
+                    .orderBy("lastMessage.createdAt")
+                    .startAfter(Timestamp.now())
+                    .addSnapshotListener(
                         ConversationSnapshotListener(this@ConversationListViewModel)
                     )
             }

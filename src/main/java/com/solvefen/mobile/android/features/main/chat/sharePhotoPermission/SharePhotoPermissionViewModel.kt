@@ -66,10 +66,10 @@ class SharePhotoPermissionViewModel(
             val result = if (currentUserId == null) {
                 Result.Failure(AppException(R.string.error_user_not_found))
             } else {
-                repo.functionsDatastore.updateSharingCondition(
-                    conversation = conversation,
-                    sharingCondition = sharingCondition,
-                    me = currentUserId
+                repo.functionsDatastore.setPhotoSharingCondition(
+                    convo = conversation,
+                    answer = sharingCondition,
+                    currentUserId = currentUserId
                 )
 
             }

@@ -33,7 +33,7 @@ class WelvaTecViewModel(
             val result = if (repo.authDatastore.getCurrentUserId() == null)
                 Result.Failure(AppException(R.string.error_user_not_found))
             else
-                repo.functionsDatastore.sendWelvaTec(impression)
+                repo.functionsDatastore.shareWelvaTecFeedback(impression)
 
             // Publish the outcome on the main thread
             withContext(Dispatchers.Main) {
