@@ -48,7 +48,7 @@ public final class ConversationSnapshotListener implements EventListener<QuerySn
                     }
                 }
                 if (snapshot != null) {
-                    String loggedUserId = conversationListViewModel.repo.getCurrentUserId();
+                    String loggedUserId = conversationListViewModel.repo.getLoggedUserId();
                     ArrayList arrayList = new ArrayList();
                     ArrayList arrayList2 = new ArrayList();
                     ArrayList arrayList3 = new ArrayList();

@@ -56,7 +56,7 @@ class ConversationListViewModel(
                         Result.Failure(AppException(messageResId = R.string.error_user_not_found))
 
                     else ->
-                        repo.firestoreDatastore.getConversations(user, data, pageSize)
+                        repo.firestoreDatastore.loadConversations(user, data, pageSize)
                 }) {
                     is Result.Failure -> {
                         withContext(Dispatchers.Main) {
@@ -88,7 +88,7 @@ class ConversationListViewModel(
     fun getRecentConversations() {
         // This runs on the caller's thread and writes LiveData directly, so it has to be called
         // from the main thread.
-        when (val result = repo.conversations) {
+        when (val result = repo.getConversations()) {
             is Result.Failure -> mutableError.value = result.error
             is Result.Success -> {
                 // Any earlier listener is removed first so that repeated calls never leave two
