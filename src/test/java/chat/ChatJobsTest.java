@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.Uri;
+import android.view.ContextThemeWrapper;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
@@ -14,7 +16,13 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.functions.FirebaseFunctions;
 import com.google.firebase.storage.FirebaseStorage;
+import com.solvefen.mobile.android.R;
+import com.solvefen.mobile.android.customViews.AudioPlayer;
 import com.solvefen.mobile.android.data.data.Conversation;
+import com.solvefen.mobile.android.data.data.SelectedPhoto;
+import com.solvefen.mobile.android.data.data.SimpleProfile;
+import com.solvefen.mobile.android.data.data.VoiceRecording;
+import com.solvefen.mobile.android.data.data.WelvaTec;
 import com.solvefen.mobile.android.data.data.Message;
 import com.solvefen.mobile.android.data.datastore.AuthDatastore;
 import com.solvefen.mobile.android.data.datastore.FirestoreDatastore;
@@ -23,6 +31,8 @@ import com.solvefen.mobile.android.data.datastore.StorageDatastore;
 import com.solvefen.mobile.android.data.repository.ChatRepository;
 import com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel;
 import com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel;
+import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel;
+import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -114,6 +126,14 @@ public class ChatJobsTest {
         assertTrue(db.collection("users/" + me + "/conversations").document("new" + me).get().getResult().exists() == false);
     }
 
+    private Conversation read(String id) {
+        return db.collection("users/" + me + "/conversations").document(id).get().getResult().toObject(Conversation.class);
+    }
+
+    private Object bobs(String id, String field) {
+        return db.collection("users/bob/conversations").document(id).get().getResult().get(field);
+    }
+
     @Test
     public void textMessageIsSentAndReadBack() throws Exception {
         Conversation conversation = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(conversation("t" + me, -10)), Conversation.class);
@@ -125,5 +145,73 @@ public class ChatJobsTest {
         List<Message> messages = await(vm.getMessagesState());
         assertEquals("Hi Bob", messages.get(messages.size() - 1).getText());
         assertEquals(2L, db.collection("users/bob/conversations").document("t" + me).get().getResult().get("totalMessages"));
+    }
+
+    @Test
+    public void voiceMessageIsSentAndPlayed() throws Exception {
+        conversation("v" + me, -10);
+        File recording = File.createTempFile("rec", ".m4a");
+        Files.write(recording.toPath(), new byte[]{1, 2, 3});
+        ConversationViewModel vm = new ConversationViewModel(repo);
+        vm.sendVoiceMessage(read("v" + me), new VoiceRecording("voice_recording_1.m4a", 3, recording));
+        assertEquals(Boolean.TRUE, await(vm.getMessageSentState()));
+        String url = (String) bobs("v" + me, "lastMessage.voiceMessage.url");
+        assertEquals(3L, bobs("v" + me, "lastMessage.voiceMessage.duration"));
+
+        AudioPlayer player = new AudioPlayer(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme), null);
+        player.setFileAndSource(url, AudioPlayer.Source.REMOTE);
+        player.buttonPlayPause.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.player != null);
+        player.releasePlayer();
+    }
+
+    @Test
+    public void photoSharingIsAnsweredThenAPhotoSent() throws Exception {
+        conversation("p" + me, -10);
+        SharePhotoPermissionViewModel vm = new SharePhotoPermissionViewModel(repo);
+        vm.updatePhotoSharingCondition(read("p" + me), "yes");
+        assertEquals(Boolean.TRUE, await(vm.getSuccess()));
+        assertEquals("yes", bobs("p" + me, "sharePhoto." + me));
+
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{4, 5});
+        SharePhotoPermissionViewModel sender = new SharePhotoPermissionViewModel(repo);
+        sender.sendPhotoMessage(read("p" + me), new SelectedPhoto("photo_1.jpg", Uri.fromFile(photo)));
+        assertEquals(Boolean.TRUE, await(sender.getSuccess()));
+        assertEquals("photo", bobs("p" + me, "lastMessage.type"));
+        assertEquals(Boolean.TRUE, bobs("p" + me, "sendWelvaTec"));
+    }
+
+    @Test
+    public void messageIsLikedThenDeleted() throws Exception {
+        Conversation conversation = read(conversation("l" + me, -10).get("id").toString());
+        ConversationViewModel vm = new ConversationViewModel(repo);
+        vm.sendTextMessage(conversation, "Like me");
+        await(vm.getMessageSentState());
+        Message message = read("l" + me).getLastMessage();
+        vm.likeMessage(true, message, conversation.getMemberIds());
+        for (int i = 0; i < 300 && !Boolean.TRUE.equals(bobs("l" + me, "lastMessage.liked")); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(true, db.collection("users/bob/conversations/l" + me + "/messages").document(message.getId()).get().getResult().get("liked"));
+
+        vm.deleteMessage(conversation.getId(), message, conversation.getMemberIds());
+        assertEquals(message.getId(), await(vm.getSearchResultsState()).get(0).getId());
+        assertTrue(!db.collection("users/bob/conversations/l" + me + "/messages").document(message.getId()).get().getResult().exists());
+    }
+
+    @Test
+    public void firstImpressionAndVoiceIntroAreSent() throws Exception {
+        conversation("w" + me, -10);
+        WelvaTecViewModel vm = new WelvaTecViewModel(repo);
+        vm.sendImpression(new WelvaTec("w" + me, me, new SimpleProfile("bob", "Bob", "", "", "", ""), 7, 3));
+        assertEquals(Boolean.TRUE, await(vm.getSuccess()));
+
+        db.collection("users/" + me + "/conversations").document("w" + me).update(java.util.Collections.singletonMap("showInitialVoiceMessageInfo", true));
+        new ConversationViewModel(repo).updateVoiceIntroState("w" + me, false);
+        for (int i = 0; i < 300 && read("w" + me).getShowInitialVoiceMessageInfo(); i++) Thread.sleep(10);
+        assertTrue(!read("w" + me).getShowInitialVoiceMessageInfo());
     }
 }
