@@ -59,4 +59,8 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
     //region Methods 
     public abstract void setTextCallback(@Nullable Function1<String,Unit> TextCallback);
     //endregion
+
+    public static SettingsBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvefen.mobile.android.R.layout.fragment_modify_profile_language, root, attachToRoot);
+    }
 }

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.profile.ProfileUpdatedEvent;
 
-import viewbinding.ModifyProfileAudioBinding;
+import app.databinding.ModifyProfileAudioBinding;
 
 import chat.list.SnackbarHelper;
 
@@ -25,7 +25,7 @@ import chat.list.SnackbarHelper;
  * One class serves as both the permission result callback and the audio screen's observer.
  */
 public final class ProfileObserver
-implements ActivityResultCallback,
+implements ActivityResultCallback<Boolean>,
 Observer {
     // as an observer: 1: loading, 2: error, otherwise: update succeeded
     public final int kind;
@@ -33,9 +33,8 @@ Observer {
 
     // Result of the record-permission request
     @Override
-    public void onActivityResult(Object object) {
+    public void onActivityResult(Boolean granted) {
         ModProfileAudioFragment fragment = this.fragment;
-        Boolean granted = (Boolean) object;
         // A denied permission leaves the recorder unset, and nothing else happens.
         if (granted) {
             fragment.initRecorder();

@@ -16,7 +16,7 @@ import app.databinding.DialogInfoBinding;
 import app.databinding.EditNameBindingImpl;
 import app.databinding.EditProfileFragmentBinding;
 import app.databinding.EditTextBinding2;
-// not in the build yet: import app.databinding.EducationInfoBinding;
+// not in the build yet: import app.databinding.ProfessionalInfoBinding;
 // not in the build yet: import app.databinding.ForgotPasswordBindingImpl;
 // not in the build yet: import app.databinding.FunFactsBindingImpl;
 import app.databinding.GenderBindingImpl;
@@ -34,7 +34,7 @@ import app.databinding.LanguageCheckBoxBinding;
 // not in the build yet: import app.databinding.MyProfileFragmentBindingImpl;
 import app.databinding.OnboardingBindingImpl;
 // not in the build yet: import app.databinding.OriginSpinnerBinding;
-// not in the build yet: import app.databinding.PrivacySettingsBinding;
+import app.databinding.PrivacySettingsBinding;
 // not in the build yet: import app.databinding.ProfileBinding2;
 // not in the build yet: import app.databinding.ProfileCompAppearanceBinding;
 // not in the build yet: import app.databinding.ProfileCompPrivateLifeBindingImpl;
@@ -152,7 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_modify_profile_height, LAYOUT_FRAGMENTMODIFYPROFILEHEIGHT);
     layoutIds.put(R.layout.fragment_modify_profile_hobbies, LAYOUT_FRAGMENTMODIFYPROFILEHOBBIES);
     layoutIds.put(R.layout.fragment_modify_profile_job, LAYOUT_FRAGMENTMODIFYPROFILEJOB);
-    // not in the build yet: layoutIds.put(R.layout.fragment_modify_profile_language, LAYOUT_FRAGMENTMODIFYPROFILELANGUAGE);
+    layoutIds.put(R.layout.fragment_modify_profile_language, LAYOUT_FRAGMENTMODIFYPROFILELANGUAGE);
     // not in the build yet: layoutIds.put(R.layout.fragment_my_profile, LAYOUT_FRAGMENTMYPROFILE);
     // not in the build yet: layoutIds.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
     // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion, LAYOUT_FRAGMENTPROFILECOMPLETION);
@@ -302,7 +302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMODIFYPROFILELANGUAGE: {
           if ("layout/fragment_modify_profile_language_0".equals(tag)) {
-            // not in the build yet: return new PrivacySettingsBinding(component, view);
+            return new PrivacySettingsBinding(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_modify_profile_language is invalid. Received: ", tag));
         }
@@ -377,7 +377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // R.layout field and the constant must all keep this spelling or the lookup stops
           // matching.
           if ("layout/fragment_profile_completion_prefessional_0".equals(tag)) {
-            // not in the build yet: return new EducationInfoBinding(component, view);
+            // not in the build yet: return new ProfessionalInfoBinding(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_completion_prefessional is invalid. Received: ", tag));
         }

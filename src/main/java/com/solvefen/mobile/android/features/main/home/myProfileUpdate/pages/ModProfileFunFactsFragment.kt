@@ -59,7 +59,7 @@ class ModProfileFunFactsFragment : FunFactsFragmentBase() {
             funFacts.funFact1.key = it.key
             updateSaveButton(this)
         }
-        binding!!.commentBoxFunFact1.setOnTextChangedListener {
+        binding!!.commentBoxFunFact1.onTextChangedListener = {
             funFacts.funFact1.text = it
             updateSaveButton(this)
         }
@@ -69,7 +69,7 @@ class ModProfileFunFactsFragment : FunFactsFragmentBase() {
             funFacts.funFact2.key = it.key
             updateSaveButton(this)
         }
-        binding!!.commentBoxFunFact2.setOnTextChangedListener {
+        binding!!.commentBoxFunFact2.onTextChangedListener = {
             funFacts.funFact2.text = it
             updateSaveButton(this)
         }
@@ -79,7 +79,7 @@ class ModProfileFunFactsFragment : FunFactsFragmentBase() {
             funFacts.funFact3.key = it.key
             updateSaveButton(this)
         }
-        binding!!.commentBoxFunFact3.setOnTextChangedListener {
+        binding!!.commentBoxFunFact3.onTextChangedListener = {
             funFacts.funFact3.text = it
             updateSaveButton(this)
         }

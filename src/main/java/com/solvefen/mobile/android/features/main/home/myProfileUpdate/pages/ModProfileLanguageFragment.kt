@@ -10,7 +10,7 @@ import com.solvefen.mobile.android.R
 import com.solvefen.mobile.android.data.data.LanguageItem
 import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel
 import com.solvefen.mobile.android.internals.enums.KnownLanguage
-import databinding.SettingsModifyProfileLanguageBinding
+import app.databinding.SettingsBindingBase
 import app.onboarding.LanguageAdapter
 import app.profile.callbacks.BaseLanguageFragment
 import app.profile.callbacks.CheckedChangeListener
@@ -20,7 +20,7 @@ import app.ui.handlers.ClickDispatcher
 import chat.list.setActive
 
 class ModProfileLanguageFragment : BaseLanguageFragment() {
- private var _binding: SettingsModifyProfileLanguageBinding? = null
+ private var _binding: SettingsBindingBase? = null
  /**
   * Valid only between onCreateView and onDestroyView; touching binding outside that span throws.
   */
@@ -47,7 +47,7 @@ override fun onCreateView(
  container: ViewGroup?,
  savedInstanceState: Bundle?
  ): View {
-    _binding = SettingsModifyProfileLanguageBinding.inflate(inflater, container, false)
+    _binding = SettingsBindingBase.inflate(inflater, container, false)
     // Typing updates the shared selectedLanguage in place, so its name always reflects the text
     // field and the save button is re-evaluated on each change.
     binding.setTextCallback {selectedLanguage.name = it; updateSaveButton() }

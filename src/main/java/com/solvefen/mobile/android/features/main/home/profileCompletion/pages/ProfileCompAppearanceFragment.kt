@@ -30,7 +30,7 @@ class ProfileCompAppearanceFragment : Fragment() {
      * Each callback mutates the shared info objects and then republishes both height and figure
      * together, so every Appearance action carries the full current state.
      */
-    private val appearanceListener = object : AppearanceListener {
+    private val appearanceListener = object : ProfileCompAppearanceCallback {
         override fun onHeightVisibilityChanged(isPublic: Boolean) {
             heightInfo.isPublic = isPublic
             publishUpdate()
@@ -53,7 +53,7 @@ class ProfileCompAppearanceFragment : Fragment() {
         EventBus.getDefault().post(ProfileAction.ProfileFieldBuilder(ProfileAction.AppearanceValue(heightInfo, figureInfo)).build())
     }
 
-    interface AppearanceListener {
+    interface ProfileCompAppearanceCallback {
         fun onHeightVisibilityChanged(isPublic: Boolean)
         fun onFigureVisibilityChanged(isPublic: Boolean)
         fun onHeightChanged(height: String)

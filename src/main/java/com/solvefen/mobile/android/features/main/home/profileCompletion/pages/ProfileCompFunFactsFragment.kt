@@ -53,7 +53,7 @@ class ProfileCompFunFactsFragment : Fragment() {
             funFacts.funFact1.key = option.key
             publishUpdate()
         }
-        binding.firstCommentBox.setTextChangedListener { text ->
+        binding.firstCommentBox.onTextChangedListener = { text ->
             funFacts.funFact1.text = text
             publishUpdate()
         }
@@ -63,7 +63,7 @@ class ProfileCompFunFactsFragment : Fragment() {
             funFacts.funFact2.key = option.key
             publishUpdate()
         }
-        binding.secondCommentBox.setTextChangedListener { text ->
+        binding.secondCommentBox.onTextChangedListener = { text ->
             funFacts.funFact2.text = text
             publishUpdate()
         }
@@ -73,7 +73,7 @@ class ProfileCompFunFactsFragment : Fragment() {
             funFacts.funFact3.key = option.key
             publishUpdate()
         }
-        binding.thirdCommentBox.setTextChangedListener { text ->
+        binding.thirdCommentBox.onTextChangedListener = { text ->
             funFacts.funFact3.text = text
             publishUpdate()
         }

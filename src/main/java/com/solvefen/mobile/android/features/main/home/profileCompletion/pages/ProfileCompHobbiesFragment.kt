@@ -26,7 +26,7 @@ class ProfileCompHobbiesFragment : Fragment() {
      * The adapter is created with the fragment, so it outlives view recreation and keeps its
      * selection state.
      */
-    val hobbyAdapter = HobbyAdapter(Hobby.values())
+    val hobbyAdapter = HobbyAdapter(Hobby.values(), emptyList())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_completion_hobbies, container, false)

@@ -40,12 +40,12 @@ class ProfileCompOriginFragment : Fragment() {
                 .values()
                 .mapNotNull {
                     when(it) {
-                        Origin.NOT_SPECIFIED -> null
-                        Origin.Caucasian -> AppSpinner.Option(it.code, R.string.origin_white_or_caucasian)
-                        Origin.AFRICAN -> AppSpinner.Option(it.code, R.string.origin_black_or_african_origins)
-                        Origin.ARAB -> AppSpinner.Option(it.code, R.string.origin_arab_or_middle_east)
+                        Origin.OPEN_TO_ALL -> null
+                        Origin.WHITE_OR_CAUCASIAN -> AppSpinner.Option(it.code, R.string.origin_white_or_caucasian)
+                        Origin.BLACK_AFRICAN -> AppSpinner.Option(it.code, R.string.origin_black_or_african_origins)
+                        Origin.ARAB_OR_MIDDLE_EASTERN -> AppSpinner.Option(it.code, R.string.origin_arab_or_middle_east)
                         Origin.ASIAN -> AppSpinner.Option(it.code, R.string.origin_asian)
-                        Origin.LATIN -> AppSpinner.Option(it.code, R.string.origin_hispanic_or_latino)
+                        Origin.HISPANIC_OR_LATINO -> AppSpinner.Option(it.code, R.string.origin_hispanic_or_latino)
                         Origin.OTHERS -> AppSpinner.Option(it.code, R.string.origin_others)
                     }
                 }

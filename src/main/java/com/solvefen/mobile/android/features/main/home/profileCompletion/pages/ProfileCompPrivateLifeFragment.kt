@@ -86,7 +86,7 @@ class ProfileCompPrivateLifeFragment : Fragment() {
             postProfileUpdate()
         }
 
-        dataBinding.civilStatusSpinner.options = CivilStatus.values().mapNotNull {
+        dataBinding.statusSpinner.options = CivilStatus.values().mapNotNull {
             if (it == CivilStatus.OPEN_TO_ALL)
                 null
             else {
@@ -94,7 +94,7 @@ class ProfileCompPrivateLifeFragment : Fragment() {
                 createOption(code, "civil_status_$code")
             }
         }
-        dataBinding.civilStatusSpinner.setOnSelectListener {
+        dataBinding.statusSpinner.setOnSelectListener {
             civilStatusInfo.value = it.key
             postProfileUpdate()
         }

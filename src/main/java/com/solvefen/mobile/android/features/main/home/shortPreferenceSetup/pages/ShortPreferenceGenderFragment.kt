@@ -16,9 +16,9 @@ class ShortPreferenceGenderFragment: Fragment() {
         dataBinding = GenderPreferenceBinding.inflate(inflater, container, false)
         // Each choice dims the other two buttons to 0.3 alpha and sets every checked state
         // explicitly, so exactly one button ends up checked, or none for an unknown value.
-        dataBinding.listener = { id ->
+        dataBinding.setListener { id ->
             when (id) {
-                GenderPreference.ALL -> {
+                GenderPreference.BOTH -> {
                     dataBinding.radioFirst.alpha = 0.3f
                     dataBinding.radioSecond.alpha = 0.3f
                     dataBinding.radioThird.alpha = 1f
@@ -26,7 +26,7 @@ class ShortPreferenceGenderFragment: Fragment() {
                     dataBinding.radioSecond.isChecked = false
                     dataBinding.radioThird.isChecked = true
                 }
-                GenderPreference.FEMALE -> {
+                GenderPreference.WOMEN -> {
                     dataBinding.radioFirst.alpha = 1f
                     dataBinding.radioSecond.alpha = 0.3f
                     dataBinding.radioThird.alpha = 0.3f
@@ -34,7 +34,7 @@ class ShortPreferenceGenderFragment: Fragment() {
                     dataBinding.radioSecond.isChecked = false
                     dataBinding.radioThird.isChecked = false
                 }
-                GenderPreference.MALE -> {
+                GenderPreference.MEN -> {
                     dataBinding.radioFirst.alpha = 0.3f
                     dataBinding.radioSecond.alpha = 1f
                     dataBinding.radioThird.alpha = 0.3f
