@@ -109,4 +109,13 @@ public final class ChoiceFragmentArgs implements NavArgs {
         builder.append(')');
         return builder.toString();
     }
+
+    public final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putStringArray("selectedChoices", this.selectedChoices);
+        bundle.putString("choices", this.choices);
+        bundle.putString("prefType", this.prefType);
+        bundle.putBoolean("required", this.required);
+        return bundle;
+    }
 }

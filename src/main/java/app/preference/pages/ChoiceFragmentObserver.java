@@ -11,7 +11,7 @@ import com.solvefen.mobile.android.internals.exceptions.AppException;
 
 import chat.list.SnackbarHelper;
 import app.databinding.FragmentPrefUpdateChoiceBinding;
-import app.profile.ProfileUpdatedEvent;
+import app.profile.PreferenceUpdatedEvent;
 
 /**
  * One observer class serves three LiveData streams, picked by kind: 0 takes a Boolean busy flag, 1
@@ -64,7 +64,7 @@ public final class ChoiceFragmentObserver implements Observer {
                     if (view != null) {
                         androidx.navigation.Navigation.findNavController(view).navigateUp();
                     }
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new ProfileUpdatedEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new PreferenceUpdatedEvent());
                     return;
                 }
                 return;

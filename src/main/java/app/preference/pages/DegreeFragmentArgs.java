@@ -73,4 +73,11 @@ public final class DegreeFragmentArgs implements NavArgs {
         builder.append(')');
         return builder.toString();
     }
+
+    public final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putString("degree", this.degree);
+        bundle.putBoolean("required", this.required);
+        return bundle;
+    }
 }

@@ -10,7 +10,7 @@ import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdate
 import com.solvefen.mobile.android.internals.exceptions.AppException;
 
 import chat.list.SnackbarHelper;
-import app.profile.ProfileUpdatedEvent;
+import app.profile.PreferenceUpdatedEvent;
 import app.shared.ModifyProfileAudioBinding;
 
 /**
@@ -61,7 +61,7 @@ public final class DegreeFragmentObserver implements Observer {
                     if (view != null) {
                         androidx.navigation.Navigation.findNavController(view).navigateUp();
                     }
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new ProfileUpdatedEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new PreferenceUpdatedEvent());
                     return;
                 }
                 return;

@@ -11,7 +11,7 @@ import com.solvefen.mobile.android.internals.exceptions.AppException;
 
 import chat.list.SnackbarHelper;
 import app.databinding.HelpAndSupportBinding;
-import app.profile.ProfileUpdatedEvent;
+import app.profile.PreferenceUpdatedEvent;
 
 /**
  * One observer class serves three streams, picked by kind: 0 is the busy flag, 1 is save success,
@@ -59,7 +59,7 @@ public final class DistanceFragmentObserver implements Observer {
                     if (view != null) {
                         androidx.navigation.Navigation.findNavController(view).navigateUp();
                     }
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new ProfileUpdatedEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new PreferenceUpdatedEvent());
                     return;
                 }
                 return;

@@ -51,4 +51,10 @@ public final class GenderFragmentArgs implements NavArgs {
     public String toString() {
         return new StringBuilder("PrefUpdateGenderFragmentArgs(selectPref=").append(this.selectPref).append(')').toString();
     }
+
+    public final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putString("selectPref", this.selectPref);
+        return bundle;
+    }
 }

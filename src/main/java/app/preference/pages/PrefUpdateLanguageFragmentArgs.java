@@ -64,4 +64,11 @@ public final class PrefUpdateLanguageFragmentArgs implements androidx.navigation
         return new StringBuilder("PrefUpdateLanguageFragmentArgs(languages=").append(Arrays.toString(this.languages))
                 .append(", required=").append(this.required).append(')').toString();
     }
+
+    public final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putStringArray("languages", this.languages);
+        bundle.putBoolean("required", this.required);
+        return bundle;
+    }
 }

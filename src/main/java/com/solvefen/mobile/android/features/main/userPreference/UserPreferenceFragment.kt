@@ -23,15 +23,15 @@ import app.preference.pages.ChoiceFragmentArgs
 import app.preference.pages.DegreeFragmentArgs
 import app.preference.pages.GenderFragmentArgs
 import app.preference.pages.PrefUpdateLanguageFragmentArgs
-import events.ProfileEvent
+import app.profile.PreferenceUpdatedEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import user.preference.HiltUserPreferenceFragment
 import user.preference.PreferenceTextResolver
 import user.preference.UserPreferenceAdapter
 import user.preference.UserPreferenceObserver
-import binding.VoiceItemBinding
-import utils.ViewUtils
+import databinding.FragmentUserPreferenceBinding
+import app.ui.navigation.ButtonClickBinder
 
 class UserPreferenceFragment : HiltUserPreferenceFragment() {
 
@@ -39,7 +39,7 @@ class UserPreferenceFragment : HiltUserPreferenceFragment() {
         const val INITIAL_ID = 0
     }
 
-    private var binding: VoiceItemBinding? = null
+    private var binding: FragmentUserPreferenceBinding? = null
 
     private val viewModel: UserPreferenceViewModel by viewModels()
 
@@ -61,10 +61,10 @@ class UserPreferenceFragment : HiltUserPreferenceFragment() {
         // arrives empty or fails to parse.
         val choicesStr = gson.toJson(choices)
         val args = ChoiceFragmentArgs(
-            selectedChoices = selectedChoices.toTypedArray(),
-            choices = choicesStr,
-            prefType = prefType,
-            required = required
+            selectedChoices.toTypedArray(),
+            choicesStr,
+            prefType,
+            required
         )
         view?.findNavController()?.navigate(R.id.prefUpdateChoiceFragment, args.toBundle())
     }
@@ -74,7 +74,7 @@ class UserPreferenceFragment : HiltUserPreferenceFragment() {
      * assumes that window.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = VoiceItemBinding.inflate(inflater, container, false)
+        binding = FragmentUserPreferenceBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 
@@ -110,7 +110,7 @@ class UserPreferenceFragment : HiltUserPreferenceFragment() {
         binding!!.recyclerView.adapter = adapter
 
         // 24 is passed to ViewUtils.setupBackButton as given.
-        ViewUtils.setupBackButton(view, 24, binding!!.buttonBack)
+        ButtonClickBinder.bindClick(view, 24, binding!!.buttonBack)
 
         // Each branch reads the currently shown adapter.userPreference and falls back to defaults
         // when nothing has loaded yet, so a tap before loading still opens the editor.
@@ -152,8 +152,8 @@ class UserPreferenceFragment : HiltUserPreferenceFragment() {
                         // OTHERS is left out of the offered origins, so it can be held only if
                         // already stored in the selected values.
                         if (code == Origin.OTHERS) continue
-                        val text = PreferenceTextResolver.getText(this, "origin_${code.code}", this) ?: "-"
-                        choices.add(Choice(value = code.code, text = text))
+                        val text = PreferenceTextResolver.resolveText(this, "origin_${code.code}", this) ?: "-"
+                        choices.add(Choice(code.code, text))
                     }
 
                     val pref = adapter.userPreference?.origin
@@ -173,8 +173,8 @@ class UserPreferenceFragment : HiltUserPreferenceFragment() {
                     navController.navigate(
                         R.id.prefUpdateLanguageFragment,
                         PrefUpdateLanguageFragmentArgs(
-                            languages = pref?.value?.map { it.code }?.toTypedArray() ?: emptyArray(),
-                            required = pref?.required ?: false
+                            pref?.value?.map { it.code }?.toTypedArray() ?: emptyArray(),
+                            pref?.required ?: false
                         ).toBundle()
                     )
                 }
@@ -207,8 +207,8 @@ class UserPreferenceFragment : HiltUserPreferenceFragment() {
                     for (figure in Figure.values()) {
                         // Keys follow figure_<figure>_<gender>, e.g. figure value "slim" with a
                         // female gender value "f" gives "figure_slim_f".
-                        val text = PreferenceTextResolver.getText(this, "figure_${figure.value}_${gender.value}", this) ?: "-"
-                        choices.add(Choice(value = figure.value, text = text))
+                        val text = PreferenceTextResolver.resolveText(this, "figure_${figure.value}_${gender.value}", this) ?: "-"
+                        choices.add(Choice(figure.value, text))
                     }
 
                     val pref = adapter.userPreference?.figure
@@ -228,19 +228,19 @@ class UserPreferenceFragment : HiltUserPreferenceFragment() {
                     navController.navigate(
                         R.id.prefUpdateDegreeFragment,
                         DegreeFragmentArgs(
-                            degree = pref?.value ?: "",
-                            required = pref?.required ?: false
+                            pref?.value ?: "",
+                            pref?.required ?: false
                         ).toBundle()
                     )
                 }
 
-                PreferenceType.CIVIL_STATUS -> {
+                PreferenceType.MARRIAGE -> {
 
                     val choices: MutableList<Choice> = mutableListOf()
 
                     for (code in CivilStatus.values()) {
-                        val text = PreferenceTextResolver.getText(this, "civil_status_${code.value}", this) ?: "-"
-                        choices.add(Choice(value = code.value, text = text))
+                        val text = PreferenceTextResolver.resolveText(this, "civil_status_${code.value}", this) ?: "-"
+                        choices.add(Choice(code.value, text))
                     }
 
                     val pref = adapter.userPreference?.marriage
@@ -260,8 +260,8 @@ class UserPreferenceFragment : HiltUserPreferenceFragment() {
                     for (code in Consumption.values()) {
                         // Unlike the other lists, a missing alcohol label becomes an empty string
                         // rather than "-".
-                        val text = PreferenceTextResolver.getText(this, "consumption_${code.value}", this) ?: ""
-                        choices.add(Choice(value = code.value, text = text))
+                        val text = PreferenceTextResolver.resolveText(this, "consumption_${code.value}", this) ?: ""
+                        choices.add(Choice(code.value, text))
                     }
 
                     val pref = adapter.userPreference?.alcohol
@@ -274,15 +274,15 @@ class UserPreferenceFragment : HiltUserPreferenceFragment() {
                     )
                 }
 
-                PreferenceType.TABACO -> {
+                PreferenceType.TABACCO -> {
 
                     val choices: MutableList<Choice> = mutableListOf()
 
                     // Tobacco reuses the Consumption values and consumption_ labels, so both lists
                     // always offer the same options.
                     for (code in Consumption.values()) {
-                        val text = PreferenceTextResolver.getText(this, "consumption_${code.value}", this) ?: "-"
-                        choices.add(Choice(value = code.value, text = text))
+                        val text = PreferenceTextResolver.resolveText(this, "consumption_${code.value}", this) ?: "-"
+                        choices.add(Choice(code.value, text))
                     }
 
                     val pref = adapter.userPreference?.tabacco
@@ -300,8 +300,8 @@ class UserPreferenceFragment : HiltUserPreferenceFragment() {
                     val choices: MutableList<Choice> = mutableListOf()
 
                     for (religion in Religion.values()) {
-                        val text = PreferenceTextResolver.getText(this, "religion_${religion.code}", this) ?: "-"
-                        choices.add(Choice(value = religion.code, text = text))
+                        val text = PreferenceTextResolver.resolveText(this, "religion_${religion.code}", this) ?: "-"
+                        choices.add(Choice(religion.code, text))
                     }
 
                     val pref = adapter.userPreference?.religion
@@ -319,8 +319,8 @@ class UserPreferenceFragment : HiltUserPreferenceFragment() {
                     val choices: MutableList<Choice> = mutableListOf()
 
                     for (plans in ChildrenPlan.values()) {
-                        val text = PreferenceTextResolver.getText(this, "children_plan_${plans.value}", this) ?: "-"
-                        choices.add(Choice(value = plans.value, text = text))
+                        val text = PreferenceTextResolver.resolveText(this, "children_plan_${plans.value}", this) ?: "-"
+                        choices.add(Choice(plans.value, text))
                     }
 
                     val pref = adapter.userPreference?.children
@@ -338,8 +338,8 @@ class UserPreferenceFragment : HiltUserPreferenceFragment() {
                     val choices: MutableList<Choice> = mutableListOf()
 
                     for (plans in FamilyPlan.values()) {
-                        val text = PreferenceTextResolver.getText(this, "family_plan_${plans.value}", this) ?: "-"
-                        choices.add(Choice(value = plans.value, text = text))
+                        val text = PreferenceTextResolver.resolveText(this, "family_plan_${plans.value}", this) ?: "-"
+                        choices.add(Choice(plans.value, text))
                     }
 
                     val pref = adapter.userPreference?.family
@@ -375,7 +375,7 @@ class UserPreferenceFragment : HiltUserPreferenceFragment() {
      * when this screen returns.
      */
     @Subscribe
-    fun handleUpdate(event: ProfileEvent) {
+    fun handleUpdate(event: PreferenceUpdatedEvent) {
         viewModel.loadPreferenceInfo()
     }
 }

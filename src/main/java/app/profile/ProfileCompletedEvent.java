@@ -1,0 +1,7 @@
+package app.profile;
+
+/**
+ * Posted once the completed profile is saved.
+ */
+public final class ProfileCompletedEvent {
+}
