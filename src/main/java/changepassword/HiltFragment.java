@@ -9,8 +9,6 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import util.AppUtils;
-
 import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -71,9 +69,9 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // Fails when a wrapper already exists and f_2.b of it differs from the activity passed in
+        // Fails when a wrapper already exists and findActivity of it differs from the activity passed in
         // now.
-        AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        util.AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeContextWrapper();
         this.injectIfNeeded();
@@ -104,6 +102,6 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
                 }
             }
         }
-        return this.generatedComponentManager.i();
+        return this.generatedComponentManager.generatedComponent();
     }
 }

@@ -22,7 +22,6 @@ public final class HelpRequestForm {
     public String topicCode;
     public String topicTitle;
     public String details;
-    public final Map<String, String> fields;
 
     // Only the defaults selected by defaultsMask are used; the passed values are ignored.
     public HelpRequestForm(String code, String title, String text, int defaultsMask) {
@@ -49,10 +48,12 @@ public final class HelpRequestForm {
         topicCode = codeValue;
         topicTitle = titleValue;
         details = detailsValue;
-        // This map is built once from the constructor values, so later writes to the public fields
-        // do not change it.
-        fields = MapsKt.mapOf(new Pair<>("topicCode", codeValue), new Pair<>("topicTitle", titleValue),
-                new Pair<>("details", detailsValue));
+    }
+
+    /** The three values as they stand now, under the names the request sends them. */
+    public final Map<String, String> getFields() {
+        return MapsKt.mapOf(new Pair<>("topicCode", topicCode), new Pair<>("topicTitle", topicTitle),
+                new Pair<>("details", details));
     }
 
     public HelpRequestForm() {

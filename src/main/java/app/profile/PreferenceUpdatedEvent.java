@@ -1,7 +1,7 @@
 package app.profile;
 
 /**
- * Posted once a search preference is saved; the preference list reloads on it.
+ * Event posted when the search preferences were saved.
  */
 public final class PreferenceUpdatedEvent {
 }

@@ -1,7 +1,7 @@
 package app.profile;
 
 /**
- * Posted once the completed profile is saved.
+ * Event posted when the profile completion form was saved.
  */
 public final class ProfileCompletedEvent {
 }

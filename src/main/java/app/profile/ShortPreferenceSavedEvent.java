@@ -1,7 +1,7 @@
 package app.profile;
 
 /**
- * Posted once the short search preferences are saved.
+ * Event posted when the short preference setup was saved.
  */
 public final class ShortPreferenceSavedEvent {
 }

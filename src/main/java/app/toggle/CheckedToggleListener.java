@@ -171,7 +171,7 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
                 if (language != appLanguageFragment.selectedLanguage && language != AppLanguageHolder.current) {
                     appLanguageFragment.selectedLanguage = language;
 
-                    AppLanguageBinding appLanguageBinding = appLanguageFragment.binding;
+                    AppLanguageBinding appLanguageBinding = appLanguageFragment.getBinding();
                     // A null binding here throws rather than silently skipping, which happens when
                     // the toggle fires after the view has been destroyed.
                     Intrinsics.checkNotNull(appLanguageBinding);

@@ -9,10 +9,10 @@ import android.media.RingtoneManager
 import android.os.Build
 import com.solvefen.mobile.android.R
 import com.solvefen.mobile.android.features.SplashActivity
-import compat.NotificationCompatBuilder
-import messages.RemoteMessage
+import androidx.core.app.NotificationCompat
+import com.google.firebase.messaging.NotificationParams
+import com.google.firebase.messaging.RemoteMessage
 import messaging.UDMessagingServiceBase
-import notifications.NotificationParams
 
 class UDMessagingService : UDMessagingServiceBase() {
 
@@ -41,18 +41,19 @@ class UDMessagingService : UDMessagingServiceBase() {
         // Create a pending intent to open SplashActivity
         val intent = Intent(this, SplashActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        // Request code 0 and the same target intent are used for every notification.
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+        // Request code 0 and the same target intent are used for every notification; from Android 12
+        // on a pending intent must say whether it is mutable.
+        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
         val channelId = "update_channel"
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        val notificationBuilder = NotificationCompatBuilder(this, channelId)
-        notificationBuilder.notification.icon = R.drawable.ic_notification
+        val notificationBuilder = NotificationCompat.Builder(this, channelId)
+        notificationBuilder.setSmallIcon(R.drawable.ic_notification)
         notificationBuilder.setContentTitle(title)
         notificationBuilder.setContentText(body)
         notificationBuilder.setAutoCancel(true)
         notificationBuilder.setSound(defaultSoundUri)
-        notificationBuilder.contentIntent = pendingIntent
+        notificationBuilder.setContentIntent(pendingIntent)
 
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
