@@ -19,7 +19,7 @@ import com.solvefen.mobile.android.data.data.ValueRange;
 
 import java.util.Arrays;
 
-import u.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.AppUtils;
 
@@ -41,26 +41,26 @@ public final class AgeRangeFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        e_2.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         int noId = RangeFilterBinding.NO_ID;
-        androidx.databinding.e_2 bindingComponent = androidx.databinding.g_2.a;
+        androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         RangeFilterBinding fragmentAgeRangeBinding = (RangeFilterBinding) ViewDataBinding.m(inflater, R.layout.fragment_short_preference_age_range, container, false, null);
-        e_2.i(fragmentAgeRangeBinding, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(fragmentAgeRangeBinding, "inflate(inflater, container, false)");
         this.binding = fragmentAgeRangeBinding;
-        fragmentAgeRangeBinding.x(K());
+        fragmentAgeRangeBinding.setLifecycleOwner(getViewLifecycleOwner());
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
             View view = viewDataBinding.u;
-            e_2.i(view, "dataBinding.root");
+            Intrinsics.checkNotNullExpressionValue(view, "dataBinding.root");
             return view;
         }
-        e_2.w("dataBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
         throw null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        e_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         RangeFilterBinding binding = this.binding;
         if (binding != null) {
             RangeSlider slider = binding.slider;
@@ -74,37 +74,37 @@ public final class AgeRangeFragment extends Fragment {
                 public final void run() {
                     RangeSlider rangeSlider = slider;
                     float valueA = rangeSlider.getValues().get(0).floatValue();
-                    e_2.i(rangeSlider, "this");
+                    Intrinsics.checkNotNullExpressionValue(rangeSlider, "this");
                     RangeFilterBinding minBinding = AgeRangeFragment.this.binding;
                     if (minBinding != null) {
                         AppCompatTextView minLabelView = minBinding.minLabel;
-                        e_2.i(minLabelView, "dataBinding.textViewValueA");
+                        Intrinsics.checkNotNullExpressionValue(minLabelView, "dataBinding.textViewValueA");
                         final AgeRangeFragment minOwner = AgeRangeFragment.this;
                         minOwner.positionValueLabel(valueA, rangeSlider, minLabelView);
                         final AgeRangeFragment maxOwner = AgeRangeFragment.this;
                         float valueB = slider.getValues().get(1).floatValue();
-                        e_2.i(slider, "this");
+                        Intrinsics.checkNotNullExpressionValue(slider, "this");
                         RangeSlider maxSlider = slider;
                         RangeFilterBinding maxBinding = AgeRangeFragment.this.binding;
                         if (maxBinding != null) {
                             AppCompatTextView maxLabelView = maxBinding.maxLabel;
-                            e_2.i(maxLabelView, "dataBinding.textViewValueB");
+                            Intrinsics.checkNotNullExpressionValue(maxLabelView, "dataBinding.textViewValueB");
                             maxOwner.positionValueLabel(valueB, maxSlider, maxLabelView);
                             return;
                         }
-                        e_2.w("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
-                    e_2.w("dataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                     throw null;
                 }
             }, 250);
             RangeSlider sliderView = binding.slider;
             // Registered after the initial values so the setup above does not fire the listener.
-            sliderView.B.add(new SliderChangeListener(this));
+            sliderView.addOnChangeListener(new SliderChangeListener(this));
             return;
         }
-        e_2.w("dataBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
         throw null;
     }
 
@@ -128,7 +128,7 @@ public final class AgeRangeFragment extends Fragment {
         if (binding != null) {
             binding.minLabel.setText(String.valueOf(minValue));
             String ageAndAbove = J(R.string.format_age_and_above);
-            e_2.i(ageAndAbove, "getString(R.string.format_age_and_above)");
+            Intrinsics.checkNotNullExpressionValue(ageAndAbove, "getString(R.string.format_age_and_above)");
             // From 50 upward the upper label uses the "and above" format; below 50 only the number
             // is shown.
             String maxValueText = maxValue >= 50 ? String.format(ageAndAbove, Arrays.copyOf(new Object[]{Integer.valueOf(maxValue)}, 1)) : String.valueOf(maxValue);
@@ -136,11 +136,11 @@ public final class AgeRangeFragment extends Fragment {
             if (maxBinding != null) {
                 maxBinding.maxLabel.setText(maxValueText);
             } else {
-                e_2.w("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             }
         } else {
-            e_2.w("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
     }

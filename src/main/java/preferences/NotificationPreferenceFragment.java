@@ -26,7 +26,7 @@ import java.util.Iterator;
 
 import notifications.NotificationStatus;
 
-import u.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a switch reflecting whether the app's notifications are currently allowed.
@@ -44,27 +44,27 @@ public final class NotificationPreferenceFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        e_2.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         int i_DEFAULT_INDEX = SwitchBindingBase.DEFAULT_INDEX;
-        androidx.databinding.e_2 bindingComponent = androidx.databinding.g_2.a;
+        androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         SwitchBindingBase fragmentSwitchBinding = (SwitchBindingBase) ViewDataBinding.m(inflater, R.layout.fragment_short_preference_notification, container, false, null);
-        e_2.i(fragmentSwitchBinding, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(fragmentSwitchBinding, "inflate(inflater, container, false)");
         this.binding = fragmentSwitchBinding;
-        fragmentSwitchBinding.x(K());
+        fragmentSwitchBinding.setLifecycleOwner(getViewLifecycleOwner());
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
             View view = viewDataBinding.u;
-            e_2.i(view, "dataBinding.root");
+            Intrinsics.checkNotNullExpressionValue(view, "dataBinding.root");
             return view;
         }
-        e_2.w("dataBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
         throw null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         boolean blocked = false;
-        e_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         SwitchBindingBase binding = this.binding;
         if (binding != null) {
             SwitchCompat toggle = binding.toggleSwitch;
@@ -76,7 +76,7 @@ public final class NotificationPreferenceFragment extends Fragment {
                 // counts.
                 if (Build.VERSION.SDK_INT >= 26) {
                     Iterable iterable = Build.VERSION.SDK_INT >= 26 ? notificationStatus.notificationManager.getNotificationChannels() : Collections.emptyList();
-                    e_2.i(iterable, "notificationManager.notificationChannels");
+                    Intrinsics.checkNotNullExpressionValue(iterable, "notificationManager.notificationChannels");
                     Iterable channels = iterable;
                     // An empty channel list leaves blocked false, so the switch is on.
                     if (!(channels instanceof Collection) || !((Collection) channels).isEmpty()) {
@@ -96,7 +96,7 @@ public final class NotificationPreferenceFragment extends Fragment {
                 // Only an enabled state is published at start; off is never posted here.
                 if (toggle.isChecked()) {
                     boolean isChecked = toggle.isChecked();
-                    de.b_2.b().f(new SearchFilter.SearchFilterBuilder(new SearchFilter.NotificationValue(isChecked)).build());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new SearchFilter.SearchFilterBuilder(new SearchFilter.NotificationValue(isChecked)).build());
                 }
                 // The listener is attached after setChecked so the initial state does not trigger
                 // it.
@@ -106,12 +106,12 @@ public final class NotificationPreferenceFragment extends Fragment {
             toggle.setChecked(false);
             if (toggle.isChecked()) {
                 boolean isChecked = toggle.isChecked();
-                de.b_2.b().f(new SearchFilter.SearchFilterBuilder(new SearchFilter.NotificationValue(isChecked)).build());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new SearchFilter.SearchFilterBuilder(new SearchFilter.NotificationValue(isChecked)).build());
             }
             toggle.setOnCheckedChangeListener(new CheckedToggleListener(this));
             return;
         }
-        e_2.w("dataBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
         throw null;
     }
 }

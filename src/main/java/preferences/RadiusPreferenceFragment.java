@@ -13,7 +13,7 @@ import app.databinding.SliderBinding;
 import com.google.android.material.slider.Slider;
 import com.solvefen.mobile.android.R;
 
-import u.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Radius slider running from 0 to 100 with a single value.
@@ -30,26 +30,26 @@ public final class RadiusPreferenceFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        e_2.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         int i_NO_ID = SliderBinding.NO_ID;
-        androidx.databinding.e_2 bindingComponent = androidx.databinding.g_2.a;
+        androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         SliderBinding fragmentRadiusBinding = (SliderBinding) ViewDataBinding.m(inflater, R.layout.fragment_short_preference_radius, container, false, null);
-        e_2.i(fragmentRadiusBinding, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(fragmentRadiusBinding, "inflate(inflater, container, false)");
         this.binding = fragmentRadiusBinding;
-        fragmentRadiusBinding.x(K());
+        fragmentRadiusBinding.setLifecycleOwner(getViewLifecycleOwner());
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
             View view = viewDataBinding.u;
-            e_2.i(view, "dataBinding.root");
+            Intrinsics.checkNotNullExpressionValue(view, "dataBinding.root");
             return view;
         }
-        e_2.w("dataBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
         throw null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        e_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         SliderBinding sliderBinding = this.binding;
         if (sliderBinding != null) {
             Slider slider = sliderBinding.slider;
@@ -59,10 +59,10 @@ public final class RadiusPreferenceFragment extends Fragment {
             slider.setValueFrom(0.0f);
             slider.setValueTo(100.0f);
             // Registered last so the initial setup does not publish a radius.
-            slider.B.add(new SliderChangeListener(this));
+            slider.addOnChangeListener(new SliderChangeListener(this));
             return;
         }
-        e_2.w("dataBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
         throw null;
     }
 }

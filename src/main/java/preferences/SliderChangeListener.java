@@ -17,7 +17,7 @@ import java.util.Arrays;
 
 import sliders.SliderValueListener;
 
-import u.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.AppUtils;
 
@@ -40,7 +40,7 @@ public final class SliderChangeListener implements SliderValueListener {
                 AgeRangeFragment ageRangeFragment = (AgeRangeFragment) target;
                 RangeSlider rangeSlider = (RangeSlider) obj;
                 int i_value = AgeRangeFragment.defaultIndex;
-                e_2.j(ageRangeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ageRangeFragment, "this$0");
 
                 ageRangeFragment.updateValueLabels(rangeSlider);
 
@@ -50,7 +50,7 @@ public final class SliderChangeListener implements SliderValueListener {
                 RadiusPreferenceFragment radiusPreferenceFragment = (RadiusPreferenceFragment) target;
                 Slider slider = (Slider) obj;
                 int i_distanceOne = RadiusPreferenceFragment.defaultIndex;
-                e_2.j(radiusPreferenceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(radiusPreferenceFragment, "this$0");
                 // At 100 or more the label reads for example "100 km"; below that only the bare
                 // number, such as "42", is shown.
                 String valueText = AppUtils.roundToInt(value) >= 100 ? String.format("%d km", Arrays.copyOf(new Object[]{Integer.valueOf(AppUtils.roundToInt(value))}, 1)) : String.valueOf(AppUtils.roundToInt(value));
@@ -61,13 +61,13 @@ public final class SliderChangeListener implements SliderValueListener {
                     return;
                 }
                 // A missing binding ends here with an exception rather than a silent return.
-                e_2.w("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             case 2:
                 PrefUpdateAgeFragment prefUpdateAgeFragment = (PrefUpdateAgeFragment) target;
                 RangeSlider ageSlider = (RangeSlider) obj;
                 int i_DEFAULT_POSITION = PrefUpdateAgeFragment.DEFAULT_POSITION;
-                e_2.j(prefUpdateAgeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(prefUpdateAgeFragment, "this$0");
                 prefUpdateAgeFragment.updateLabels(ageSlider);
 
                 new Handler(Looper.getMainLooper()).post(new SliderChangeTask(prefUpdateAgeFragment, ageSlider));
@@ -76,7 +76,7 @@ public final class SliderChangeListener implements SliderValueListener {
                 PrefUpdateDistanceFragment prefUpdateDistanceFragment = (PrefUpdateDistanceFragment) target;
                 Slider distanceSlider = (Slider) obj;
                 int i_defaultVAlue = PrefUpdateDistanceFragment.defaultIndex;
-                e_2.j(prefUpdateDistanceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(prefUpdateDistanceFragment, "this$0");
 
                 int i_selectedKM = AppUtils.roundToInt(value);
                 prefUpdateDistanceFragment.updateValueLabel(i_selectedKM);
@@ -86,7 +86,7 @@ public final class SliderChangeListener implements SliderValueListener {
                 PrefUpdateHeightFragment prefUpdateHeightFragment = (PrefUpdateHeightFragment) target;
                 RangeSlider heightSlider = (RangeSlider) obj;
                 int i_defaultVAlueHEIGHT = PrefUpdateHeightFragment.defaultIndex;
-                e_2.j(prefUpdateHeightFragment, "this$0");
+                Intrinsics.checkNotNullParameter(prefUpdateHeightFragment, "this$0");
 
                 prefUpdateHeightFragment.updateValueLabels(heightSlider);
                 new Handler(Looper.getMainLooper()).post(new SliderChangeTask(prefUpdateHeightFragment, heightSlider));

@@ -9,7 +9,7 @@ import app.profile.SearchFilter;
 import com.google.android.material.slider.Slider;
 import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateDistanceFragment;
 
-import u.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.AppUtils;
 
@@ -32,12 +32,12 @@ public final class SliderUpdateRunnable implements Runnable {
                 float sliderValue = this.slider_value;
                 Slider slider_radius = this.slider_slider;
                 int i_DEFUALT_nvalue = RadiusPreferenceFragment.defaultIndex;
-                e_2.j(radiusPreferenceFragment, "this$0");
-                e_2.j(slider_radius, "$slider");
+                Intrinsics.checkNotNullParameter(radiusPreferenceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(slider_radius, "$slider");
                 SliderBinding sliderBinding = radiusPreferenceFragment.binding;
                 if (sliderBinding != null) {
                     TextView textView = sliderBinding.valueText;
-                    e_2.i(textView, "dataBinding.textViewValue");
+                    Intrinsics.checkNotNullExpressionValue(textView, "dataBinding.textViewValue");
                     // Zero range would divide by zero; the radius slider is configured 0 to 100,
                     // so range is 100.
                     float range = slider_radius.getValueTo() - slider_radius.getValueFrom();
@@ -48,19 +48,19 @@ public final class SliderUpdateRunnable implements Runnable {
                     int value_filter = AppUtils.roundToInt(sliderValue);
                     // Publishes the rounded radius only after the label has moved, once per posted
                     // change.
-                    de.b_2.b().f(new SearchFilter.SearchFilterBuilder(new SearchFilter.RadiusValue(value_filter)).build());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new SearchFilter.SearchFilterBuilder(new SearchFilter.RadiusValue(value_filter)).build());
 
                     return;
                 }
-                e_2.w("dataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                 throw null;
             case 1:
                 PrefUpdateDistanceFragment prefUpdateDistanceFragment = (PrefUpdateDistanceFragment) this.target;
                 float distanceValue = this.slider_value;
                 Slider distanceSlider = this.slider_slider;
                 int i_defaultValue = PrefUpdateDistanceFragment.defaultIndex;
-                e_2.j(prefUpdateDistanceFragment, "this$0");
-                e_2.j(distanceSlider, "$slider");
+                Intrinsics.checkNotNullParameter(prefUpdateDistanceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(distanceSlider, "$slider");
                 // The distance fragment does its own label placement.
                 prefUpdateDistanceFragment.positionValueLabel(distanceValue, distanceSlider);
                 return;

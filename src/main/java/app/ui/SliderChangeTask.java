@@ -16,9 +16,9 @@ import app.databinding.RangeFilterBinding;
 import preferences.AgeRangeFragment;
 import app.profile.SearchFilter;
 import app.registry.KeyRegistry;
-import app.util.AppUtils;
-import de.b_2;
-import u.Intrinsics;
+import util.AppUtils;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable for several slider callbacks; kind picks the branch and fixes the runtime types of
@@ -54,29 +54,29 @@ public final class SliderChangeTask implements Runnable {
         RangeSlider this_run = (RangeSlider) this.payload;
         // Reading the static field triggers the fragment's class initialisation.
         int marker = AgeRangeFragment.initMarker;
-        Intrinsics.j(paramT, "this$0");
-        Intrinsics.j(this_run, "$slider");
+        Intrinsics.checkNotNullParameter(paramT, "this$0");
+        Intrinsics.checkNotNullParameter(this_run, "$slider");
         RangeFilterBinding dataBinding = paramT.binding;
         if (dataBinding == null) {
-          Intrinsics.w("dataBinding");
+          Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
           throw null;
         }
         AppCompatTextView textViewValueA = dataBinding.minLabel;
-        Intrinsics.i(textViewValueA, "dataBinding.textViewValueA");
+        Intrinsics.checkNotNullExpressionValue(textViewValueA, "dataBinding.textViewValueA");
         RangeFilterBinding dataBinding2 = paramT.binding;
         if (dataBinding2 == null) {
-          Intrinsics.w("dataBinding");
+          Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
           throw null;
         }
         AppCompatTextView textViewValueB = dataBinding2.maxLabel;
-        Intrinsics.i(textViewValueB, "dataBinding.textViewValueB");
+        Intrinsics.checkNotNullExpressionValue(textViewValueB, "dataBinding.textViewValueB");
         // Assumes a two-thumb slider: index 0 is the lower thumb, index 1 the upper; fewer values
         // throws.
         Float currMinValue = (Float) this_run.getValues().get(0);
         Float currMaxValue = (Float) this_run.getValues().get(1);
 
         boolean changed = false;
-        Intrinsics.i(currMinValue, "valueA");
+        Intrinsics.checkNotNullExpressionValue(currMinValue, "valueA");
         // Compares after integer conversion, so moving a thumb within the same whole value neither
         // updates the range nor moves the label.
         if (AppUtils.toInt(currMinValue.floatValue()) != paramT.valueRange.getMin()) {
@@ -85,7 +85,7 @@ public final class SliderChangeTask implements Runnable {
           changed = true;
         }
 
-        Intrinsics.i(currMaxValue, "valueB");
+        Intrinsics.checkNotNullExpressionValue(currMaxValue, "valueB");
         if (AppUtils.toInt(currMaxValue.floatValue()) != paramT.valueRange.getMax()) {
           paramT.valueRange.setMax(AppUtils.toInt(currMaxValue));
           paramT.positionValueLabel(currMaxValue, this_run, textViewValueB);
@@ -97,11 +97,11 @@ public final class SliderChangeTask implements Runnable {
         if (changed) {
           ValueRange obj3 = paramT.valueRange;
           b_2 eventBus = b_2.b();
-          Intrinsics.j(obj3, "ageRange");
+          Intrinsics.checkNotNullParameter(obj3, "ageRange");
           SearchFilter.AgeRangeValue ageRange = new SearchFilter.AgeRangeValue(obj3);
           SearchFilter.SearchFilterBuilder builder = new SearchFilter.SearchFilterBuilder(ageRange);
           SearchFilter filter = builder.build();
-          eventBus.f(filter);
+          eventBus.post(filter);
         }
         return;
       }
@@ -110,23 +110,23 @@ public final class SliderChangeTask implements Runnable {
         RangeSlider this_run = (RangeSlider) this.payload;
         // Reading the static field triggers the fragment's class initialisation.
         int marker = PrefUpdateAgeFragment.initMarker;
-        Intrinsics.j(prefUpdateAgeFragment, "this$0");
-        Intrinsics.j(this_run, "$slider");
+        Intrinsics.checkNotNullParameter(prefUpdateAgeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(this_run, "$slider");
         PrefRangeBinding binding = prefUpdateAgeFragment.binding;
         Intrinsics.checkNotNull(binding);
         AppCompatTextView textViewValueA = binding.middleLabel;
-        Intrinsics.i(textViewValueA, "binding.textViewValueA");
+        Intrinsics.checkNotNullExpressionValue(textViewValueA, "binding.textViewValueA");
         PrefRangeBinding binding2 = prefUpdateAgeFragment.binding;
         Intrinsics.checkNotNull(binding2);
         AppCompatTextView textViewValueB = (AppCompatTextView) binding2.endView;
-        Intrinsics.i(textViewValueB, "binding.textViewValueB");
+        Intrinsics.checkNotNullExpressionValue(textViewValueB, "binding.textViewValueB");
         Float a = (Float) this_run.getValues().get(0);
         Float b = (Float) this_run.getValues().get(1);
-        Intrinsics.i(a, "valueA");
+        Intrinsics.checkNotNullExpressionValue(a, "valueA");
         int newMin = AppUtils.toInt(a);
         ValueRange range = prefUpdateAgeFragment.valueRange;
         if (range == null) {
-          Intrinsics.w("rangeRef");
+          Intrinsics.throwUninitializedPropertyAccessException("rangeRef");
           throw null;
         }
         // Marks the range as changed only on a real integer change; the flag is never cleared
@@ -135,24 +135,24 @@ public final class SliderChangeTask implements Runnable {
           prefUpdateAgeFragment.rangeChanged = true;
           ValueRange minRange = prefUpdateAgeFragment.valueRange;
           if (minRange == null) {
-            Intrinsics.w("rangeRef");
+            Intrinsics.throwUninitializedPropertyAccessException("rangeRef");
             throw null;
           }
           minRange.setMin(AppUtils.toInt(a));
           prefUpdateAgeFragment.positionLabel(a, this_run, textViewValueA);
         }
-        Intrinsics.i(b, "valueB");
+        Intrinsics.checkNotNullExpressionValue(b, "valueB");
         int newMax = AppUtils.toInt(b);
         ValueRange range2 = prefUpdateAgeFragment.valueRange;
         if (range2 == null) {
-          Intrinsics.w("rangeRef");
+          Intrinsics.throwUninitializedPropertyAccessException("rangeRef");
           throw null;
         }
         if (newMax != range2.getMax()) {
           prefUpdateAgeFragment.rangeChanged = true;
           ValueRange maxRange = prefUpdateAgeFragment.valueRange;
           if (maxRange == null) {
-            Intrinsics.w("rangeRef");
+            Intrinsics.throwUninitializedPropertyAccessException("rangeRef");
             throw null;
           }
           maxRange.setMax(AppUtils.toInt(b));
@@ -160,7 +160,7 @@ public final class SliderChangeTask implements Runnable {
         }
         ValueRange range3 = prefUpdateAgeFragment.valueRange;
         if (range3 == null) {
-          Intrinsics.w("rangeRef");
+          Intrinsics.throwUninitializedPropertyAccessException("rangeRef");
           throw null;
         }
         // Submit is enabled only when the range differs from the bounds passed in the arguments;
@@ -169,7 +169,7 @@ public final class SliderChangeTask implements Runnable {
         if (range3.getMin() == prefUpdateAgeFragment.getArgs().minValue) {
           ValueRange range4 = prefUpdateAgeFragment.valueRange;
           if (range4 == null) {
-            Intrinsics.w("rangeRef");
+            Intrinsics.throwUninitializedPropertyAccessException("rangeRef");
             throw null;
           }
           if (range4.getMax() != prefUpdateAgeFragment.getArgs().maxValue) {
@@ -192,8 +192,8 @@ public final class SliderChangeTask implements Runnable {
         Slider this_run = (Slider) this.payload;
         // Reading the static field triggers the fragment's class initialisation.
         int marker = PrefUpdateDistanceFragment.initMarker;
-        Intrinsics.j(prefUpdateDistanceFragment, "this$0");
-        Intrinsics.j(this_run, "$this_run");
+        Intrinsics.checkNotNullParameter(prefUpdateDistanceFragment, "this$0");
+        Intrinsics.checkNotNullParameter(this_run, "$this_run");
         // Distance uses a single-value Slider, so all label and range handling is left to the
         // fragment.
         prefUpdateDistanceFragment.onDistanceChanged(this_run.getValue(), this_run);
@@ -206,49 +206,49 @@ public final class SliderChangeTask implements Runnable {
         RangeSlider this_run = (RangeSlider) this.payload;
         // Reading the static field triggers the fragment's class initialisation.
         int marker = PrefUpdateHeightFragment.initMarker;
-        Intrinsics.j(prefUpdateHeightFragment, "this$0");
-        Intrinsics.j(this_run, "$slider");
+        Intrinsics.checkNotNullParameter(prefUpdateHeightFragment, "this$0");
+        Intrinsics.checkNotNullParameter(this_run, "$slider");
         PrefRangeBinding binding = prefUpdateHeightFragment.binding;
         Intrinsics.checkNotNull(binding);
         AppCompatTextView textViewValueA = binding.startLabel;
-        Intrinsics.i(textViewValueA, "binding.textViewValueA");
+        Intrinsics.checkNotNullExpressionValue(textViewValueA, "binding.textViewValueA");
         PrefRangeBinding binding2 = prefUpdateHeightFragment.binding;
         Intrinsics.checkNotNull(binding2);
         AppCompatTextView textViewValueB = binding2.middleLabel;
-        Intrinsics.i(textViewValueB, "binding.textViewValueB");
+        Intrinsics.checkNotNullExpressionValue(textViewValueB, "binding.textViewValueB");
         Float currMinValue = (Float) this_run.getValues().get(0);
         Float currMaxValue = (Float) this_run.getValues().get(1);
 
-        Intrinsics.i(currMinValue, "valueA");
+        Intrinsics.checkNotNullExpressionValue(currMinValue, "valueA");
         int newMin = AppUtils.toInt(currMinValue);
         ValueRange range = prefUpdateHeightFragment.heightRange;
         if (range == null) {
-          Intrinsics.w("rangeRef");
+          Intrinsics.throwUninitializedPropertyAccessException("rangeRef");
           throw null;
         }
         if (newMin != range.getMin()) {
           prefUpdateHeightFragment.isRequired = true;
           ValueRange minRange = prefUpdateHeightFragment.heightRange;
           if (minRange == null) {
-            Intrinsics.w("rangeRef");
+            Intrinsics.throwUninitializedPropertyAccessException("rangeRef");
             throw null;
           }
           minRange.setMin(AppUtils.toInt(currMinValue));
           prefUpdateHeightFragment.positionValueLabel(currMinValue, this_run, textViewValueA);
         }
 
-        Intrinsics.i(currMaxValue, "valueB");
+        Intrinsics.checkNotNullExpressionValue(currMaxValue, "valueB");
         int newMax = AppUtils.toInt(currMaxValue);
         ValueRange range2 = prefUpdateHeightFragment.heightRange;
         if (range2 == null) {
-          Intrinsics.w("rangeRef");
+          Intrinsics.throwUninitializedPropertyAccessException("rangeRef");
           throw null;
         }
         if (newMax != range2.getMax()) {
           prefUpdateHeightFragment.isRequired = true;
           ValueRange maxRange = prefUpdateHeightFragment.heightRange;
           if (maxRange == null) {
-            Intrinsics.w("rangeRef");
+            Intrinsics.throwUninitializedPropertyAccessException("rangeRef");
             throw null;
           }
           maxRange.setMax(AppUtils.toInt(currMaxValue));
@@ -257,14 +257,14 @@ public final class SliderChangeTask implements Runnable {
 
         ValueRange range3 = prefUpdateHeightFragment.heightRange;
         if (range3 == null) {
-          Intrinsics.w("rangeRef");
+          Intrinsics.throwUninitializedPropertyAccessException("rangeRef");
           throw null;
         }
         boolean startAgeRef;
         if (range3.getMin() == prefUpdateHeightFragment.getNavArgs().minValue) {
           ValueRange range4 = prefUpdateHeightFragment.heightRange;
           if (range4 == null) {
-            Intrinsics.w("rangeRef");
+            Intrinsics.throwUninitializedPropertyAccessException("rangeRef");
             throw null;
           }
           startAgeRef = range4.getMax() != prefUpdateHeightFragment.getNavArgs().maxValue;

@@ -21,13 +21,13 @@ import com.solvefen.mobile.android.data.data.UserPreference;
 import com.solvefen.mobile.android.internals.enums.Gender;
 import com.solvefen.mobile.android.internals.enums.PreferenceType;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
-import text.TextUtilsKt;
+import kotlin.text.StringsKt;
 
-import models.EmptyResult;
+import kotlin.Unit;
 
 import resources.ResourceIdResolver;
 
@@ -36,7 +36,7 @@ import resources.ResourceIdResolver;
  */
 public final class UserPreferenceAdapter extends RecyclerView.Adapter {
     public Gender gender;
-    public Callback<? super PreferenceType, EmptyResult> selectListener;
+    public Function1<? super PreferenceType, Unit> selectListener;
     public UserPreference userPreference;
     public final PreferenceType[] preferenceTypes = PreferenceType.values();
 
@@ -76,7 +76,7 @@ public final class UserPreferenceAdapter extends RecyclerView.Adapter {
         preferenceViewHolder.binding.textViewTitle.setText(resolveId);
         preferenceViewHolder.binding.textViewSubtitle.setText(displayValue);
         AppCompatTextView appCompatTextView = preferenceViewHolder.binding.textViewSubtitle;
-        SnackbarHelper.setVisible(appCompatTextView, !TextUtilsKt.isNullOrEmpty(displayValue));
+        SnackbarHelper.setVisible(appCompatTextView, !android.text.TextUtils.isEmpty(displayValue));
         MaterialButton materialButton = preferenceViewHolder.binding.buttonNext;
         // The button is not clickable so taps fall through to the row's own listener.
         materialButton.setClickable(false);
@@ -87,16 +87,16 @@ public final class UserPreferenceAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_user_preference, viewGroup, false);
         int missingId = R.id.buttonNext;
-        MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(inflate, R.id.buttonNext);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.buttonNext);
         if (materialButton != null) {
             missingId = R.id.textViewSubtitle;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.textViewSubtitle);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textViewSubtitle);
             if (appCompatTextView != null) {
                 missingId = R.id.textViewTitle;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.textViewTitle);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textViewTitle);
                 if (appCompatTextView2 != null) {
                     missingId = R.id.viewDivider;
-                    View findChildViewById = ViewFinder.findChildViewById(inflate, R.id.viewDivider);
+                    View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.viewDivider);
                     if (findChildViewById != null) {
                         return new PreferenceViewHolder(new ItemUserPreferenceBinding((ConstraintLayout) inflate, materialButton, appCompatTextView, appCompatTextView2, findChildViewById, 1));
                     }

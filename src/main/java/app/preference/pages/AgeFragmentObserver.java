@@ -17,7 +17,7 @@ import app.databinding.PrefRangeBinding;
  * Observes one of three streams for the age page; kind picks which, so each instance must be
  * registered on the stream matching its kind.
  */
-public final class AgeFragmentObserver implements androidx.lifecycle.u_2 {
+public final class AgeFragmentObserver implements androidx.lifecycle.Observer {
 
     // 0: loading state, 1: update result, otherwise: error
     public final int kind;
@@ -50,22 +50,22 @@ public final class AgeFragmentObserver implements androidx.lifecycle.u_2 {
                 Boolean it2 = (Boolean) obj;
                 // Only success navigates and posts the event; false is ignored.
                 if (it2.booleanValue()) {
-                    View view = fragment.U;
+                    View view = fragment.getView();
                     // Navigation is skipped without a view, but the event is still posted.
                     if (view != null) {
-                        androidx.navigation.s_2.a(view).f();
+                        androidx.navigation.Navigation.findNavController(view).navigateUp();
                     }
-                    de.b_2.b().f(new PreferenceUpdatedEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new PreferenceUpdatedEvent());
                     return;
                 }
                 return;
             default:
                 Fragment fragment2 = this.fragment;
                 AppException it3 = (AppException) obj;
-                String message = it3.getMessage(fragment2.p0());
+                String message = it3.getMessage(fragment2.requireContext());
                 // Nothing is shown when the message is null or the view is gone.
                 if (message != null) {
-                    View view2 = fragment2.U;
+                    View view2 = fragment2.getView();
                     if (view2 != null) {
                         SnackbarHelper.showSnackbar(view2, message, -1);
                         return;

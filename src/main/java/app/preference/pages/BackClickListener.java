@@ -26,17 +26,17 @@ public final class BackClickListener implements View.OnClickListener {
             case 0: {
                 View target = this.targetView;
                 int i = PrefUpdateHeightFragment.defaultIndex;
-                u.e_2.j(target, "$view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "$view");
                 // The navigation controller is looked up from the captured view, so that view must
                 // still be attached to a navigation host.
-                androidx.navigation.s_2.a(target).f();
+                androidx.navigation.Navigation.findNavController(target).navigateUp();
                 return;
             }
             default: {
                 View target = this.targetView;
                 int i = PrefUpdateLanguageFragment.DEFAULT_POSITION;
-                u.e_2.j(target, "$view");
-                androidx.navigation.s_2.a(target).f();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "$view");
+                androidx.navigation.Navigation.findNavController(target).navigateUp();
                 return;
             }
         }

@@ -23,7 +23,7 @@ public final class ChoiceFragmentArgs implements NavArgs {
     public final boolean required;
 
     public ChoiceFragmentArgs(String[] selectedChoices, String choices, String prefType, boolean required) {
-        u.e_2.j(prefType, "prefType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prefType, "prefType");
         this.selectedChoices = selectedChoices;
         this.choices = choices;
         this.prefType = prefType;
@@ -76,7 +76,7 @@ public final class ChoiceFragmentArgs implements NavArgs {
         ChoiceFragmentArgs choiceFragmentArgs = (ChoiceFragmentArgs) other;
         // selectedChoices is compared through the helper, not with Arrays.equals. Two arrays with
         // the same content count as equal only if that helper compares contents.
-        if (!u.e_2.e(this.selectedChoices, choiceFragmentArgs.selectedChoices) || !u.e_2.e(this.choices, choiceFragmentArgs.choices) || !u.e_2.e(this.prefType, choiceFragmentArgs.prefType) || this.required != choiceFragmentArgs.required) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selectedChoices, choiceFragmentArgs.selectedChoices) || !kotlin.jvm.internal.Intrinsics.areEqual(this.choices, choiceFragmentArgs.choices) || !kotlin.jvm.internal.Intrinsics.areEqual(this.prefType, choiceFragmentArgs.prefType) || this.required != choiceFragmentArgs.required) {
             return false;
         }
         return true;
@@ -98,7 +98,7 @@ public final class ChoiceFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.e_2.a("PrefUpdateChoiceFragmentArgs(selectedChoices=");
+        StringBuilder builder = new StringBuilder("PrefUpdateChoiceFragmentArgs(selectedChoices=");
         builder.append(Arrays.toString(this.selectedChoices));
         builder.append(", choices=");
         builder.append(this.choices);

@@ -44,7 +44,7 @@ public final class DegreeFragmentArgs implements NavArgs {
             return false;
         }
         DegreeFragmentArgs degreeFragmentArgs = (DegreeFragmentArgs) other;
-        if (!u.e_2.e(this.degree, degreeFragmentArgs.degree) || this.required != degreeFragmentArgs.required) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.degree, degreeFragmentArgs.degree) || this.required != degreeFragmentArgs.required) {
             return false;
         }
         return true;
@@ -66,7 +66,7 @@ public final class DegreeFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.e_2.a("PrefUpdateDegreeFragmentArgs(degree=");
+        StringBuilder builder = new StringBuilder("PrefUpdateDegreeFragmentArgs(degree=");
         builder.append(this.degree);
         builder.append(", required=");
         builder.append(this.required);

@@ -45,7 +45,7 @@ public final class DistanceFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.e_2.a("PrefUpdateDistanceFragmentArgs(distance=");
+        StringBuilder builder = new StringBuilder("PrefUpdateDistanceFragmentArgs(distance=");
         builder.append(this.distance);
         builder.append(')');
         return builder.toString();

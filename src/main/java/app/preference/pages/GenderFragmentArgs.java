@@ -2,7 +2,6 @@ package app.preference.pages;
 
 import android.os.Bundle;
 
-import app.shared.StringFormatter;
 import app.terms.BundleHelper;
 import androidx.navigation.NavArgs;
 
@@ -36,7 +35,7 @@ public final class GenderFragmentArgs implements NavArgs {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof GenderFragmentArgs) || !u.e_2.e(this.selectPref, ((GenderFragmentArgs) other).selectPref)) {
+        if (!(other instanceof GenderFragmentArgs) || !kotlin.jvm.internal.Intrinsics.areEqual(this.selectPref, ((GenderFragmentArgs) other).selectPref)) {
             return false;
         }
         return true;
@@ -50,7 +49,7 @@ public final class GenderFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return StringFormatter.appendAndBuild(android.support.v4.media.e_2.a("PrefUpdateGenderFragmentArgs(selectPref="), this.selectPref, ')');
+        return new StringBuilder("PrefUpdateGenderFragmentArgs(selectPref=").append(this.selectPref).append(')').toString();
     }
 
     public final Bundle toBundle() {

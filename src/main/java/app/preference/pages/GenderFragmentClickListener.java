@@ -23,7 +23,7 @@ public final class GenderFragmentClickListener implements View.OnClickListener {
             case 0: {
                 PrefUpdateGenderFragment host = this.fragment;
                 int i = PrefUpdateGenderFragment.defaultIndex;
-                u.e_2.j(host, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
                 GenderPreference selectedGender = host.pendingGender;
                 // With nothing selected, the save tap does nothing and no request is sent.
                 if (selectedGender != null) {
@@ -38,7 +38,7 @@ public final class GenderFragmentClickListener implements View.OnClickListener {
             case 1: {
                 PrefUpdateGenderFragment host = this.fragment;
                 int i = PrefUpdateGenderFragment.defaultIndex;
-                u.e_2.j(host, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
                 // Tapping the already selected option clears the selection
                 if (host.pendingGender == GenderPreference.MEN) {
                     genderPreference = null;
@@ -54,7 +54,7 @@ public final class GenderFragmentClickListener implements View.OnClickListener {
             case 2: {
                 PrefUpdateGenderFragment host = this.fragment;
                 int i = PrefUpdateGenderFragment.defaultIndex;
-                u.e_2.j(host, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
                 // Same toggle as for men: tapping women again clears the selection to null.
                 if (host.pendingGender == GenderPreference.WOMEN) {
                     genderPreference = null;
@@ -68,7 +68,7 @@ public final class GenderFragmentClickListener implements View.OnClickListener {
             default: {
                 PrefUpdateGenderFragment host = this.fragment;
                 int i = PrefUpdateGenderFragment.defaultIndex;
-                u.e_2.j(host, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
                 // Same toggle rule for both: a second tap clears the selection.
                 if (host.pendingGender == GenderPreference.BOTH) {
                     genderPreference = null;

@@ -69,7 +69,7 @@ public final class HeightFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.e_2.a("PrefUpdateHeightFragmentArgs(min=");
+        StringBuilder builder = new StringBuilder("PrefUpdateHeightFragmentArgs(min=");
         builder.append(this.min);
         builder.append(", max=");
         builder.append(this.max);

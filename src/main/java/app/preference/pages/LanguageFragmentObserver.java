@@ -17,7 +17,7 @@ import app.databinding.FragmentPrefUpdateChoiceBinding;
  * Observes one of three streams for the language page; kind picks which, so one instance must be
  * registered only on the stream matching its kind.
  */
-public final class LanguageFragmentObserver implements androidx.lifecycle.u_2 {
+public final class LanguageFragmentObserver implements androidx.lifecycle.Observer {
 
     // 0: loading state, 1: update result, otherwise: error
     public final int kind;
@@ -51,13 +51,13 @@ public final class LanguageFragmentObserver implements androidx.lifecycle.u_2 {
                 // A false result does nothing; only a successful update navigates and posts the
                 // event.
                 if (it2.booleanValue()) {
-                    View view = fragment2.U;
+                    View view = fragment2.getView();
                     // The view is null once the fragment's view is gone, so navigation is skipped
                     // but the event is still posted.
                     if (view != null) {
-                        androidx.navigation.s_2.a(view).f();
+                        androidx.navigation.Navigation.findNavController(view).navigateUp();
                     }
-                    de.b_2.b().f(new PreferenceUpdatedEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new PreferenceUpdatedEvent());
                     return;
                 }
                 return;
@@ -65,9 +65,9 @@ public final class LanguageFragmentObserver implements androidx.lifecycle.u_2 {
                 PrefUpdateLanguageFragment fragment3 = this.fragment;
                 AppException it3 = (AppException) obj;
                 // A null message means nothing is shown; the snackbar also needs a live view.
-                String message = it3.getMessage(fragment3.p0());
+                String message = it3.getMessage(fragment3.requireContext());
                 if (message != null) {
-                    View view2 = fragment3.U;
+                    View view2 = fragment3.getView();
                     if (view2 != null) {
                         SnackbarHelper.showSnackbar(view2, message, -1);
                         return;

@@ -8,7 +8,7 @@ import app.terms.BundleHelper;
  * Navigation arguments for the age range; both bounds are required and the order of min and max is
  * not checked.
  */
-public final class PrefUpdateAgeFragmentArgs implements androidx.navigation.d_2 {
+public final class PrefUpdateAgeFragmentArgs implements androidx.navigation.NavArgs {
     public final int minAge;
     public final int maxAge;
 
@@ -53,7 +53,7 @@ public final class PrefUpdateAgeFragmentArgs implements androidx.navigation.d_2 
 
     @Override
     public String toString() {
-        return android.support.v4.media.e_2.a("PrefUpdateAgeFragmentArgs(minAge=").append(this.minAge).append(", maxAge=")
+        return new StringBuilder("PrefUpdateAgeFragmentArgs(minAge=").append(this.minAge).append(", maxAge=")
                 .append(this.maxAge).append(')').toString();
     }
 }

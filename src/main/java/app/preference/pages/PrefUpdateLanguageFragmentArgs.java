@@ -10,7 +10,7 @@ import app.terms.BundleHelper;
 /**
  * Navigation arguments for the language page; both keys are required and have no defaults.
  */
-public final class PrefUpdateLanguageFragmentArgs implements androidx.navigation.d_2 {
+public final class PrefUpdateLanguageFragmentArgs implements androidx.navigation.NavArgs {
     public final String[] languages;
     public final boolean required;
 
@@ -61,7 +61,7 @@ public final class PrefUpdateLanguageFragmentArgs implements androidx.navigation
 
     @Override
     public String toString() {
-        return android.support.v4.media.e_2.a("PrefUpdateLanguageFragmentArgs(languages=").append(Arrays.toString(this.languages))
+        return new StringBuilder("PrefUpdateLanguageFragmentArgs(languages=").append(Arrays.toString(this.languages))
                 .append(", required=").append(this.required).append(')').toString();
     }
 

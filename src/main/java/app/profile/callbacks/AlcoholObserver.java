@@ -14,7 +14,7 @@ import com.solvefen.mobile.android.internals.exceptions.AppException;
 
 import app.databinding.ModifyProfileInfoBinding;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.profile.ProfileUpdatedEvent;
 
@@ -70,7 +70,7 @@ public final class AlcoholObserver implements Observer {
                 View view = fragment.getView();
                 if (view != null) {
                     // Navigation needs a live view; without one the screen stays open.
-                    Navigation.findNavController(view).f();
+                    Navigation.findNavController(view).navigateUp();
                 }
                 return;
             }

@@ -3,7 +3,7 @@ package app.profile.callbacks;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
-import androidx.navigation.s_2;
+import androidx.navigation.Navigation;
 
 import app.databinding.FunFactsBinding;
 import app.profile.ProfileUpdatedEvent;
@@ -16,7 +16,7 @@ import com.solvefen.mobile.android.data.data.ProfileUpdateSuccess;
 import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileFunFactsFragment;
 import com.solvefen.mobile.android.internals.exceptions.AppException;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One observer class serves three LiveData streams of the fun-facts page; the kind passed at
@@ -53,12 +53,12 @@ public final class FunFactsObserver implements Observer {
             case 1:
                 AppException appException = (AppException) obj;
                 int i3 = ModProfileFunFactsFragment.INITIAL_INDEX;
-                String message = appException.toMessage(modProfileFunFactsFragment.p0());
+                String message = appException.toMessage(modProfileFunFactsFragment.requireContext());
                 // A null message means there is nothing to show, so the error is dropped silently.
                 if (message == null) {
                     return;
                 }
-                View view = modProfileFunFactsFragment.U;
+                View view = modProfileFunFactsFragment.getView();
                 // The view is null once the fragment's view is destroyed; showing a snackbar then
                 // is skipped.
                 if (view == null) {
@@ -71,10 +71,10 @@ public final class FunFactsObserver implements Observer {
                 int i4 = ModProfileFunFactsFragment.INITIAL_INDEX;
                 // The event is posted before navigation, so listeners learn of the update even
                 // when the view is already gone and no navigation happens.
-                EventDispatcher.getDefault().post(new ProfileUpdatedEvent<>(profileUpdateSuccess));
-                View fragmentView = modProfileFunFactsFragment.U;
+                EventBus.getDefault().post(new ProfileUpdatedEvent<>(profileUpdateSuccess));
+                View fragmentView = modProfileFunFactsFragment.getView();
                 if (fragmentView != null) {
-                    s_2.a(fragmentView).f();
+                    Navigation.findNavController(fragmentView).navigateUp();
                     return;
                 }
                 return;

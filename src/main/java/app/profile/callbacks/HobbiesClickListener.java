@@ -13,15 +13,15 @@ import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfil
 import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileHobbiesFragment;
 import com.solvefen.mobile.android.internals.enums.Hobby;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
-import text.TextUtilsKt;
+import kotlin.text.StringsKt;
 
 import util.AppUtils;
 
-import viewmodel.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One click listener class covers both hobby buttons, with kind choosing the action.
@@ -38,13 +38,13 @@ public final class HobbiesClickListener implements View.OnClickListener {
                 ModProfileHobbiesFragment fragment = this.fragment;
                 // A blank or whitespace-only entry sends nothing and leaves the sending flag
                 // untouched, so the button does nothing.
-                if (!TextUtilsKt.isBlank(fragment.hobbiesText)) {
+                if (!StringsKt.isBlank(fragment.hobbiesText)) {
                     EditProfileViewModel model = fragment.getViewModel();
                     String hobby = fragment.hobbiesText;
                     // The sending flag is set before the launch so observers can swap the button
                     // for a spinner while the request runs.
                     model.hobbySuggestionSending.j(Boolean.TRUE);
-                    AppUtils.launch(ViewBindings.viewModelScope(model), CoroutineDispatchers.background, null,
+                    AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlinx.coroutines.Dispatchers.getIO(), null,
                             new EditProfileViewModel$sendHobbySuggestion$1(model, hobby, null), 2, null);
                 }
                 return;

@@ -13,7 +13,7 @@ import com.solvefen.mobile.android.data.data.ProfileUpdateSuccess;
 import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileAudioFragment;
 import com.solvefen.mobile.android.internals.exceptions.AppException;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.profile.ProfileUpdatedEvent;
 
@@ -83,7 +83,7 @@ Observer {
                 View view = fragment.getView();
                 if (view != null) {
                     // Navigation needs a live view; without one the screen stays open.
-                    Navigation.findNavController(view).f();
+                    Navigation.findNavController(view).navigateUp();
                 }
                 return;
             }

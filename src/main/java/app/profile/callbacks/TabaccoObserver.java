@@ -46,11 +46,11 @@ public final class TabaccoObserver implements Observer {
                 AppException exception = (AppException) value;
 
                 // A null message means nothing is shown for this error.
-                String message = exception.toMessage(fragment2.p0());
+                String message = exception.toMessage(fragment2.requireContext());
                 if (message != null) {
                     // The view is null once the fragment's view is gone, so no snackbar is shown
                     // then.
-                    View vu2 = fragment2.U;
+                    View vu2 = fragment2.getView();
                     if (vu2 != null) {
                         SnackbarHelper.showSnackbar(vu2, message, -1);
                     }
@@ -61,12 +61,12 @@ public final class TabaccoObserver implements Observer {
                 ProfileUpdateSuccess success = (ProfileUpdateSuccess) value;
                 // The success event is posted before navigating, so it goes out even when the view
                 // is already gone.
-                de.b_2.b().f(new ProfileUpdatedEvent<>(success));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ProfileUpdatedEvent<>(success));
 
-                View vu3 = fragment3.U;
+                View vu3 = fragment3.getView();
                 if (vu3 != null) {
                     // Navigation runs only while the fragment still has a view.
-                    androidx.navigation.s_2.a(vu3).f();
+                    androidx.navigation.Navigation.findNavController(vu3).navigateUp();
                 }
                 return;
         }

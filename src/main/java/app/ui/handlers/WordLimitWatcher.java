@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.solvefen.mobile.android.customViews.AppCommentBox;
 
-import fd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Arrays;
 
@@ -35,7 +35,7 @@ public final class  WordLimitWatcher implements TextWatcher {
         // Update the remaining-characters TextView
         TextView textViewWordLimit = commentBox.textViewWordLimit;
         if (textViewWordLimit == null) {
-            u.e_2.w("textViewWordLimit");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textViewWordLimit");
             // Throws a NullPointerException when the label view has not been set, so the listener
             // is never reached.
             throw null;
@@ -44,11 +44,11 @@ public final class  WordLimitWatcher implements TextWatcher {
         // characters.
         Object[] arrayOfObj = {commentBox.maxLength - (s == null ? 0 : s.length())};
         String text = String.format(format, Arrays.copyOf(arrayOfObj, 1));
-        u.e_2.i(text, "format(format, *args)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
         textViewWordLimit.setText(text);
 
         // Call onTextChangedListener if set
-        l_2 listener = commentBox.onTextChangedListener;
+        Function1 listener = commentBox.onTextChangedListener;
         if (listener != null) {
             // Null text is passed on as the string "null", since String.valueOf gives that for
             // null.

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AbstractCheckBoxBinding;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import yc.e_2;
+import kotlin.Unit;
 
 /**
  * Shows choices as checkboxes, and tracks selection by key in a separate list rather than by
@@ -23,26 +23,26 @@ public final class ChoiceListAdapter extends RecyclerView.Adapter {
 
     public final List<Choice> choices;
     public final List<Choice> selected;
-    public l_2<? super List<Choice>, e_2> onChanged;
+    public Function1<? super List<Choice>, Unit> onChanged;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        u.e_2.j(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         AbstractCheckBoxBinding binding = AbstractCheckBoxBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        u.e_2.i(binding, "inflate(inflater, parent, false)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
         return new ViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        u.e_2.j(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         ViewHolder h = (ViewHolder) holder;
         // A choice is shown as checked when any selected entry has the same key; labels are
         // ignored here, unlike in Choice.equals.
         Choice choice = choices.get(position);
         boolean isSelected = false;
         for (Choice s : selected) {
-            if (u.e_2.e(s.key, choice.key)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(s.key, choice.key)) {
                 isSelected = true;
                 break;
             }
@@ -67,7 +67,7 @@ public final class ChoiceListAdapter extends RecyclerView.Adapter {
                 index = -1;
                 break;
             }
-            if (u.e_2.e(iterator.next().key, choice.key)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(iterator.next().key, choice.key)) {
                 break;
             }
             index++;
@@ -93,7 +93,7 @@ public final class ChoiceListAdapter extends RecyclerView.Adapter {
         public final String label;
 
         public Choice(String key, String label) {
-            u.e_2.j(key, "key");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
             this.key = key;
             this.label = label;
         }
@@ -105,9 +105,9 @@ public final class ChoiceListAdapter extends RecyclerView.Adapter {
             if (!(o instanceof Choice))
                 return false;
             Choice other = (Choice)o;
-            if (!u.e_2.e(this.key, other.key))
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.key, other.key))
                 return false;
-            return u.e_2.e(this.label, other.label);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.label, other.label);
         }
 
         @Override
@@ -134,7 +134,7 @@ public final class ChoiceListAdapter extends RecyclerView.Adapter {
         }
 
         public void update(Choice choice, boolean isSelected) {
-            u.e_2.j(choice, "choice");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(choice, "choice");
             AbstractCheckBoxBinding binding = this.binding;
             binding.setItem(choice);
             binding.setCheckListener(new ChoiceListAdapter$ViewHolder$update$1$1(ChoiceListAdapter.this));

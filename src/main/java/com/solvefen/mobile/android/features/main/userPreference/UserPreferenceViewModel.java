@@ -91,12 +91,12 @@ public final class UserPreferenceViewModel extends ViewModel {
      * Emits either an exception or a PreferenceInfo, never both.
      */
     public final void loadPreferenceInfo() {
-        isLoading.j(true);
+        isLoading.setValue(true);
         User user = profileRepository.userStore.getUser();
 
         if (user == null) {
             // A missing user ends the load with an error and no preference is emitted.
-            mutableException.j(new AppException(R.string.error_user_not_found, null, 2));
+            mutableException.setValue(new AppException(R.string.error_user_not_found, null));
             return;
         }
 
@@ -104,7 +104,7 @@ public final class UserPreferenceViewModel extends ViewModel {
 
         if (preference == null) {
             // A user without preferences is treated as an error rather than shown with defaults.
-            mutableException.j(new AppException(R.string.error_invalid_preference, null, 2));
+            mutableException.setValue(new AppException(R.string.error_invalid_preference, null));
             return;
         }
 
@@ -151,6 +151,6 @@ public final class UserPreferenceViewModel extends ViewModel {
 
         // Posted even when the gender fell back to MALE, so the screen always gets a usable
         // gender.
-        preferenceInfoEvent.j(new PreferenceInfo(userGender, preference));
+        preferenceInfoEvent.setValue(new PreferenceInfo(userGender, preference));
     }
 }

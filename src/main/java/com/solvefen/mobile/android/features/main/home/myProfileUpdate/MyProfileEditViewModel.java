@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import com.solvefen.mobile.android.data.data.Profile;
 import com.solvefen.mobile.android.data.repository.ProfileRepository;
 
-import u.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyProfileEditViewModel extends ViewModel {
 
@@ -13,7 +13,7 @@ public final class MyProfileEditViewModel extends ViewModel {
 
     public MyProfileEditViewModel(ProfileRepository repo) {
         super();
-        e_2.j(repo, "repo");
+        Intrinsics.checkNotNullParameter(repo, "repo");
         this.repository = repo;
     }
 

@@ -30,7 +30,7 @@ public final class ShortPreferenceSuccessFragment extends Fragment {
                 container,
                 false
         );
-        binding.x(K());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         return binding.u;
     }

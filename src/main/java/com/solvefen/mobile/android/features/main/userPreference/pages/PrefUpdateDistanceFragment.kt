@@ -18,7 +18,7 @@ import app.ui.SliderChangeTask
 import app.preference.pages.DistanceFragmentArgs
 import app.preference.pages.DistanceFragmentObserver
 import app.preference.pages.HiltDistanceFragment
-import app.lite.AppUtils
+import util.AppUtils
 
 class PrefUpdateDistanceFragment: HiltDistanceFragment() {
 

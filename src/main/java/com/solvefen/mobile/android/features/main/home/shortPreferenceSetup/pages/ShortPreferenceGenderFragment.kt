@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.solvefen.mobile.android.internals.enums.GenderPreference
 import app.databinding.GenderPreferenceBinding
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.profile.SearchFilter
 
 class ShortPreferenceGenderFragment: Fragment() {
