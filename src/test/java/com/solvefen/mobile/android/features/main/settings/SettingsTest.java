@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LiveData;
@@ -27,15 +29,19 @@ import com.solvefen.mobile.android.data.datastore.StorageDatastore;
 import com.solvefen.mobile.android.data.repository.AuthRepository;
 import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel;
 import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel;
+import com.solvefen.mobile.android.features.main.myInformation.MyInformationFragment;
 
 import app.databinding.ChangePasswordBindingBase;
 
 import ids.KeysKt;
 
+import myinformation.MyInformationFragmentArgs;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
 
+import java.util.Arrays;
 import java.util.UUID;
 
 import org.junit.Test;
@@ -112,6 +118,23 @@ public class SettingsTest {
         assertNull(auth.getCurrentUser());
         assertNull(store.getUser());
         assertFalse(auth.signInWithEmailAndPassword(user.getEmail(), "secret1").isSuccessful());
+    }
+
+    @Test
+    public void myInformationShowsTheUserFromItsArguments() {
+        User user = new Gson().fromJson("{\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"email\":\"ann@mail.com\",\"birthdate\":\"12-05-1990\"}", User.class);
+        MyInformationFragment fragment = new MyInformationFragment();
+        fragment.setArguments(new MyInformationFragmentArgs(new Gson().toJson(user)).toBundle());
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        View view = fragment.requireView();
+        assertEquals(Arrays.asList("Ann", "Lee", "ann@mail.com", "12", "05", "1990"), Arrays.asList(text(view, R.id.editTextFirstName),
+                text(view, R.id.editTextLastName), text(view, R.id.editTextEmail), text(view, R.id.editTextDay), text(view, R.id.editTextMonth), text(view, R.id.editTextYear)));
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test
