@@ -14,15 +14,15 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.firebase.auth.FirebaseAuth;
 import com.solvefen.mobile.android.UPDateApplication;
-// not in the build yet (AuthDatastore): import com.solvefen.mobile.android.data.datastore.AuthDatastore;
-// not in the build yet (FirestoreDatastore): import com.solvefen.mobile.android.data.datastore.FirestoreDatastore;
-// not in the build yet (FunctionsDatastore): import com.solvefen.mobile.android.data.datastore.FunctionsDatastore;
-// not in the build yet (StorageDatastore): import com.solvefen.mobile.android.data.datastore.StorageDatastore;
-// not in the build yet (AuthRepository): import com.solvefen.mobile.android.data.repository.AuthRepository;
-// not in the build yet (ChatRepository): import com.solvefen.mobile.android.data.repository.ChatRepository;
-// not in the build yet (ProfileRepository): import com.solvefen.mobile.android.data.repository.ProfileRepository;
-// not in the build yet (SplashActivity): import com.solvefen.mobile.android.features.SplashActivity;
-// not in the build yet (AuthViewModel): import com.solvefen.mobile.android.features.authentication.AuthViewModel;
+import com.solvefen.mobile.android.data.datastore.AuthDatastore;
+import com.solvefen.mobile.android.data.datastore.FirestoreDatastore;
+import com.solvefen.mobile.android.data.datastore.FunctionsDatastore;
+import com.solvefen.mobile.android.data.datastore.StorageDatastore;
+import com.solvefen.mobile.android.data.repository.AuthRepository;
+import com.solvefen.mobile.android.data.repository.ChatRepository;
+import com.solvefen.mobile.android.data.repository.ProfileRepository;
+import com.solvefen.mobile.android.features.SplashActivity;
+import com.solvefen.mobile.android.features.authentication.AuthViewModel;
 import com.solvefen.mobile.android.features.authentication.AuthenticationActivity;
 // not in the build yet (ForgotPasswordFragment): import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordFragment;
 // not in the build yet (ForgotPasswordViewModel): import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel;
@@ -112,9 +112,9 @@ import com.solvefen.mobile.android.features.main.subscribe.SubscribeViewModel;
 // not in the build yet (UDMessagingService): import com.solvefen.mobile.android.services.UDMessagingService;
 
 // not in the build yet (LanguagePreference): import app.language.LanguagePreference;
-// not in the build yet (ProfileLocalStore): import preferences.ProfileLocalStore;
-// not in the build yet (FirestoreModule_ProvideFirestoreDatastoreFactory): import modules.FirestoreModule_ProvideFirestoreDatastoreFactory;
-// not in the build yet (FunctionsModule_ProvideFunctionsDatastoreFactory): import modules.FunctionsModule_ProvideFunctionsDatastoreFactory;
+import preferences.ProfileLocalStore;
+import modules.FirestoreModule_ProvideFirestoreDatastoreFactory;
+import modules.FunctionsModule_ProvideFunctionsDatastoreFactory;
 
 import java.util.Map;
 import java.util.Objects;
@@ -175,70 +175,70 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
     return new ActivityRetainedComponentBuilderImpl(appComponentImpl);
   }
 
-// not in the build yet (AuthDatastore):   public final AuthDatastore authDatastore() {
-// not in the build yet (AuthDatastore):     Object local = authDatastore;
-// not in the build yet (AuthDatastore):     if (local instanceof dagger.internal.MemoizedSentinel) {
-// not in the build yet (AuthDatastore):       // The lock is the placeholder object this field started with, so every thread that saw the
-// not in the build yet (AuthDatastore):       // unset field contends on the same monitor. The field is re-read under that lock so only the
-// not in the build yet (AuthDatastore):       // first thread to enter builds the instance and later ones return it.
-// not in the build yet (AuthDatastore):       synchronized (local) {
-// not in the build yet (AuthDatastore):         local = authDatastore;
-// not in the build yet (AuthDatastore):         if (local instanceof dagger.internal.MemoizedSentinel) {
-// not in the build yet (AuthDatastore):           local = new AuthDatastore(FirebaseAuth.getInstance());
-// not in the build yet (AuthDatastore):           dagger.internal.DoubleCheck.reentrantCheck(authDatastore, local);
-// not in the build yet (AuthDatastore):           // The field must be volatile so a thread that skips the lock still sees a fully built
-// not in the build yet (AuthDatastore):           // instance. Write it only after construction has finished.
-// not in the build yet (AuthDatastore):           authDatastore = local;
-// not in the build yet (AuthDatastore):         }
-// not in the build yet (AuthDatastore):       }
-// not in the build yet (AuthDatastore):     }
-// not in the build yet (AuthDatastore):     return (AuthDatastore) local;
-// not in the build yet (AuthDatastore):   }
+  public final AuthDatastore authDatastore() {
+    Object local = authDatastore;
+    if (local instanceof dagger.internal.MemoizedSentinel) {
+      // The lock is the placeholder object this field started with, so every thread that saw the
+      // unset field contends on the same monitor. The field is re-read under that lock so only the
+      // first thread to enter builds the instance and later ones return it.
+      synchronized (local) {
+        local = authDatastore;
+        if (local instanceof dagger.internal.MemoizedSentinel) {
+          local = new AuthDatastore(FirebaseAuth.getInstance());
+          dagger.internal.DoubleCheck.reentrantCheck(authDatastore, local);
+          // The field must be volatile so a thread that skips the lock still sees a fully built
+          // instance. Write it only after construction has finished.
+          authDatastore = local;
+        }
+      }
+    }
+    return (AuthDatastore) local;
+  }
 
-// not in the build yet (FirestoreDatastore):   public final FirestoreDatastore firestoreDatastore() {
-// not in the build yet (FirestoreDatastore):     Object local = firestoreDatastore;
-// not in the build yet (FirestoreDatastore):     if (local instanceof dagger.internal.MemoizedSentinel) {
-// not in the build yet (FirestoreDatastore):       synchronized (local) {
-// not in the build yet (FirestoreDatastore):         local = firestoreDatastore;
-// not in the build yet (FirestoreDatastore):         if (local instanceof dagger.internal.MemoizedSentinel) {
-// not in the build yet (FirestoreDatastore):           local = FirestoreModule_ProvideFirestoreDatastoreFactory.provideFirestoreDatastore();
-// not in the build yet (FirestoreDatastore):           dagger.internal.DoubleCheck.reentrantCheck(firestoreDatastore, local);
-// not in the build yet (FirestoreDatastore):           firestoreDatastore = local;
-// not in the build yet (FirestoreDatastore):         }
-// not in the build yet (FirestoreDatastore):       }
-// not in the build yet (FirestoreDatastore):     }
-// not in the build yet (FirestoreDatastore):     return (FirestoreDatastore) local;
-// not in the build yet (FirestoreDatastore):   }
+  public final FirestoreDatastore firestoreDatastore() {
+    Object local = firestoreDatastore;
+    if (local instanceof dagger.internal.MemoizedSentinel) {
+      synchronized (local) {
+        local = firestoreDatastore;
+        if (local instanceof dagger.internal.MemoizedSentinel) {
+          local = FirestoreModule_ProvideFirestoreDatastoreFactory.provideFirestoreDatastore();
+          dagger.internal.DoubleCheck.reentrantCheck(firestoreDatastore, local);
+          firestoreDatastore = local;
+        }
+      }
+    }
+    return (FirestoreDatastore) local;
+  }
 
-// not in the build yet (StorageDatastore):   public final StorageDatastore storageDatastore() {
-// not in the build yet (StorageDatastore):     Object local = storageDatastore;
-// not in the build yet (StorageDatastore):     if (local instanceof dagger.internal.MemoizedSentinel) {
-// not in the build yet (StorageDatastore):       synchronized (local) {
-// not in the build yet (StorageDatastore):         local = storageDatastore;
-// not in the build yet (StorageDatastore):         if (local instanceof dagger.internal.MemoizedSentinel) {
-// not in the build yet (StorageDatastore):           local = new StorageDatastore(com.google.firebase.storage.FirebaseStorage.getInstance());
-// not in the build yet (StorageDatastore):           dagger.internal.DoubleCheck.reentrantCheck(storageDatastore, local);
-// not in the build yet (StorageDatastore):           storageDatastore = local;
-// not in the build yet (StorageDatastore):         }
-// not in the build yet (StorageDatastore):       }
-// not in the build yet (StorageDatastore):     }
-// not in the build yet (StorageDatastore):     return (StorageDatastore) local;
-// not in the build yet (StorageDatastore):   }
+  public final StorageDatastore storageDatastore() {
+    Object local = storageDatastore;
+    if (local instanceof dagger.internal.MemoizedSentinel) {
+      synchronized (local) {
+        local = storageDatastore;
+        if (local instanceof dagger.internal.MemoizedSentinel) {
+          local = new StorageDatastore(com.google.firebase.storage.FirebaseStorage.getInstance());
+          dagger.internal.DoubleCheck.reentrantCheck(storageDatastore, local);
+          storageDatastore = local;
+        }
+      }
+    }
+    return (StorageDatastore) local;
+  }
 
-// not in the build yet (FunctionsDatastore):   public final FunctionsDatastore functionsDatastore() {
-// not in the build yet (FunctionsDatastore):     Object local = functionsDatastore;
-// not in the build yet (FunctionsDatastore):     if (local instanceof dagger.internal.MemoizedSentinel) {
-// not in the build yet (FunctionsDatastore):       synchronized (local) {
-// not in the build yet (FunctionsDatastore):         local = functionsDatastore;
-// not in the build yet (FunctionsDatastore):         if (local instanceof dagger.internal.MemoizedSentinel) {
-// not in the build yet (FunctionsDatastore):           local = FunctionsModule_ProvideFunctionsDatastoreFactory.provideFunctionsDatastore();
-// not in the build yet (FunctionsDatastore):           dagger.internal.DoubleCheck.reentrantCheck(functionsDatastore, local);
-// not in the build yet (FunctionsDatastore):           functionsDatastore = local;
-// not in the build yet (FunctionsDatastore):         }
-// not in the build yet (FunctionsDatastore):       }
-// not in the build yet (FunctionsDatastore):     }
-// not in the build yet (FunctionsDatastore):     return (FunctionsDatastore) local;
-// not in the build yet (FunctionsDatastore):   }
+  public final FunctionsDatastore functionsDatastore() {
+    Object local = functionsDatastore;
+    if (local instanceof dagger.internal.MemoizedSentinel) {
+      synchronized (local) {
+        local = functionsDatastore;
+        if (local instanceof dagger.internal.MemoizedSentinel) {
+          local = FunctionsModule_ProvideFunctionsDatastoreFactory.provideFunctionsDatastore();
+          dagger.internal.DoubleCheck.reentrantCheck(functionsDatastore, local);
+          functionsDatastore = local;
+        }
+      }
+    }
+    return (FunctionsDatastore) local;
+  }
 
   public final SharedPreferences sharedPreferences() {
     Object local = sharedPreferences;
@@ -262,45 +262,45 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
     return (SharedPreferences) local;
   }
 
-// not in the build yet (ProfileLocalStore):   public final ProfileLocalStore sharedDatastore() {
-// not in the build yet (ProfileLocalStore):     Object local = sharedDatastore;
-// not in the build yet (ProfileLocalStore):     if (local instanceof dagger.internal.MemoizedSentinel) {
-// not in the build yet (ProfileLocalStore):       synchronized (local) {
-// not in the build yet (ProfileLocalStore):         local = sharedDatastore;
-// not in the build yet (ProfileLocalStore):         if (local instanceof dagger.internal.MemoizedSentinel) {
-// not in the build yet (ProfileLocalStore):           // This nests two locks, sharedDatastore's first and then sharedPreferences'.
-// not in the build yet (ProfileLocalStore):           // sharedPreferences() must never depend on sharedDatastore(), or two threads could
-// not in the build yet (ProfileLocalStore):           // deadlock.
-// not in the build yet (ProfileLocalStore):           local = new ProfileLocalStore(sharedPreferences());
-// not in the build yet (ProfileLocalStore):           dagger.internal.DoubleCheck.reentrantCheck(sharedDatastore, local);
-// not in the build yet (ProfileLocalStore):           sharedDatastore = local;
-// not in the build yet (ProfileLocalStore):         }
-// not in the build yet (ProfileLocalStore):       }
-// not in the build yet (ProfileLocalStore):     }
-// not in the build yet (ProfileLocalStore):     return (ProfileLocalStore) local;
-// not in the build yet (ProfileLocalStore):   }
+  public final ProfileLocalStore sharedDatastore() {
+    Object local = sharedDatastore;
+    if (local instanceof dagger.internal.MemoizedSentinel) {
+      synchronized (local) {
+        local = sharedDatastore;
+        if (local instanceof dagger.internal.MemoizedSentinel) {
+          // This nests two locks, sharedDatastore's first and then sharedPreferences'.
+          // sharedPreferences() must never depend on sharedDatastore(), or two threads could
+          // deadlock.
+          local = new ProfileLocalStore(sharedPreferences());
+          dagger.internal.DoubleCheck.reentrantCheck(sharedDatastore, local);
+          sharedDatastore = local;
+        }
+      }
+    }
+    return (ProfileLocalStore) local;
+  }
 
   /**
    * These accessors are static and take the component explicitly, so nested scopes can reach app
    * singletons through their stored component reference.
    */
-// not in the build yet (AuthRepository):   public static AuthRepository authRepository(AppComponentImpl appComponentImpl) {
-// not in the build yet (AuthRepository):     Object local = appComponentImpl.authRepository;
-// not in the build yet (AuthRepository):     if (local instanceof dagger.internal.MemoizedSentinel) {
-// not in the build yet (AuthRepository):       synchronized (local) {
-// not in the build yet (AuthRepository):         local = appComponentImpl.authRepository;
-// not in the build yet (AuthRepository):         if (local instanceof dagger.internal.MemoizedSentinel) {
-// not in the build yet (AuthRepository):           // All three data repositories get the same five singleton datastores. Replacing one
-// not in the build yet (AuthRepository):           // datastore here without doing the same in the other repositories would give them
-// not in the build yet (AuthRepository):           // different instances.
-// not in the build yet (AuthRepository):           local = new AuthRepository(appComponentImpl.authDatastore(), appComponentImpl.firestoreDatastore(), appComponentImpl.storageDatastore(), appComponentImpl.functionsDatastore(), appComponentImpl.sharedDatastore());
-// not in the build yet (AuthRepository):           dagger.internal.DoubleCheck.reentrantCheck(appComponentImpl.authRepository, local);
-// not in the build yet (AuthRepository):           appComponentImpl.authRepository = local;
-// not in the build yet (AuthRepository):         }
-// not in the build yet (AuthRepository):       }
-// not in the build yet (AuthRepository):     }
-// not in the build yet (AuthRepository):     return (AuthRepository) local;
-// not in the build yet (AuthRepository):   }
+  public static AuthRepository authRepository(AppComponentImpl appComponentImpl) {
+    Object local = appComponentImpl.authRepository;
+    if (local instanceof dagger.internal.MemoizedSentinel) {
+      synchronized (local) {
+        local = appComponentImpl.authRepository;
+        if (local instanceof dagger.internal.MemoizedSentinel) {
+          // All three data repositories get the same five singleton datastores. Replacing one
+          // datastore here without doing the same in the other repositories would give them
+          // different instances.
+          local = new AuthRepository(appComponentImpl.authDatastore(), appComponentImpl.firestoreDatastore(), appComponentImpl.storageDatastore(), appComponentImpl.functionsDatastore(), appComponentImpl.sharedDatastore());
+          dagger.internal.DoubleCheck.reentrantCheck(appComponentImpl.authRepository, local);
+          appComponentImpl.authRepository = local;
+        }
+      }
+    }
+    return (AuthRepository) local;
+  }
 
 // not in the build yet (LanguagePreference):   public static LanguagePreference appLanguageRepository(AppComponentImpl appComponentImpl) {
 // not in the build yet (LanguagePreference):     Object local = appComponentImpl.appLanguageRepository;
@@ -319,35 +319,35 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (LanguagePreference):     return (LanguagePreference) local;
 // not in the build yet (LanguagePreference):   }
 
-// not in the build yet (ProfileRepository):   public static ProfileRepository profileRepository(AppComponentImpl appComponentImpl) {
-// not in the build yet (ProfileRepository):     Object local = appComponentImpl.profileRepository;
-// not in the build yet (ProfileRepository):     if (local instanceof dagger.internal.MemoizedSentinel) {
-// not in the build yet (ProfileRepository):       synchronized (local) {
-// not in the build yet (ProfileRepository):         local = appComponentImpl.profileRepository;
-// not in the build yet (ProfileRepository):         if (local instanceof dagger.internal.MemoizedSentinel) {
-// not in the build yet (ProfileRepository):           local = new ProfileRepository(appComponentImpl.authDatastore(), appComponentImpl.firestoreDatastore(), appComponentImpl.storageDatastore(), appComponentImpl.functionsDatastore(), appComponentImpl.sharedDatastore());
-// not in the build yet (ProfileRepository):           dagger.internal.DoubleCheck.reentrantCheck(appComponentImpl.profileRepository, local);
-// not in the build yet (ProfileRepository):           appComponentImpl.profileRepository = local;
-// not in the build yet (ProfileRepository):         }
-// not in the build yet (ProfileRepository):       }
-// not in the build yet (ProfileRepository):     }
-// not in the build yet (ProfileRepository):     return (ProfileRepository) local;
-// not in the build yet (ProfileRepository):   }
+  public static ProfileRepository profileRepository(AppComponentImpl appComponentImpl) {
+    Object local = appComponentImpl.profileRepository;
+    if (local instanceof dagger.internal.MemoizedSentinel) {
+      synchronized (local) {
+        local = appComponentImpl.profileRepository;
+        if (local instanceof dagger.internal.MemoizedSentinel) {
+          local = new ProfileRepository(appComponentImpl.authDatastore(), appComponentImpl.firestoreDatastore(), appComponentImpl.storageDatastore(), appComponentImpl.functionsDatastore(), appComponentImpl.sharedDatastore());
+          dagger.internal.DoubleCheck.reentrantCheck(appComponentImpl.profileRepository, local);
+          appComponentImpl.profileRepository = local;
+        }
+      }
+    }
+    return (ProfileRepository) local;
+  }
 
-// not in the build yet (ChatRepository):   public static ChatRepository chatRepository(AppComponentImpl appComponentImpl) {
-// not in the build yet (ChatRepository):     Object local = appComponentImpl.chatRepository;
-// not in the build yet (ChatRepository):     if (local instanceof dagger.internal.MemoizedSentinel) {
-// not in the build yet (ChatRepository):       synchronized (local) {
-// not in the build yet (ChatRepository):         local = appComponentImpl.chatRepository;
-// not in the build yet (ChatRepository):         if (local instanceof dagger.internal.MemoizedSentinel) {
-// not in the build yet (ChatRepository):           local = new ChatRepository(appComponentImpl.authDatastore(), appComponentImpl.firestoreDatastore(), appComponentImpl.storageDatastore(), appComponentImpl.functionsDatastore(), appComponentImpl.sharedDatastore());
-// not in the build yet (ChatRepository):           dagger.internal.DoubleCheck.reentrantCheck(appComponentImpl.chatRepository, local);
-// not in the build yet (ChatRepository):           appComponentImpl.chatRepository = local;
-// not in the build yet (ChatRepository):         }
-// not in the build yet (ChatRepository):       }
-// not in the build yet (ChatRepository):     }
-// not in the build yet (ChatRepository):     return (ChatRepository) local;
-// not in the build yet (ChatRepository):   }
+  public static ChatRepository chatRepository(AppComponentImpl appComponentImpl) {
+    Object local = appComponentImpl.chatRepository;
+    if (local instanceof dagger.internal.MemoizedSentinel) {
+      synchronized (local) {
+        local = appComponentImpl.chatRepository;
+        if (local instanceof dagger.internal.MemoizedSentinel) {
+          local = new ChatRepository(appComponentImpl.authDatastore(), appComponentImpl.firestoreDatastore(), appComponentImpl.storageDatastore(), appComponentImpl.functionsDatastore(), appComponentImpl.sharedDatastore());
+          dagger.internal.DoubleCheck.reentrantCheck(appComponentImpl.chatRepository, local);
+          appComponentImpl.chatRepository = local;
+        }
+      }
+    }
+    return (ChatRepository) local;
+  }
 
   public static final class ServiceComponentBuilderImpl implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     public final AppComponentImpl appComponentImpl;
@@ -464,7 +464,7 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 
 // not in the build yet (AppLanguageViewModel):       public volatile javax.inject.Provider<AppLanguageViewModel> appLanguageViewModelProvider;
 
-// not in the build yet (AuthViewModel):       public volatile javax.inject.Provider<AuthViewModel> authViewModelProvider;
+      public volatile javax.inject.Provider<AuthViewModel> authViewModelProvider;
 
 // not in the build yet (BlockUserViewModel):       public volatile javax.inject.Provider<BlockUserViewModel> blockUserViewModelProvider;
 
@@ -551,12 +551,12 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (AppLanguageViewModel):           appLanguageViewModelProvider = appLanguage;
 // not in the build yet (AppLanguageViewModel):         }
 // not in the build yet (AppLanguageViewModel):         builder.put("com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel", ((javax.inject.Provider) (appLanguage)));
-// not in the build yet (AuthViewModel):         javax.inject.Provider<AuthViewModel> auth = authViewModelProvider;
-// not in the build yet (AuthViewModel):         if (auth == null) {
-// not in the build yet (AuthViewModel):           auth = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 2);
-// not in the build yet (AuthViewModel):           authViewModelProvider = auth;
-// not in the build yet (AuthViewModel):         }
-// not in the build yet (AuthViewModel):         builder.put("com.solvefen.mobile.android.features.authentication.AuthViewModel", ((javax.inject.Provider) (auth)));
+        javax.inject.Provider<AuthViewModel> auth = authViewModelProvider;
+        if (auth == null) {
+          auth = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 2);
+          authViewModelProvider = auth;
+        }
+        builder.put("com.solvefen.mobile.android.features.authentication.AuthViewModel", ((javax.inject.Provider) (auth)));
 // not in the build yet (BlockUserViewModel):         javax.inject.Provider<BlockUserViewModel> blockUser = blockUserViewModelProvider;
 // not in the build yet (BlockUserViewModel):         if (blockUser == null) {
 // not in the build yet (BlockUserViewModel):           blockUser = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 3);
@@ -755,8 +755,8 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (AppLanguageViewModel):             case 1: // com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel 
 // not in the build yet (AppLanguageViewModel):             return (T) new AppLanguageViewModel(AppComponentImpl.appLanguageRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (AuthViewModel):             case 2: // com.solvefen.mobile.android.features.authentication.AuthViewModel 
-// not in the build yet (AuthViewModel):             return (T) new AuthViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
+            case 2: // com.solvefen.mobile.android.features.authentication.AuthViewModel 
+            return (T) new AuthViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
 
 // not in the build yet (BlockUserViewModel):             case 3: // com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel 
 // not in the build yet (BlockUserViewModel):             return (T) new BlockUserViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
@@ -899,7 +899,7 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
         String[] keys = {
 // not in the build yet (AccountDeletionViewModel):             "com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel",
 // not in the build yet (AppLanguageViewModel):             "com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel",
-// not in the build yet (AuthViewModel):             "com.solvefen.mobile.android.features.authentication.AuthViewModel",
+            "com.solvefen.mobile.android.features.authentication.AuthViewModel",
 // not in the build yet (BlockUserViewModel):             "com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel",
 // not in the build yet (ChangePasswordViewModel):             "com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel",
 // not in the build yet (ConversationListViewModel):             "com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel",
@@ -943,9 +943,9 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
       public void inject(AuthenticationActivity authenticationActivity) {
       }
 
-// not in the build yet (SplashActivity):       @Override
-// not in the build yet (SplashActivity):       public void injectSplashActivity(SplashActivity splashActivity) {
-// not in the build yet (SplashActivity):       }
+      @Override
+      public void injectSplashActivity(SplashActivity splashActivity) {
+      }
 
       @Override
       public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {

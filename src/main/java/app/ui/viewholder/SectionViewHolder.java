@@ -14,7 +14,7 @@ public final class SectionViewHolder extends RecyclerView.ViewHolder {
      public static final int defaultViewType = 0;
 
      public SectionViewHolder(AudioPlayerBinding binding) {
-          super(binding.root);
+          super(binding.getRoot());
           this.binding = binding;
      }
 

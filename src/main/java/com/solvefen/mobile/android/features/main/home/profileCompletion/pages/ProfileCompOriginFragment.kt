@@ -25,7 +25,7 @@ class ProfileCompOriginFragment : Fragment() {
                 container,
                 false)
 
-        dataBinding.originCallback = listener
+        dataBinding.setOriginCallback(listener)
         dataBinding.lifecycleOwner = viewLifecycleOwner
         return dataBinding.root
     }
@@ -50,7 +50,7 @@ class ProfileCompOriginFragment : Fragment() {
                     }
                 }
 
-        originSpinner.setOptions(options)
+        originSpinner.options = options
         // The show-in-profile checkbox is read only when an origin is picked, so toggling it
         // afterwards sends no event until the next selection.
         dataBinding.originSpinner.setOnSelectListener { option -> onOriginSelected(option.key, dataBinding.showInProfileCheckBox.isChecked) }
@@ -65,7 +65,7 @@ class ProfileCompOriginFragment : Fragment() {
 
     companion object {
         private fun onOriginSelected(origin: String, isPublic: Boolean) {
-            EventBus.getDefault().post(ProfileAction.Builder(ProfileAction.Origin(origin, isPublic)).build())
+            EventBus.getDefault().post(ProfileAction.ProfileFieldBuilder(ProfileAction.OriginValue(origin, isPublic)).build())
         }
     }
 }
