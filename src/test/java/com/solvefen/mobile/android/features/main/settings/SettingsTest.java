@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -15,11 +18,13 @@ import androidx.lifecycle.LiveData;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.functions.FirebaseFunctions;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.gson.Gson;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.RemoteMessage;
 import com.solvefen.mobile.android.R;
 import com.solvefen.mobile.android.data.data.User;
 import com.solvefen.mobile.android.data.datastore.AuthDatastore;
@@ -28,10 +33,14 @@ import com.solvefen.mobile.android.data.datastore.FunctionsDatastore;
 import com.solvefen.mobile.android.data.datastore.StorageDatastore;
 import com.solvefen.mobile.android.data.repository.AuthRepository;
 import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel;
+import com.solvefen.mobile.android.features.SplashActivity;
 import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel;
+import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel;
 import com.solvefen.mobile.android.features.main.myInformation.MyInformationFragment;
 
 import app.databinding.ChangePasswordBindingBase;
+
+import helpsupport.HelpRequestForm;
 
 import ids.KeysKt;
 
@@ -52,7 +61,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import preferences.ProfileLocalStore;
 
-/** The settings jobs and the push token on the Firebase replacements, with the repository the app builds. */
+import com.solvefen.mobile.android.services.UDMessagingService;
+
+/** The settings jobs, push notifications and the push token on the Firebase replacements, with the repository the app builds. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -135,6 +146,36 @@ public class SettingsTest {
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void helpRequestSendsTheFormAsFilledIn() throws Exception {
+        User user = signIn();
+        HelpAndSupportViewModel viewModel = new HelpAndSupportViewModel(repository);
+        HelpRequestForm form = new HelpRequestForm();
+        form.topicCode = "topic_2";
+        form.topicTitle = "Topic 2";
+        form.details = "It does not work";
+
+        viewModel.sendRequest(form);
+
+        assertEquals(true, await(viewModel.getSent()));
+        DocumentSnapshot sent = FirebaseFirestore.getInstance().collection("supportRequests").whereEqualTo("userId", user.getId()).get().getResult().getDocuments().get(0);
+        assertEquals(Arrays.asList("topic_2", "It does not work"), Arrays.asList(sent.get("topicCode"), sent.get("details")));
+    }
+
+    @Test
+    public void aPushMessageShowsANotificationThatOpensTheSplash() {
+        UDMessagingService service = Robolectric.buildService(UDMessagingService.class).create().get();
+        Bundle data = new Bundle();
+        data.putString("title", "New like");
+        data.putString("body", "Someone likes you");
+
+        service.onMessageReceived(new RemoteMessage(data));
+
+        Notification notification = shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertEquals(Arrays.asList("update_channel", "New like", SplashActivity.class.getName()), Arrays.asList(notification.getChannelId(),
+                notification.extras.getString(Notification.EXTRA_TITLE), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName()));
     }
 
     @Test
