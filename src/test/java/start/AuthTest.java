@@ -33,6 +33,28 @@ public class AuthTest {
     }
 
     @Test
+    public void logIn() throws Exception {
+        com.google.firebase.auth.FirebaseAuth auth = com.google.firebase.auth.FirebaseAuth.getInstance();
+        auth.createUserWithEmailAndPassword("login@example.com", "secret1");
+        auth.signOut();
+        AuthenticationActivity activity = open();
+        activity.findViewById(R.id.textViewConnect).performClick();
+        Fragment login = current(activity);
+        assertEquals("LoginFragment", login.getClass().getSimpleName());
+        android.view.ViewGroup form = (android.view.ViewGroup) ((android.view.ViewGroup) login.requireView()).getChildAt(0);
+        ((TextView) form.getChildAt(0)).setText("login@example.com");
+        ((TextView) form.getChildAt(1)).setText("secret1");
+        form.getChildAt(2).performClick();
+        for (int i = 0; i < 100 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("com.solvefen.mobile.android.features.main.MainActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("login@example.com", auth.getCurrentUser().getEmail());
+    }
+
+    @Test
     public void termsOpenFromTheIntro() {
         AuthenticationActivity activity = open();
         activity.findViewById(R.id.textViewGeneralCondition).performClick();

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import listeners.BindingClickListener;
+
 import com.solvefen.mobile.android.BR;
 import com.solvefen.mobile.android.R;
 
@@ -34,7 +36,7 @@ public class LoginBinding extends AbstractLoginBinding implements BindingClickLi
     public androidx.databinding.InverseBindingListener mEmailWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.email.set(text of editTextEmail)
+            // Inverse of viewModel.username.set(text of editTextEmail)
             java.lang.String inverseSource = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editTextEmail);
 
                 // localize variables for thread safety
@@ -43,8 +45,8 @@ public class LoginBinding extends AbstractLoginBinding implements BindingClickLi
 
                 // With no view model, or no email field, the typed text is not stored anywhere.
                 if (viewModel != null) {
-                    // viewModel.email
-                    androidx.databinding.ObservableField<java.lang.String> viewModelEmail = viewModel.email;
+                    // viewModel.username
+                    androidx.databinding.ObservableField<java.lang.String> viewModelEmail = viewModel.username;
                     if (viewModelEmail != null) {
                         viewModelEmail.set(inverseSource);
                     }
@@ -174,14 +176,14 @@ public class LoginBinding extends AbstractLoginBinding implements BindingClickLi
 
 
                     if (viewModel != null) {
-                        // read viewModel.email
-                        viewModelEmail = viewModel.email;
+                        // read viewModel.username
+                        viewModelEmail = viewModel.username;
                     }
                 updateRegistration(1, viewModelEmail);
 
 
                 if (viewModelEmail != null) {
-                    // read viewModel.email.get()
+                    // read viewModel.username.get()
                     viewModelEmailGet = viewModelEmail.get();
                 }
             }

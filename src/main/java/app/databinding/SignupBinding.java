@@ -14,13 +14,13 @@ public abstract class SignupBinding extends ViewDataBinding {
 
   public static final int NO_ID = 0;
   public final com.google.android.material.button.MaterialButton previousButton;
-  public final com.google.android.material.button.MaterialButton nextButton;
+  public final com.google.android.material.button.MaterialButton buttonNext;
   public final com.google.android.material.progressindicator.LinearProgressIndicator progressIndicator;
   public final androidx.appcompat.widget.AppCompatTextView pageLabel;
   public final androidx.viewpager2.widget.ViewPager2 viewPager;
   // variables
-  public Integer pageIndex;
-  public SignupViewModel signupViewModel;
+  public Integer mPageIndex;
+  public SignupViewModel mSignupViewModel;
 
   /**
    * Several views are accepted but not stored: the logo, linearContent, the title text view and
@@ -39,7 +39,7 @@ public abstract class SignupBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     // The parameter named button becomes previousButton.
     this.previousButton = button;
-    this.nextButton = nextButton;
+    this.buttonNext = nextButton;
     this.progressIndicator = progressIndicator;
     this.pageLabel = textViewPageLabel;
     this.viewPager = viewPager;

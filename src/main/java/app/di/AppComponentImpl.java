@@ -26,10 +26,10 @@ import com.solvefen.mobile.android.features.authentication.AuthViewModel;
 import com.solvefen.mobile.android.features.authentication.AuthenticationActivity;
 // not in the build yet (ForgotPasswordFragment): import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordFragment;
 // not in the build yet (ForgotPasswordViewModel): import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel;
-// not in the build yet (LoginFragment): import com.solvefen.mobile.android.features.authentication.login.LoginFragment;
-// not in the build yet (LoginViewModel): import com.solvefen.mobile.android.features.authentication.login.LoginViewModel;
-// not in the build yet (SignupFragment): import com.solvefen.mobile.android.features.authentication.signup.SignupFragment;
-// not in the build yet (SignupViewModel): import com.solvefen.mobile.android.features.authentication.signup.SignupViewModel;
+import com.solvefen.mobile.android.features.authentication.login.LoginFragment;
+import com.solvefen.mobile.android.features.authentication.login.LoginViewModel;
+import com.solvefen.mobile.android.features.authentication.signup.SignupFragment;
+import com.solvefen.mobile.android.features.authentication.signup.SignupViewModel;
 import com.solvefen.mobile.android.features.main.MainActivity;
 // not in the build yet (AccountDeletionFragment): import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionFragment;
 // not in the build yet (AccountDeletionViewModel): import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel;
@@ -488,7 +488,7 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 
 // not in the build yet (LikeResponseViewModel):       public volatile javax.inject.Provider<LikeResponseViewModel> likeResponseViewModelProvider;
 
-// not in the build yet (LoginViewModel):       public volatile javax.inject.Provider<LoginViewModel> loginViewModelProvider;
+      public volatile javax.inject.Provider<LoginViewModel> loginViewModelProvider;
 
 // not in the build yet (MyProfileEditViewModel):       public volatile javax.inject.Provider<MyProfileEditViewModel> myProfileEditViewModelProvider;
 
@@ -516,7 +516,7 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 
 // not in the build yet (ShortPreferenceViewModel):       public volatile javax.inject.Provider<ShortPreferenceViewModel> shortPreferenceViewModelProvider;
 
-// not in the build yet (SignupViewModel):       public volatile javax.inject.Provider<SignupViewModel> signupViewModelProvider;
+      public volatile javax.inject.Provider<SignupViewModel> signupViewModelProvider;
 
       public volatile javax.inject.Provider<SubscribeViewModel> subscribeViewModelProvider;
 
@@ -623,12 +623,12 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (LikeResponseViewModel):           likeResponseViewModelProvider = likeResponse;
 // not in the build yet (LikeResponseViewModel):         }
 // not in the build yet (LikeResponseViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel", ((javax.inject.Provider) (likeResponse)));
-// not in the build yet (LoginViewModel):         javax.inject.Provider<LoginViewModel> login = loginViewModelProvider;
-// not in the build yet (LoginViewModel):         if (login == null) {
-// not in the build yet (LoginViewModel):           login = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 14);
-// not in the build yet (LoginViewModel):           loginViewModelProvider = login;
-// not in the build yet (LoginViewModel):         }
-// not in the build yet (LoginViewModel):         builder.put("com.solvefen.mobile.android.features.authentication.login.LoginViewModel", ((javax.inject.Provider) (login)));
+        javax.inject.Provider<LoginViewModel> login = loginViewModelProvider;
+        if (login == null) {
+          login = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 14);
+          loginViewModelProvider = login;
+        }
+        builder.put("com.solvefen.mobile.android.features.authentication.login.LoginViewModel", ((javax.inject.Provider) (login)));
 // not in the build yet (MyProfileEditViewModel):         javax.inject.Provider<MyProfileEditViewModel> myProfileEdit = myProfileEditViewModelProvider;
 // not in the build yet (MyProfileEditViewModel):         if (myProfileEdit == null) {
 // not in the build yet (MyProfileEditViewModel):           myProfileEdit = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 15);
@@ -707,12 +707,12 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (ShortPreferenceViewModel):           shortPreferenceViewModelProvider = shortPreference;
 // not in the build yet (ShortPreferenceViewModel):         }
 // not in the build yet (ShortPreferenceViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel", ((javax.inject.Provider) (shortPreference)));
-// not in the build yet (SignupViewModel):         javax.inject.Provider<SignupViewModel> signup = signupViewModelProvider;
-// not in the build yet (SignupViewModel):         if (signup == null) {
-// not in the build yet (SignupViewModel):           signup = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 28);
-// not in the build yet (SignupViewModel):           signupViewModelProvider = signup;
-// not in the build yet (SignupViewModel):         }
-// not in the build yet (SignupViewModel):         builder.put("com.solvefen.mobile.android.features.authentication.signup.SignupViewModel", ((javax.inject.Provider) (signup)));
+        javax.inject.Provider<SignupViewModel> signup = signupViewModelProvider;
+        if (signup == null) {
+          signup = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 28);
+          signupViewModelProvider = signup;
+        }
+        builder.put("com.solvefen.mobile.android.features.authentication.signup.SignupViewModel", ((javax.inject.Provider) (signup)));
         javax.inject.Provider<SubscribeViewModel> subscribe = subscribeViewModelProvider;
         if (subscribe == null) {
           subscribe = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 29);
@@ -791,8 +791,8 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (LikeResponseViewModel):             case 13: // com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel 
 // not in the build yet (LikeResponseViewModel):             return (T) new LikeResponseViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (LoginViewModel):             case 14: // com.solvefen.mobile.android.features.authentication.login.LoginViewModel 
-// not in the build yet (LoginViewModel):             return (T) new LoginViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
+            case 14: // com.solvefen.mobile.android.features.authentication.login.LoginViewModel 
+            return (T) new LoginViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
 
 // not in the build yet (MyProfileEditViewModel):             case 15: // com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileEditViewModel 
 // not in the build yet (MyProfileEditViewModel):             return (T) new MyProfileEditViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
@@ -834,8 +834,8 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (ShortPreferenceViewModel):             case 27: // com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel 
 // not in the build yet (ShortPreferenceViewModel):             return (T) new ShortPreferenceViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (SignupViewModel):             case 28: // com.solvefen.mobile.android.features.authentication.signup.SignupViewModel 
-// not in the build yet (SignupViewModel):             return (T) new SignupViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
+            case 28: // com.solvefen.mobile.android.features.authentication.signup.SignupViewModel 
+            return (T) new SignupViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
 
             case 29: // com.solvefen.mobile.android.features.main.subscribe.SubscribeViewModel 
             return (T) new SubscribeViewModel();
@@ -911,7 +911,7 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (HelpAndSupportViewModel):             "com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel",
 // not in the build yet (HomeViewModel):             "com.solvefen.mobile.android.features.main.home.HomeViewModel",
 // not in the build yet (LikeResponseViewModel):             "com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel",
-// not in the build yet (LoginViewModel):             "com.solvefen.mobile.android.features.authentication.login.LoginViewModel",
+            "com.solvefen.mobile.android.features.authentication.login.LoginViewModel",
 // not in the build yet (MyProfileEditViewModel):             "com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileEditViewModel",
 // not in the build yet (MyProfileViewModel):             "com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel",
             "com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionViewModel",
@@ -925,7 +925,7 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (SendLikeViewModel):             "com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel",
 // not in the build yet (SharePhotoPermissionViewModel):             "com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel",
 // not in the build yet (ShortPreferenceViewModel):             "com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel",
-// not in the build yet (SignupViewModel):             "com.solvefen.mobile.android.features.authentication.signup.SignupViewModel",
+            "com.solvefen.mobile.android.features.authentication.signup.SignupViewModel",
             "com.solvefen.mobile.android.features.main.subscribe.SubscribeViewModel",
             "com.solvefen.mobile.android.features.main.userPreference.UserPreferenceViewModel"};
         ImmutableSet<String> viewModelKeys = ImmutableSet.copyOf(keys);
@@ -1024,7 +1024,7 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (WelvaTecFragment):         }
 
 // not in the build yet (ForgotPasswordFragment):         @Override
-// not in the build yet (ForgotPasswordFragment):         public void inject(ForgotPasswordFragment forgotPasswordFragment) {
+// not in the build yet (ForgotPasswordFragment):         public void injectForgotPasswordFragment(ForgotPasswordFragment forgotPasswordFragment) {
 // not in the build yet (ForgotPasswordFragment):         }
 
 // not in the build yet (HelpAndSupportFragment):         @Override
@@ -1104,13 +1104,13 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (SubscribeFragment):         public void injectSubscribeFragment(SubscribeFragment subscribeFragment) {
 // not in the build yet (SubscribeFragment):         }
 
-// not in the build yet (LoginFragment):         @Override
-// not in the build yet (LoginFragment):         public void inject(LoginFragment loginFragment) {
-// not in the build yet (LoginFragment):         }
+        @Override
+        public void injectLoginFragment(LoginFragment loginFragment) {
+        }
 
-// not in the build yet (SignupFragment):         @Override
-// not in the build yet (SignupFragment):         public void inject(SignupFragment signupFragment) {
-// not in the build yet (SignupFragment):         }
+        @Override
+        public void inject(SignupFragment signupFragment) {
+        }
 
 // not in the build yet (ModProfileAlcoholFragment):         @Override
 // not in the build yet (ModProfileAlcoholFragment):         public void inject(

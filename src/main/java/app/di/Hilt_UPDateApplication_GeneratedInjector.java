@@ -53,7 +53,7 @@ public abstract class Hilt_UPDateApplication_GeneratedInjector implements Single
 
     public abstract static class FragmentC implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint
-// not in the build yet (SignupFragment):            , app.ui3.FragmentInjector
+           , app.ui3.FragmentInjector
 // not in the build yet (AccountDeletionFragment):            , app.features.accountdeletion.AccountDeletionGeneratedInjector
 // not in the build yet (AppLanguageFragment):            , app.toggle.AppLanguageInjector
 // not in the build yet (ChangePasswordFragment):            , changepassword.ChangePasswordInjector
@@ -100,5 +100,7 @@ public abstract class Hilt_UPDateApplication_GeneratedInjector implements Single
 // not in the build yet (PrefUpdateLanguageFragment):            , app.preference.pages.LanguageFragmentInjector
 // not in the build yet (UserPreferenceFragment):            , user.preference.UserPreferenceFragmentComponent
     {
+       public abstract void injectLoginFragment(com.solvefen.mobile.android.features.authentication.login.LoginFragment loginFragment);
+// not in the build yet (ForgotPasswordFragment):        public abstract void injectForgotPasswordFragment(com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordFragment forgotPasswordFragment);
     }
 }

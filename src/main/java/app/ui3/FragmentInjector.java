@@ -1,7 +1,5 @@
 package app.ui3;
 
-import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordFragment;
-import com.solvefen.mobile.android.features.authentication.login.LoginFragment;
 import com.solvefen.mobile.android.features.authentication.signup.SignupFragment;
 
 public interface FragmentInjector {
@@ -10,9 +8,5 @@ public interface FragmentInjector {
      * Takes only SignupFragment; InjectedFragment casts itself to it before calling.
      */
     void inject(SignupFragment registerFragment);
-
-    void inject(LoginFragment loginFragment);
-
-    void inject(ForgotPasswordFragment forgotPasswordFragment);
 
 }

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.solvefen.mobile.android.features.authentication.signup.SignupFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Wraps the fragment context for dependency injection and injects itself once through the
@@ -67,7 +66,7 @@ public abstract class InjectedFragment extends Fragment implements dagger.hilt.i
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -75,7 +74,7 @@ public abstract class InjectedFragment extends Fragment implements dagger.hilt.i
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see the fragment-bound wrapper rather than the plain inflater context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override

@@ -8,9 +8,9 @@ import com.solvefen.mobile.android.R;
 // not in the build yet (LandingFragment): import com.solvefen.mobile.android.features.authentication.LandingFragment;
 // not in the build yet (ForgotPasswordConfirmationFragment): import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordConfirmationFragment;
 // not in the build yet (ForgotPasswordFragment): import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordFragment;
-// not in the build yet (LoginFragment): import com.solvefen.mobile.android.features.authentication.login.LoginFragment;
+import com.solvefen.mobile.android.features.authentication.login.LoginFragment;
 // not in the build yet (OnboardingFragment): import com.solvefen.mobile.android.features.authentication.onboarding.OnboardingFragment;
-// not in the build yet (SignupFragment): import com.solvefen.mobile.android.features.authentication.signup.SignupFragment;
+import com.solvefen.mobile.android.features.authentication.signup.SignupFragment;
 import com.solvefen.mobile.android.features.authentication.termsAndPrivacy.TermsAndPrivacyPolicyFragment;
 // not in the build yet (AccountDeletionFragment): import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionFragment;
 // not in the build yet (AccountDeletionReasonFragment): import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionReasonFragment;
@@ -81,11 +81,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                // Login screen: 4 opens signup by destination id, 5 uses the
                // login-to-forgot-password action.
                case 4:
-// not in the build yet (LoginFragment):                     int loginToSignupIndex = LoginFragment.defaultIndex;
+                    int loginToSignupIndex = LoginFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigate(R.id.signupFragment, null);
                     return;
                case 5:
-// not in the build yet (LoginFragment):                     int loginToForgotIndex = LoginFragment.defaultIndex;
+                    int loginToForgotIndex = LoginFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigate(R.id.action_loginFragment_to_forgot_password_fragment, null);
                     return;
                case 6:
@@ -93,7 +93,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     Navigation.findNavController(this.view).navigate(R.id.signupFragment, null);
                     return;
                case 7:
-// not in the build yet (SignupFragment):                     int signupIndex = SignupFragment.defaultIndex;
+                    int signupIndex = SignupFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigate(R.id.action_signupFragment_to_loginFragment, null);
                     return;
                case 8:

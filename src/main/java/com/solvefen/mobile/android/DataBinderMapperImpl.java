@@ -29,8 +29,8 @@ import app.databinding.LanguageCheckBoxBinding;
 // not in the build yet: import app.databinding.LanguageSelectBindingImpl;
 // not in the build yet: import app.databinding.LifestyleBinding;
 // not in the build yet: import app.databinding.LikeResponseBinding;
-// not in the build yet: import app.databinding.LoginBinding;
-// not in the build yet: import app.databinding.LoginBindingImpl;
+import app.databinding.LoginBinding;
+import app.databinding.LoginBindingImpl;
 // not in the build yet: import app.databinding.MyProfileFragmentBindingImpl;
 import app.databinding.OnboardingBindingImpl;
 // not in the build yet: import app.databinding.OriginSpinnerBinding;
@@ -54,7 +54,7 @@ import app.databinding.RecyclerTitleBinding;
 // not in the build yet: import app.databinding.SelectableItemBinding;
 import app.databinding.ShareLimitBinding;
 // not in the build yet: import app.databinding.ShortPreferenceBindingImpl;
-// not in the build yet: import app.databinding.SignupBindingImpl;
+import app.databinding.SignupBindingImpl;
 import app.databinding.SignupNameBindingImpl;
 import app.databinding.SubscribeBinding;
 import app.databinding.SwitchItemBinding;
@@ -146,7 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // not in the build yet: layoutIds.put(R.layout.fragment_forgot_password, LAYOUT_FRAGMENTFORGOTPASSWORD);
     layoutIds.put(R.layout.fragment_forgot_password_confirmation, LAYOUT_FRAGMENTFORGOTPASSWORDCONFIRMATION);
     // not in the build yet: layoutIds.put(R.layout.fragment_like_response, LAYOUT_FRAGMENTLIKERESPONSE);
-    // not in the build yet: layoutIds.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
+    layoutIds.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
     layoutIds.put(R.layout.fragment_modify_profile_city, LAYOUT_FRAGMENTMODIFYPROFILECITY);
     layoutIds.put(R.layout.fragment_modify_profile_gender, LAYOUT_FRAGMENTMODIFYPROFILEGENDER);
     layoutIds.put(R.layout.fragment_modify_profile_height, LAYOUT_FRAGMENTMODIFYPROFILEHEIGHT);
@@ -178,7 +178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_short_preference_gender, LAYOUT_FRAGMENTSHORTPREFERENCEGENDER);
     layoutIds.put(R.layout.fragment_short_preference_notification, LAYOUT_FRAGMENTSHORTPREFERENCENOTIFICATION);
     layoutIds.put(R.layout.fragment_short_preference_radius, LAYOUT_FRAGMENTSHORTPREFERENCERADIUS);
-    // not in the build yet: layoutIds.put(R.layout.fragment_signup, LAYOUT_FRAGMENTSIGNUP);
+    layoutIds.put(R.layout.fragment_signup, LAYOUT_FRAGMENTSIGNUP);
     layoutIds.put(R.layout.fragment_signup_name, LAYOUT_FRAGMENTSIGNUPNAME);
     layoutIds.put(R.layout.fragment_subscribe, LAYOUT_FRAGMENTSUBSCRIBE);
     // not in the build yet: layoutIds.put(R.layout.item_choice, LAYOUT_ITEMCHOICE);
@@ -260,12 +260,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // fragment_login is the only layout here with two tag variants. Each variant gets its
           // own binding class.
           if ("layout/fragment_login_0".equals(tag)) {
-            // not in the build yet: return new LoginBindingImpl(component, view);
+            return new LoginBindingImpl(component, view);
           }
           // This tag comes from the height-qualified folder "layout-h700dp". Any other qualified
           // copy of a layout would need its own branch like this one, or it would throw.
           if ("layout-h700dp/fragment_login_0".equals(tag)) {
-            // not in the build yet: return new LoginBinding(component, view);
+            return new LoginBinding(component, view);
           }
           // This is reached only if the tag matches neither login variant.
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_login is invalid. Received: ", tag));
@@ -461,7 +461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSIGNUP: {
           if ("layout/fragment_signup_0".equals(tag)) {
-            // not in the build yet: return new SignupBindingImpl(component, view);
+            return new SignupBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_signup is invalid. Received: ", tag));
         }

@@ -18,26 +18,26 @@ class SignupViewModel(
     private val repository: AuthRepository
 ) : ViewModel() {
 
-    private val loadingData = MutableLiveData(false)
-    val loading: LiveData<Boolean> = loadingData
+    @JvmField val loadingData = MutableLiveData(false)
+    @JvmField val loading: LiveData<Boolean> = loadingData
 
     private val successData = MutableLiveData<Boolean>()
     val success: LiveData<Boolean> = successData
 
     val eventData: LiveData<Boolean> = MutableLiveData()
 
-    private val errorData = MutableLiveData<AppException>()
+    val errorData = MutableLiveData<AppException>()
 
     private val pageData = MutableLiveData(1)
-    val page: LiveData<Int> = pageData
+    @JvmField val page: LiveData<Int> = pageData
 
     private val validData = MutableLiveData(false)
-    val valid: LiveData<Boolean> = validData
+    @JvmField val valid: LiveData<Boolean> = validData
 
     /**
      * Emits 0 when the step matches no page.
      */
-    val pageLabel: LiveData<Int> = page.map { currentPageStep ->
+    @JvmField val pageLabel: LiveData<Int> = page.map { currentPageStep ->
         SignupPage.entries.find { it.step == currentPageStep }?.labelRes ?: 0
     }
 
@@ -54,8 +54,8 @@ class SignupViewModel(
         val currentPageIndex = SignupPage.entries.indexOfFirst { it.step == currentPageStep }
 
         val nextPageIndex = when (pageAction) {
-            PageAction.FORWARD -> currentPageIndex + 1
-            PageAction.BACK -> currentPageIndex - 1
+            PageAction.NEXT -> currentPageIndex + 1
+            PageAction.PREVIOUS -> currentPageIndex - 1
         }
 
         // getOrNull yields null past either end, leaving the page and validity unchanged.
@@ -64,12 +64,12 @@ class SignupViewModel(
             // Validity is recomputed from the form on every move, so returning to a filled page
             // re-enables it at once.
             validData.value = when (nextPage) {
-                SignupPage.NAME -> form.isValidName
-                SignupPage.BIRTH_DATE -> form.isValidBirthDate
-                SignupPage.PHONE -> form.isValidPhoneNumber
-                SignupPage.EMAIL -> form.isValidEmail
-                SignupPage.PASSWORD -> form.isValidPassword
-                SignupPage.SELFIE -> form.isValidSelfie
+                SignupPage.NAME -> form.isValidName()
+                SignupPage.BIRTHDATE -> form.isValidBirthDate()
+                SignupPage.PHONE_NUMBER -> form.isValidPhoneNumber()
+                SignupPage.EMAIL -> form.isValidEmail()
+                SignupPage.PASSWORD -> form.isValidPassword()
+                SignupPage.SELFIE -> form.isValidSelfie()
             }
         } ?: return null
 

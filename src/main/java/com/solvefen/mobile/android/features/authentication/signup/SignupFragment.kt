@@ -1,0 +1,57 @@
+package com.solvefen.mobile.android.features.authentication.signup
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import app.databinding.SignupBinding
+import app.ui.navigation.NavigationClickListener
+import app.ui3.InjectedFragment
+import chat.list.SnackbarHelper
+import com.solvefen.mobile.android.R
+import com.solvefen.mobile.android.features.main.MainActivity
+
+/** The sign-up pager: one page a step of SignupPage, the next button, the link to log in. */
+class SignupFragment : InjectedFragment() {
+
+    companion object {
+        const val defaultIndex = 0
+    }
+
+    private val viewModelDelegate = viewModels<SignupViewModel>()
+    val viewModel: SignupViewModel
+        get() = viewModelDelegate.value
+
+    @JvmField var binding: SignupBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = DataBindingUtil.inflate<SignupBinding>(inflater, R.layout.fragment_signup, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setSignupViewModel(viewModel)
+        binding.setPageIndex(SignupPage.values().size)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        view.findViewById<View>(R.id.textViewConnect)!!.setOnClickListener(NavigationClickListener(view, 7))
+        viewModel.errorData.observe(viewLifecycleOwner) { exception ->
+            exception.getUserMessage(requireContext())?.let { SnackbarHelper.showSnackbar(view, it, -1) }
+        }
+        // The account is created, the user and profile written and the selfie stored: main takes over.
+        viewModel.success.observe(viewLifecycleOwner) { success ->
+            if (success == true) {
+                startActivity(Intent(requireContext(), MainActivity::class.java))
+                requireActivity().finish()
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}
