@@ -48,7 +48,7 @@ public final class TermsLinkHandler implements LinkSpan.OnLinkClickListener {
                     fragment.getString(R.string.registration_agreement_terms),
                     "file:///android_asset/conditions.html"
             );
-            controller.d(R.id.termsAndPrivacyFragment, args.toBundle());
+            controller.navigate(R.id.termsAndPrivacyFragment, args.toBundle());
 
         } else if (Intrinsics.areEqual(id, privacyId)) {
             View view = fragment.getView();
@@ -59,7 +59,7 @@ public final class TermsLinkHandler implements LinkSpan.OnLinkClickListener {
                     fragment.getString(R.string.registration_agreement_privacy),
                     "file:///android_asset/privacy_policy.html"
             );
-            controller.d(R.id.termsAndPrivacyFragment, args.toBundle());
+            controller.navigate(R.id.termsAndPrivacyFragment, args.toBundle());
         }
     }
 }

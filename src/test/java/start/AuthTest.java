@@ -55,6 +55,23 @@ public class AuthTest {
     }
 
     @Test
+    public void landingAndOnboarding() {
+        AuthenticationActivity activity = open();
+        androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.landingFragment);
+        current(activity);
+        activity.findViewById(R.id.buttonRegister).performClick();
+        Fragment onboarding = current(activity);
+        assertEquals("OnboardingFragment", onboarding.getClass().getSimpleName());
+        TextView agreement = onboarding.requireView().findViewById(R.id.textViewAgreement);
+        android.text.Spanned text = (android.text.Spanned) agreement.getText();
+        android.text.style.ClickableSpan[] links = text.getSpans(0, text.length(), android.text.style.ClickableSpan.class);
+        links[1].onClick(agreement);
+        Fragment terms = current(activity);
+        assertEquals("file:///android_asset/privacy_policy.html",
+                shadowOf((android.webkit.WebView) terms.requireView().findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
     public void termsOpenFromTheIntro() {
         AuthenticationActivity activity = open();
         activity.findViewById(R.id.textViewGeneralCondition).performClick();

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.navigation.Navigation;
 
 import com.solvefen.mobile.android.R;
-// not in the build yet (LandingFragment): import com.solvefen.mobile.android.features.authentication.LandingFragment;
+import com.solvefen.mobile.android.features.authentication.LandingFragment;
 // not in the build yet (ForgotPasswordConfirmationFragment): import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordConfirmationFragment;
 // not in the build yet (ForgotPasswordFragment): import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordFragment;
 import com.solvefen.mobile.android.features.authentication.login.LoginFragment;
-// not in the build yet (OnboardingFragment): import com.solvefen.mobile.android.features.authentication.onboarding.OnboardingFragment;
+import com.solvefen.mobile.android.features.authentication.onboarding.OnboardingFragment;
 import com.solvefen.mobile.android.features.authentication.signup.SignupFragment;
 import com.solvefen.mobile.android.features.authentication.termsAndPrivacy.TermsAndPrivacyPolicyFragment;
 // not in the build yet (AccountDeletionFragment): import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionFragment;
@@ -61,11 +61,11 @@ public final class NavigationClickListener implements View.OnClickListener {
           switch(this.clickIndex) {
                // Indexes 0 and 1 leave the landing screen, 0 for login and 1 for onboarding.
                case 0:
-// not in the build yet (LandingFragment):                     int landingToLoginIndex = LandingFragment.defaultIndex;
+                    int landingToLoginIndex = LandingFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigate(R.id.action_landingFragment_to_loginFragment, null);
                     return;
                case 1:
-// not in the build yet (LandingFragment):                     int landingToOnboardingIndex = LandingFragment.defaultIndex;
+                    int landingToOnboardingIndex = LandingFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigate(R.id.action_landingFragment_to_onboardingFragment, null);
                     return;
                // The cases that call f() on the controller all perform the same action and differ
@@ -89,7 +89,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     Navigation.findNavController(this.view).navigate(R.id.action_loginFragment_to_forgot_password_fragment, null);
                     return;
                case 6:
-// not in the build yet (OnboardingFragment):                     int onboardingIndex = OnboardingFragment.defaultIndex;
+                    int onboardingIndex = OnboardingFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigate(R.id.signupFragment, null);
                     return;
                case 7:
