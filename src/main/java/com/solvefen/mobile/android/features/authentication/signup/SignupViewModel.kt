@@ -12,7 +12,7 @@ import com.solvefen.mobile.android.internals.exceptions.AppException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import results.Result
+import result.Result
 
 class SignupViewModel(
     private val repository: AuthRepository
