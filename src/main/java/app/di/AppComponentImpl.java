@@ -109,7 +109,7 @@ import com.solvefen.mobile.android.features.main.subscribe.SubscribeViewModel;
 // not in the build yet (PrefUpdateHeightFragment): import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateHeightFragment;
 // not in the build yet (PrefUpdateLanguageFragment): import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateLanguageFragment;
 // not in the build yet (PrefUpdateViewModel): import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel;
-// not in the build yet (UDMessagingService): import com.solvefen.mobile.android.services.UDMessagingService;
+import com.solvefen.mobile.android.services.UDMessagingService;
 
 // not in the build yet (LanguagePreference): import app.language.LanguagePreference;
 import preferences.ProfileLocalStore;
@@ -388,9 +388,9 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
     public ServiceCImpl(AppComponentImpl appComponentImpl, Service service) {
     }
 
-// not in the build yet (UDMessagingService):     @Override
-// not in the build yet (UDMessagingService):     public void inject(UDMessagingService uDMessagingService) {
-// not in the build yet (UDMessagingService):     }
+    @Override
+    public void inject(UDMessagingService uDMessagingService) {
+    }
   }
 
   public static final class ActivityRetainedCImpl extends ActivityRetainedC {

@@ -29,7 +29,7 @@ public abstract class Hilt_UPDateApplication_GeneratedInjector implements Single
 
     public abstract void injectApplication(UPDateApplication application);
 
-    public abstract static class ServiceC implements ServiceComponent, GeneratedComponent
+    public abstract static class ServiceC implements ServiceComponent, GeneratedComponent, messaging.UDMessagingServiceInjector
 // not in the build yet (UDMessagingService):            , messaging.UDMessagingServiceInjector
     {
     }
