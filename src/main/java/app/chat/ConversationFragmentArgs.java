@@ -1,7 +1,6 @@
 package app.chat;
 
 import android.os.Bundle;
-import android.support.v4.media.StringBuilderFactory;
 
 import androidx.navigation.NavArgs;
 
@@ -9,7 +8,6 @@ import app.terms.BundleHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.StringFormatter;
 
 public final class ConversationFragmentArgs implements NavArgs {
     public final String conversation;
@@ -19,7 +17,7 @@ public final class ConversationFragmentArgs implements NavArgs {
      * non-null.
      */
     public static final ConversationFragmentArgs fromBundle(Bundle bundle) {
-        if (!BundleHelper.containsArgument(bundle, "bundle", ConversationFragmentArgs.class, "conversation")) {
+        if (!BundleHelper.hasArgument(bundle, "bundle", ConversationFragmentArgs.class, "conversation")) {
             throw new IllegalArgumentException("Required argument \"conversation\" is missing and does not have an android:defaultValue");
         }
         String string = bundle.getString("conversation");
@@ -51,10 +49,16 @@ public final class ConversationFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return StringFormatter.appendWithSuffix(StringBuilderFactory.create("ConversationFragmentArgs(conversation="), this.conversation, ')');
+        return new StringBuilder("ConversationFragmentArgs(conversation=").append(this.conversation).append(')').toString();
     }
 
     public ConversationFragmentArgs(String conversation) {
         this.conversation = conversation;
+    }
+
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putString("conversation", this.conversation);
+        return bundle;
     }
 }

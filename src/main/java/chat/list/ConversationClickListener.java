@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.solvefen.mobile.android.data.data.Conversation;
 
-import app.function.Callback;
-import models.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One class serves both the row and its delete button, choosing the adapter callback by type.
@@ -28,14 +28,14 @@ public final class ConversationClickListener implements View.OnClickListener {
             case 0: {
                 // The callback is read at click time, so a callback set after binding still
                 // applies. A null callback ignores the click.
-                Callback<? super Conversation, Unit> onItemClick = adapter.onItemClick;
+                Function1<? super Conversation, Unit> onItemClick = adapter.onItemClick;
                 if (onItemClick != null) {
                     onItemClick.invoke(conversation);
                 }
                 return;
             }
             default: {
-                Callback<? super Conversation, Unit> onDeleteClick = adapter.onDeleteClick;
+                Function1<? super Conversation, Unit> onDeleteClick = adapter.onDeleteClick;
                 if (onDeleteClick != null) {
                     onDeleteClick.invoke(conversation);
                 }

@@ -1,5 +1,7 @@
 package chat.list;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -20,22 +22,22 @@ import com.solvefen.mobile.android.data.data.Conversation;
 import com.solvefen.mobile.android.data.data.SimpleProfile;
 import com.solvefen.mobile.android.internals.enums.Gender;
 
-import common.ViewBindings;
-import compat.CompatHolder;
+import androidx.lifecycle.ViewModelKt;
+import androidx.core.content.ContextCompat;
 import app.databinding.ConversationItemBinding;
-import app.function.Callback;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import models.Unit;
+import kotlin.Unit;
 
 public final class ConversationListAdapter extends RecyclerView.Adapter {
     public final ViewBinderHelper viewBinderHelper = new ViewBinderHelper();
     public final List<Conversation> conversations = new ArrayList<>();
-    public Callback<? super Conversation, Unit> onItemClick;
-    public Callback<? super Conversation, Unit> onDeleteClick;
+    public Function1<? super Conversation, Unit> onItemClick;
+    public Function1<? super Conversation, Unit> onDeleteClick;
 
     public ConversationListAdapter() {
         // Opening one row's swipe closes any other open row.
@@ -103,9 +105,9 @@ public final class ConversationListAdapter extends RecyclerView.Adapter {
                 }
                 // Only the first two genders have an image.
                 if (gender != null && gender.ordinal() == 0) {
-                    drawable = CompatHolder.DrawableLoader.getDrawable(context, R.drawable.img_gender_male_gradient);
+                    drawable = ContextCompat.getDrawable(context, R.drawable.img_gender_male_gradient);
                 } else if (gender != null && gender.ordinal() == 1) {
-                    drawable = CompatHolder.DrawableLoader.getDrawable(context, R.drawable.img_gender_female_gradient);
+                    drawable = ContextCompat.getDrawable(context, R.drawable.img_gender_female_gradient);
                 }
             }
             // The drawable is set even when null, so a recycled row does not keep the previous
@@ -257,9 +259,9 @@ public final class ConversationListAdapter extends RecyclerView.Adapter {
             }
             if (i >= 0) {
                 this.conversations.remove(i);
-                g(i);
+                notifyItemRemoved(i);
                 this.conversations.add(0, item);
-                mObservable.e(0, 1);
+                notifyItemRangeInserted(0, 1);
             }
         }
     }

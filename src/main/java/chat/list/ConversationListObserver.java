@@ -2,7 +2,7 @@ package chat.list;
 
 import android.view.View;
 
-import androidx.fragment.app.k0_2;
+import com.solvefen.mobile.android.databinding.FragmentConversationListBinding;
 import androidx.lifecycle.Observer;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -10,12 +10,12 @@ import com.solvefen.mobile.android.data.data.Conversation;
 import com.solvefen.mobile.android.features.main.chat.list.ConversationListFragment;
 import com.solvefen.mobile.android.internals.exceptions.AppException;
 
-import collections.Iterables;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer per type. Each casts params to the type its case expects, and a wrong type throws
@@ -37,17 +37,17 @@ public final class ConversationListObserver implements Observer {
         switch (type) {
             case 0: {
                 boolean loading = (boolean) params;
-                k0_2 binding = fragment.binding;
+                FragmentConversationListBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                SnackbarHelper.setVisible(((CircularProgressIndicator) binding.s), loading);
+                SnackbarHelper.setVisible(((CircularProgressIndicator) binding.progressIndicator), loading);
                 return;
             }
             case 1: {
                 AppException error = (AppException) params;
-                String message = error.getDisplayMessage(fragment.p0());
+                String message = error.getDisplayMessage(fragment.requireContext());
                 // Nothing is shown when there is no display message or the fragment has no view.
                 if (message != null) {
-                    View view = fragment.mView;
+                    View view = fragment.getView();
                     if (view != null) {
                         SnackbarHelper.showSnackbar(view, message, -1);
                     }
@@ -59,7 +59,7 @@ public final class ConversationListObserver implements Observer {
                 ConversationListAdapter adapter = fragment.getAdapter();
                 // The ids are collected before any change, so the split is made against the
                 // current list.
-                ArrayList<String> ids = new ArrayList<>(Iterables.collectionSizeOrDefault(adapter.conversations, 10));
+                ArrayList<String> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(adapter.conversations, 10));
                 for (Conversation conversation : adapter.conversations) {
                     ids.add(conversation.getId());
                 }
@@ -81,7 +81,7 @@ public final class ConversationListObserver implements Observer {
                     // New conversations keep their params order at the top.
                     adapter.conversations.addAll(0, added);
                     int size = added.size();
-                    adapter.mObservable.e(0, size);
+                    adapter.notifyItemRangeInserted(0, size);
                 }
                 return;
             }
@@ -93,7 +93,7 @@ public final class ConversationListObserver implements Observer {
                 int size = adapter.conversations.size();
                 adapter.conversations.addAll(list);
                 int addedSize = list.size();
-                adapter.mObservable.e(size, addedSize);
+                adapter.notifyItemRangeInserted(size, addedSize);
                 return;
             }
             case 4: {
@@ -119,7 +119,7 @@ public final class ConversationListObserver implements Observer {
                     }
                     if (i >= 0) {
                         adapter.conversations.remove(i);
-                        adapter.g(i);
+                        adapter.notifyItemRemoved(i);
                     }
                 }
                 return;

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvefen.mobile.android.features.main.chat.list.ConversationListFragment;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 public final class ConversationScrollListener extends RecyclerView.OnScrollListener {
     public final ConversationListFragment fragment;
@@ -19,7 +19,7 @@ public final class ConversationScrollListener extends RecyclerView.OnScrollListe
         // Load more once the list cannot scroll further down.
         if (!recyclerView.canScrollVertically(1)) {
             fragment.getViewModel().getConversations(
-                    Lists.lastOrNull(fragment.getAdapter().conversations)
+                    CollectionsKt.lastOrNull(fragment.getAdapter().conversations)
             );
         }
     }

@@ -5,11 +5,7 @@ import android.content.DialogInterface;
 import com.solvefen.mobile.android.data.data.Conversation;
 import com.solvefen.mobile.android.features.main.chat.list.ConversationListFragment;
 import com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel;
-import com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel$deleteConversation$1;
 
-import common.ViewBindings;
-import coroutines.CoroutineDispatchers;
-import core.CoroutineBuilders;
 
 /**
  * The button index is ignored, so any dialog button wired to this listener deletes the
@@ -27,10 +23,9 @@ public final class DeleteConversationClickListener implements DialogInterface.On
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         ConversationListViewModel viewModel = fragment.getViewModel();
-        viewModel.loading.j(Boolean.TRUE);
+        viewModel.mutableLoading.setValue(Boolean.TRUE);
         // Deletion runs on the io dispatcher in the scope returned for the view model, not in the
         // dialog's lifetime.
-        CoroutineBuilders.launch(ViewBindings.viewModelScope(viewModel), CoroutineDispatchers.io, null,
-                new ConversationListViewModel$deleteConversation$1(viewModel, conversation, null), 2, null);
+        viewModel.deleteConversation(conversation);
     }
 }

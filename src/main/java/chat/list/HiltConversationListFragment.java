@@ -14,16 +14,16 @@ import util.AppUtils;
 import com.solvefen.mobile.android.features.main.chat.list.ConversationListFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base that wraps its context and injects dependencies once, on first attach.
  */
-public abstract class HiltConversationListFragment extends Fragment implements ComponentHolder {
+public abstract class HiltConversationListFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean injected = false;
     public final Object componentLock = new Object();
@@ -32,7 +32,7 @@ public abstract class HiltConversationListFragment extends Fragment implements C
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             // Built lazily because the base context is only available after attach.
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -40,7 +40,7 @@ public abstract class HiltConversationListFragment extends Fragment implements C
     public void onAttach(Activity activity) {
         boolean sameActivity = true;
         // Marks the super call as done without calling the deprecated activity overload.
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A fragment re-attached to another activity would keep a wrapper bound to the old one, so
         // that case fails the state check.
@@ -56,7 +56,7 @@ public abstract class HiltConversationListFragment extends Fragment implements C
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapped context so they can reach the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // components.ComponentHolder
@@ -102,6 +102,6 @@ public abstract class HiltConversationListFragment extends Fragment implements C
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so injected view models can be created for this fragment.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

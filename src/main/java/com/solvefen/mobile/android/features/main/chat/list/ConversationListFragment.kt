@@ -17,12 +17,12 @@ import chat.list.HiltConversationListFragment
 import com.solvefen.mobile.android.R
 import com.solvefen.mobile.android.databinding.FragmentConversationListBinding
 import dialogs.CancelClickListener
-import s9.g_2
+import com.google.gson.Gson
 
 class ConversationListFragment : HiltConversationListFragment() {
-    private var binding: FragmentConversationListBinding? = null
-    private val viewModel: ConversationListViewModel by viewModels()
-    private val adapter: ConversationAdapter by lazy { ConversationAdapter() }
+    @JvmField var binding: FragmentConversationListBinding? = null
+    val viewModel: ConversationListViewModel by viewModels()
+    val adapter: ConversationAdapter by lazy { ConversationAdapter() }
 
     /**
      * on create view
@@ -77,8 +77,8 @@ class ConversationListFragment : HiltConversationListFragment() {
         binding!!.recyclerView.addOnScrollListener(ConversationScrollListener(this))
 
         adapter.onItemClick = {
-            val serialize = g_2()
-            val serializedData = serialize.g(it)
+            val serialize = Gson()
+            val serializedData = serialize.toJson(it)
             Navigation.findNavController(view).navigate(
                 R.id.conversationFragment,
                 ConversationFragmentArgs(serializedData).toBundle(),
@@ -101,6 +101,6 @@ class ConversationListFragment : HiltConversationListFragment() {
         viewModel.getRecentConversations()
         // On first creation the adapter is empty, so this passes null and asks for the first page;
         // after a view is recreated it resumes after the last item held.
-        viewModel.getConversations(adapter.items.lastOrNull())
+        viewModel.getConversations(adapter.conversations.lastOrNull())
     }
 }

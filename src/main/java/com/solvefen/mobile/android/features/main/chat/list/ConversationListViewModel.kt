@@ -21,7 +21,7 @@ class ConversationListViewModel(
 ) : ViewModel() {
     private val pageSize: Long = 20
     private var hasMore: Boolean = true
-    private val mutableLoading = MutableLiveData(false)
+    @JvmField val mutableLoading = MutableLiveData(false)
     var disposable: ListenerRegistration? = null
     val loading: LiveData<Boolean> = mutableLoading
 
