@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.navigation.Navigation;
 
 import com.solvefen.mobile.android.R;
-// not in the build yet (LandingFragment): import com.solvefen.mobile.android.features.authentication.LandingFragment;
+import com.solvefen.mobile.android.features.authentication.LandingFragment;
 // not in the build yet (ForgotPasswordConfirmationFragment): import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordConfirmationFragment;
 // not in the build yet (ForgotPasswordFragment): import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordFragment;
-// not in the build yet (LoginFragment): import com.solvefen.mobile.android.features.authentication.login.LoginFragment;
-// not in the build yet (OnboardingFragment): import com.solvefen.mobile.android.features.authentication.onboarding.OnboardingFragment;
-// not in the build yet (SignupFragment): import com.solvefen.mobile.android.features.authentication.signup.SignupFragment;
+import com.solvefen.mobile.android.features.authentication.login.LoginFragment;
+import com.solvefen.mobile.android.features.authentication.onboarding.OnboardingFragment;
+import com.solvefen.mobile.android.features.authentication.signup.SignupFragment;
 import com.solvefen.mobile.android.features.authentication.termsAndPrivacy.TermsAndPrivacyPolicyFragment;
 // not in the build yet (AccountDeletionFragment): import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionFragment;
 // not in the build yet (AccountDeletionReasonFragment): import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionReasonFragment;
@@ -61,11 +61,11 @@ public final class NavigationClickListener implements View.OnClickListener {
           switch(this.clickIndex) {
                // Indexes 0 and 1 leave the landing screen, 0 for login and 1 for onboarding.
                case 0:
-// not in the build yet (LandingFragment):                     int landingToLoginIndex = LandingFragment.defaultIndex;
+                    int landingToLoginIndex = LandingFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigate(R.id.action_landingFragment_to_loginFragment, null);
                     return;
                case 1:
-// not in the build yet (LandingFragment):                     int landingToOnboardingIndex = LandingFragment.defaultIndex;
+                    int landingToOnboardingIndex = LandingFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigate(R.id.action_landingFragment_to_onboardingFragment, null);
                     return;
                // The cases that call f() on the controller all perform the same action and differ
@@ -81,19 +81,19 @@ public final class NavigationClickListener implements View.OnClickListener {
                // Login screen: 4 opens signup by destination id, 5 uses the
                // login-to-forgot-password action.
                case 4:
-// not in the build yet (LoginFragment):                     int loginToSignupIndex = LoginFragment.defaultIndex;
+                    int loginToSignupIndex = LoginFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigate(R.id.signupFragment, null);
                     return;
                case 5:
-// not in the build yet (LoginFragment):                     int loginToForgotIndex = LoginFragment.defaultIndex;
+                    int loginToForgotIndex = LoginFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigate(R.id.action_loginFragment_to_forgot_password_fragment, null);
                     return;
                case 6:
-// not in the build yet (OnboardingFragment):                     int onboardingIndex = OnboardingFragment.defaultIndex;
+                    int onboardingIndex = OnboardingFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigate(R.id.signupFragment, null);
                     return;
                case 7:
-// not in the build yet (SignupFragment):                     int signupIndex = SignupFragment.defaultIndex;
+                    int signupIndex = SignupFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigate(R.id.action_signupFragment_to_loginFragment, null);
                     return;
                case 8:
