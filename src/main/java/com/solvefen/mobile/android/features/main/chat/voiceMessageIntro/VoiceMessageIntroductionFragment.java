@@ -16,7 +16,7 @@ import voiceintro.CloseButtonListener;
 
 import viewbindings.FragmentVoiceMessageIntroductionBinding;
 
-import u.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * binding is set only by a successful onCreateView and cleared again in W().
@@ -27,24 +27,24 @@ public final class VoiceMessageIntroductionFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        e_2.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(com.solvefen.mobile.android.R.layout.fragment_voice_message_introduction, container, false);
 
         // id of the view currently looked up, reported if it is missing
         int id = com.solvefen.mobile.android.R.id.buttonClose;
         // Each required view is looked up in turn, and id moves forward before each lookup, so a
         // failure reports the first view that is missing.
-        MaterialButton buttonClose = (MaterialButton) d.e_2.u(view, com.solvefen.mobile.android.R.id.buttonClose);
+        MaterialButton buttonClose = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, com.solvefen.mobile.android.R.id.buttonClose);
         if (buttonClose != null) {
             id = com.solvefen.mobile.android.R.id.imageView;
-            AppCompatImageView imageView = (AppCompatImageView) d.e_2.u(view, com.solvefen.mobile.android.R.id.imageView);
+            AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.solvefen.mobile.android.R.id.imageView);
             if (imageView != null) {
                 id = com.solvefen.mobile.android.R.id.textViewDescription;
-                AppCompatTextView textViewDescription = (AppCompatTextView) d.e_2.u(view,
+                AppCompatTextView textViewDescription = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                         com.solvefen.mobile.android.R.id.textViewDescription);
                 if (textViewDescription != null) {
                     id = com.solvefen.mobile.android.R.id.textViewTitle;
-                    AppCompatTextView textViewTitle = (AppCompatTextView) d.e_2.u(view,
+                    AppCompatTextView textViewTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                             com.solvefen.mobile.android.R.id.textViewTitle);
                     if (textViewTitle != null) {
                         // The cast requires the layout root to be a ConstraintLayout; any other
@@ -52,7 +52,7 @@ public final class VoiceMessageIntroductionFragment extends Fragment {
                         this.binding = new FragmentVoiceMessageIntroductionBinding((ConstraintLayout) view, buttonClose,
                                 imageView, textViewDescription, textViewTitle);
                         ConstraintLayout root = this.binding.getRoot();
-                        e_2.i(root, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return root;
                     }
                 }
@@ -65,8 +65,8 @@ public final class VoiceMessageIntroductionFragment extends Fragment {
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this, binding is null, so onViewCreated or any later code must not run on a
         // destroyed view.
         this.binding = null;
@@ -74,9 +74,9 @@ public final class VoiceMessageIntroductionFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        e_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentVoiceMessageIntroductionBinding binding = this.binding;
-        e_2.g(binding);
+        Intrinsics.checkNotNull(binding);
         // Every fragment gets the same shared INSTANCE rather than its own listener.
         binding.buttonClose.setOnClickListener(CloseButtonListener.INSTANCE);
     }
