@@ -393,8 +393,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 WelvaTecViewModel viewModel = self.getViewModel();
                 Conversation conversation = self.conversation;
 
-                int primaryScore = self.primaryScore;
-                int secondaryScore = self.secondaryScore;
+                // The first slider is the appearance slider, the second the personality slider.
+                int primaryScore = self.firstSliderValue;
+                int secondaryScore = self.secondSliderValue;
 
                 String userId = viewModel.repository.getCurrentUserId();
                 // Each failure posts its own error string and stops. Loading turns on only when
@@ -408,9 +409,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } else {
                         // The scores are read from the fragment at click time, so the values
                         // current at that moment are the ones sent.
-                        WelvaTec impression = new WelvaTec(conversation.getId(), userId, receiver, primaryScore, secondaryScore);
+                        WelvaTec impression = new WelvaTec(conversation.getId(), userId, receiver, secondaryScore, primaryScore);
                         viewModel.loading.setValue(Boolean.TRUE);
-                        AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new WelvaTecViewModel$sendImpression$1(viewModel, impression, null), 2, null);
+                        viewModel.sendImpression(impression);
                     }
                 }
                 return;
