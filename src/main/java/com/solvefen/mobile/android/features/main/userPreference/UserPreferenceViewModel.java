@@ -92,7 +92,7 @@ public final class UserPreferenceViewModel extends ViewModel {
      */
     public final void loadPreferenceInfo() {
         isLoading.setValue(true);
-        User user = profileRepository.userStore.getUser();
+        User user = profileRepository.pref.getUser();
 
         if (user == null) {
             // A missing user ends the load with an error and no preference is emitted.

@@ -21,7 +21,7 @@ import result.Result
  * Results are exposed as read-only LiveData, and only this class writes the mutable backing
  * fields.
  */
-class EditProfileViewModel(private val repository: ProfileRepository) : ViewModel() {
+class EditProfileViewModel internal constructor(private val repository: ProfileRepository) : ViewModel() {
 
     private val _loading = MutableLiveData<Boolean>()
     val isLoading: LiveData<Boolean> get() = _loading

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ProfileCompletionViewModel(val repo: ProfileRepository) : ViewModel() {
+class ProfileCompletionViewModel internal constructor(private val repo: ProfileRepository) : ViewModel() {
 
     private val loadingState = MutableLiveData(false)
     val loading: LiveData<Boolean> = loadingState
@@ -100,6 +100,7 @@ class ProfileCompletionViewModel(val repo: ProfileRepository) : ViewModel() {
 
     // Uploads the voice message first, then saves the profile with the uploaded file reference
     fun registerProfile() {
+        loadingState.value = true
         viewModelScope.launch(Dispatchers.IO) {
             // A fresh id per call keeps each upload under its own file name.
             val voiceFileName = "voice_message_${IdGenerator.getInstance().id}.m4a"

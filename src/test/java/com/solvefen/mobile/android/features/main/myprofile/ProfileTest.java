@@ -1,0 +1,172 @@
+package com.solvefen.mobile.android.features.main.myprofile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.functions.FirebaseFunctions;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.gson.Gson;
+import com.solvefen.mobile.android.data.data.Preference;
+import com.solvefen.mobile.android.data.data.Profile;
+import com.solvefen.mobile.android.data.data.ProfileInfo;
+import com.solvefen.mobile.android.data.data.User;
+import com.solvefen.mobile.android.data.data.ValueRange;
+import com.solvefen.mobile.android.data.datastore.AuthDatastore;
+import com.solvefen.mobile.android.data.datastore.FirestoreDatastore;
+import com.solvefen.mobile.android.data.datastore.FunctionsDatastore;
+import com.solvefen.mobile.android.data.datastore.StorageDatastore;
+import com.solvefen.mobile.android.data.repository.AuthRepository;
+import com.solvefen.mobile.android.data.repository.ProfileRepository;
+import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel;
+import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel;
+import com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel;
+import com.solvefen.mobile.android.features.main.userPreference.UserPreferenceViewModel;
+import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel;
+import com.solvefen.mobile.android.internals.enums.PageAction;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Map;
+import java.util.UUID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import preferences.ProfileLocalStore;
+
+/** My profile, its field pages, profile completion and the search preferences, on the Firebase replacements. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final FirebaseAuth auth = FirebaseAuth.getInstance();
+    private final FirebaseFirestore db = FirebaseFirestore.getInstance();
+    private final ProfileLocalStore store = new ProfileLocalStore(context.getSharedPreferences("app_pref", Context.MODE_PRIVATE));
+    private final AuthDatastore authDatastore = new AuthDatastore(auth);
+    private final FirestoreDatastore firestore = new FirestoreDatastore(db);
+    private final StorageDatastore storage = new StorageDatastore(FirebaseStorage.getInstance());
+    private final FunctionsDatastore functions = new FunctionsDatastore(FirebaseFunctions.getInstance());
+    private final ProfileRepository profiles = new ProfileRepository(authDatastore, firestore, storage, functions, store);
+    private final Gson gson = new Gson();
+
+    /** A signed-in account with its user document and cached user, as after login. */
+    private String signIn() {
+        String email = UUID.randomUUID() + "@mail.com";
+        String uid = auth.createUserWithEmailAndPassword(email, "secret1").getResult().getUser().getUid();
+        String json = "{\"id\":\"" + uid + "\",\"firstName\":\"Ann\",\"email\":\"" + email + "\"}";
+        db.collection("users").document(uid).set(gson.fromJson(json, Map.class)).getResult();
+        store.setUser(gson.fromJson(json, User.class));
+        return uid;
+    }
+
+    private static <T> T await(LiveData<T> data) throws InterruptedException {
+        for (int i = 0; i < 500 && data.getValue() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return data.getValue();
+    }
+
+    private Map<String, Object> document(String collection, String uid) {
+        return db.collection(collection).document(uid).get().getResult().getData();
+    }
+
+    @Test
+    public void myProfileShowsTheCachedProfileAndUser() {
+        String uid = signIn();
+        store.setProfile(gson.fromJson("{\"id\":\"" + uid + "\",\"city\":{\"value\":\"Lyon\",\"isPublic\":true}}", Profile.class));
+        MyProfileViewModel viewModel = new MyProfileViewModel(new AuthRepository(authDatastore, firestore, storage, functions, store));
+
+        viewModel.refresh();
+
+        assertEquals("Lyon", viewModel.getProfile().getValue().getCity().getValue());
+        assertEquals(uid, viewModel.getUser().getValue().getId());
+    }
+
+    @Test
+    public void aSavedFieldIsWrittenToTheProfileAndTheCache() throws Exception {
+        String uid = signIn();
+        db.collection("profiles").document(uid).set(gson.fromJson("{\"id\":\"" + uid + "\"}", Map.class)).getResult();
+        store.setProfile(gson.fromJson("{\"id\":\"" + uid + "\"}", Profile.class));
+        EditProfileViewModel viewModel = new EditProfileViewModel(profiles);
+
+        viewModel.startUpdate(new ProfileInfo<>("Paris", false), Profile.Field.ADDRESS);
+
+        assertEquals(Profile.Field.ADDRESS, await(viewModel.isUpdateSuccess()).getField());
+        assertEquals(Map.of("value", "Paris", "isPublic", false), document("profiles", uid).get("city"));
+        assertEquals("Paris", store.getProfile().getCity().getValue());
+    }
+
+    @Test
+    public void profileCompletionMovesPageByPageAndSavesTheFormWithTheVoiceMessage() throws Exception {
+        String uid = signIn();
+        ProfileCompletionViewModel viewModel = new ProfileCompletionViewModel(profiles);
+        viewModel.getForm().getCity().setValue("Nice");
+
+        assertEquals((Integer) 1, viewModel.movePage(PageAction.NEXT));
+        assertEquals((Integer) 2, viewModel.getPage().getValue());
+        assertEquals(true, viewModel.getPageValid().getValue());
+        File voice = File.createTempFile("voice", ".m4a");
+        Files.write(voice.toPath(), new byte[] {1, 2, 3});
+        viewModel.getForm().setAudioMessageRecording(voice);
+        viewModel.registerProfile();
+
+        assertEquals(true, await(viewModel.getSuccess()));
+        Map<String, Object> profile = document("profiles", uid);
+        assertEquals("Nice", ((Map<?, ?>) profile.get("city")).get("value"));
+        assertNotNull(((Map<?, ?>) profile.get("audioMessage")).get("value"));
+    }
+
+    @Test
+    public void shortPreferencesAreSavedAsTheUsersPreference() throws Exception {
+        String uid = signIn();
+        ShortPreferenceViewModel viewModel = new ShortPreferenceViewModel(profiles);
+        viewModel.preferences.setGender("women");
+        viewModel.preferences.setAgeRange(new ValueRange(25, 40));
+        viewModel.preferences.setRadius(30);
+        viewModel.preferences.setNotification(true);
+
+        viewModel.registerPreference();
+
+        assertEquals(true, await(viewModel.getSuccess()));
+        Map<?, ?> preference = (Map<?, ?>) document("users", uid).get("preference");
+        assertEquals("women", ((Map<?, ?>) preference.get("gender")).get("value"));
+        assertEquals(30, ((Number) ((Map<?, ?>) preference.get("distance")).get("value")).intValue());
+    }
+
+    @Test
+    public void anAgeRangeAboveFiftyDoesNotLetTheShortPreferencesGoOn() {
+        ShortPreferenceViewModel viewModel = new ShortPreferenceViewModel(profiles);
+        viewModel.preferences.setAgeRange(new ValueRange(18, 60));
+
+        assertEquals((Integer) 1, viewModel.changePage(PageAction.NEXT));
+        assertFalse(viewModel.isNextEnabled.getValue());
+    }
+
+    @Test
+    public void anUpdatedSearchPreferenceIsWrittenAndReadBack() throws Exception {
+        String uid = signIn();
+        store.setUser(gson.fromJson("{\"id\":\"" + uid + "\",\"preference\":{}}", User.class));
+        PrefUpdateViewModel viewModel = new PrefUpdateViewModel(profiles);
+
+        viewModel.updatePreference(new Preference<>("distance", false, 40));
+
+        assertEquals(true, await(viewModel.getSuccess()));
+        Map<?, ?> distance = (Map<?, ?>) ((Map<?, ?>) document("users", uid).get("preference")).get("distance");
+        assertEquals(false, distance.get("required"));
+        UserPreferenceViewModel list = new UserPreferenceViewModel(profiles);
+        list.loadPreferenceInfo();
+        assertEquals(40, ((Number) list.preferenceInfo.getValue().preference.getDistance().getValue()).intValue());
+    }
+}
