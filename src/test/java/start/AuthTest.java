@@ -33,6 +33,45 @@ public class AuthTest {
     }
 
     @Test
+    public void logIn() throws Exception {
+        com.google.firebase.auth.FirebaseAuth auth = com.google.firebase.auth.FirebaseAuth.getInstance();
+        auth.createUserWithEmailAndPassword("login@example.com", "secret1");
+        auth.signOut();
+        AuthenticationActivity activity = open();
+        activity.findViewById(R.id.textViewConnect).performClick();
+        Fragment login = current(activity);
+        assertEquals("LoginFragment", login.getClass().getSimpleName());
+        android.view.ViewGroup form = (android.view.ViewGroup) ((android.view.ViewGroup) login.requireView()).getChildAt(0);
+        ((TextView) form.getChildAt(0)).setText("login@example.com");
+        ((TextView) form.getChildAt(1)).setText("secret1");
+        form.getChildAt(2).performClick();
+        for (int i = 0; i < 100 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("com.solvefen.mobile.android.features.main.MainActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("login@example.com", auth.getCurrentUser().getEmail());
+    }
+
+    @Test
+    public void landingAndOnboarding() {
+        AuthenticationActivity activity = open();
+        androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.landingFragment);
+        current(activity);
+        activity.findViewById(R.id.buttonRegister).performClick();
+        Fragment onboarding = current(activity);
+        assertEquals("OnboardingFragment", onboarding.getClass().getSimpleName());
+        TextView agreement = onboarding.requireView().findViewById(R.id.textViewAgreement);
+        android.text.Spanned text = (android.text.Spanned) agreement.getText();
+        android.text.style.ClickableSpan[] links = text.getSpans(0, text.length(), android.text.style.ClickableSpan.class);
+        links[1].onClick(agreement);
+        Fragment terms = current(activity);
+        assertEquals("file:///android_asset/privacy_policy.html",
+                shadowOf((android.webkit.WebView) terms.requireView().findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
     public void termsOpenFromTheIntro() {
         AuthenticationActivity activity = open();
         activity.findViewById(R.id.textViewGeneralCondition).performClick();

@@ -7,9 +7,9 @@ import com.solvefen.mobile.android.data.data.Conversation;
 import com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel;
 import com.solvefen.mobile.android.internals.exceptions.AppException;
 
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function2;
 
-import firestore.FirestoreEventListener;
+import com.google.firebase.firestore.EventListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,7 +18,7 @@ import java.util.Iterator;
  * Two listeners in one class: kind picks whether target is a view model (0) or a callback
  * receiving raw events (1).
  */
-public final class ConversationSnapshotListener implements FirestoreEventListener {
+public final class ConversationSnapshotListener implements EventListener<QuerySnapshot> {
     public final int kind;
     public final Object target;
 
@@ -27,13 +27,13 @@ public final class ConversationSnapshotListener implements FirestoreEventListene
         this.target = conversationListViewModel;
     }
 
-    public ConversationSnapshotListener(Callback2 callback2) {
+    public ConversationSnapshotListener(Function2 callback2) {
         this.kind = 1;
         this.target = callback2;
     }
 
     @Override // firestore.FirestoreEventListener
-    public final void onEvent(Object obj, FirebaseFirestoreException firebaseFirestoreException) {
+    public final void onEvent(QuerySnapshot obj, FirebaseFirestoreException firebaseFirestoreException) {
         switch (this.kind) {
             case 0:
                 ConversationListViewModel conversationListViewModel = (ConversationListViewModel) this.target;
@@ -48,7 +48,7 @@ public final class ConversationSnapshotListener implements FirestoreEventListene
                     }
                 }
                 if (snapshot != null) {
-                    String loggedUserId = conversationListViewModel.repository.getLoggedUserId();
+                    String loggedUserId = conversationListViewModel.repo.getLoggedUserId();
                     ArrayList arrayList = new ArrayList();
                     ArrayList arrayList2 = new ArrayList();
                     ArrayList arrayList3 = new ArrayList();
@@ -88,7 +88,7 @@ public final class ConversationSnapshotListener implements FirestoreEventListene
             // Kind 1 forwards the value and exception unchanged to the callback, including null
             // snapshots and errors.
             default:
-                Callback2 callback2 = (Callback2) this.target;
+                Function2 callback2 = (Function2) this.target;
                 callback2.invoke(obj, firebaseFirestoreException);
                 return;
         }
