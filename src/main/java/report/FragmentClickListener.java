@@ -148,9 +148,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // With no preferences collected, the last page click does nothing and loading
                     // is not raised.
                     if (!viewModel.preferences.isEmpty()) {
-                        viewModel.loading.j(Boolean.TRUE);
-                        AppUtils.launch(Extensions.getViewModelScope(viewModel), z_2.c, null,
-                                new ShortPreferenceViewModel$registerPreference$1(viewModel, null), 2, null);
+                        viewModel.registerPreference();
                     }
                 }
                 return;

@@ -69,7 +69,6 @@ import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModP
 import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileTabaccoFragment;
 import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionFragment;
 import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel;
-import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel$registerProfile$1;
 import com.solvefen.mobile.android.internals.enums.AppLanguage;
 import com.solvefen.mobile.android.internals.enums.Gender;
 import com.solvefen.mobile.android.internals.enums.PageAction;
@@ -330,7 +329,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // left where it is.
                     if (movePage == null) return;
                     SignupBinding binding = self.binding;
-                    binding.viewPager.c(movePage.intValue(), true);
+                    binding.viewPager.setCurrentItem(movePage.intValue(), true);
                 }
                 return;
             }
@@ -723,21 +722,20 @@ public final class ClickDispatcher implements View.OnClickListener {
             // ProfileCompletionFragment  ───────────────────────────────────────
             default: {
                 ProfileCompletionFragment self = (ProfileCompletionFragment) target;
-                Integer step = self.getViewModel().page.d();
+                Integer step = self.getViewModel().getPage().getValue();
                 // Step 12 is the last page. On that page the profile is registered, and on every
                 // other page, or when the step is unset, the pager advances.
                 if (step == null || step != 12) {
                     Integer movePage = self.getViewModel().movePage(PageAction.NEXT);
                     if (movePage == null) return;
                     ProfileCompletionBinding2 binding = self.binding;
-                    binding.viewPager.c(movePage.intValue(), true);
+                    binding.viewPager.setCurrentItem(movePage.intValue(), true);
                 } else {
                     ProfileCompletionViewModel viewModel = self.getViewModel();
                     // With no fields collected, the last page does nothing, so an empty profile is
                     // never registered and loading stays off.
-                    if (viewModel.fields.isEmpty()) return;
-                    viewModel.loading.setValue(Boolean.TRUE);
-                    AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new ProfileCompletionViewModel$registerProfile$1(viewModel, null), 2, null);
+                    if (viewModel.getForm().isEmpty()) return;
+                    viewModel.registerProfile();
                 }
                 return;
             }

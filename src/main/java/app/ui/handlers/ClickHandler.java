@@ -286,11 +286,11 @@ public final class ClickHandler implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completionFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$view");
                 // Go to previous page
-                Integer currentStep = completionFragment.getViewModel().step.d();
+                Integer currentStep = completionFragment.getViewModel().getPage().getValue();
                 // Same back logic as the signup case: step 1 submits or pops, any other or null
                 // step pages back.
                 if(currentStep == null || currentStep != 1){
-                    Integer toPage = completionFragment.getViewModel().getNextPage(PageAction.PREVIOUS);
+                    Integer toPage = completionFragment.getViewModel().movePage(PageAction.PREVIOUS);
                     if(toPage != null){
                         ProfileCompletionBinding2 binding = completionFragment.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
@@ -298,7 +298,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                 }
                 else{
-                    if(!completionFragment.getViewModel().selections.isEmpty()){
+                    if(!completionFragment.getViewModel().getForm().isEmpty()){
                         completionFragment.submit();
                     }
                     else {
@@ -316,10 +316,10 @@ public final class ClickHandler implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shortPreferenceFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view , "$view");
 
-                Integer currentStep = shortPreferenceFragment.getViewModel().step.d();
+                Integer currentStep = shortPreferenceFragment.getViewModel().currentPage.getValue();
                 // Same back logic as the signup and profile-completion cases.
                 if(currentStep == null || currentStep != 1){
-                    Integer toPage = shortPreferenceFragment.getViewModel().getNextPage(PageAction.PREVIOUS);
+                    Integer toPage = shortPreferenceFragment.getViewModel().changePage(PageAction.PREVIOUS);
                     if(toPage != null){
                         ShortPreferenceBinding binding = shortPreferenceFragment.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
@@ -327,7 +327,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                 }
                 else {
-                    if(!shortPreferenceFragment.getViewModel().selections.isEmpty()){
+                    if(!shortPreferenceFragment.getViewModel().preferences.isEmpty()){
                         shortPreferenceFragment.submit();
                     }else {
                         NavController navController = Navigation.findNavController(view);

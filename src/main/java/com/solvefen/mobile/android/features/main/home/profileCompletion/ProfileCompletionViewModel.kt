@@ -72,8 +72,22 @@ class ProfileCompletionViewModel internal constructor(private val repo: ProfileR
 
             // Validity is recomputed from the form for the target page, so a page already filled
             // in is valid again when revisited.
-            pageValidState.value =
-                when (goTo) {
+            pageValidState.value = isValid(goTo)
+            // The returned value is the index in ProfileCompletionPage.values(), not the step
+            // number.
+            return fromIndex
+        }
+
+        return null
+    }
+
+    // Re-checks the current page against the form, so the next button follows what was entered.
+    fun validatePage() {
+        pageValidState.value = isValid(ProfileCompletionPage.values().first { it.step == pageState.value })
+    }
+
+    private fun isValid(page: ProfileCompletionPage): Boolean =
+        when (page) {
                     ProfileCompletionPage.GENDER -> form.isValidGender()
                     ProfileCompletionPage.ADDRESS -> form.isValidCity()
                     ProfileCompletionPage.ORIGIN -> form.isValidOrigin()
@@ -90,13 +104,6 @@ class ProfileCompletionViewModel internal constructor(private val repo: ProfileR
 
                     ProfileCompletionPage.VOICE_MESSAGE -> form.isValidVoiceMessage()
                 }
-            // The returned value is the index in ProfileCompletionPage.values(), not the step
-            // number.
-            return fromIndex
-        }
-
-        return null
-    }
 
     // Uploads the voice message first, then saves the profile with the uploaded file reference
     fun registerProfile() {
