@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ProfileCompletionViewModel(val repo: ProfileRepository) : ViewModel() {
+class ProfileCompletionViewModel internal constructor(private val repo: ProfileRepository) : ViewModel() {
 
     private val loadingState = MutableLiveData(false)
     val loading: LiveData<Boolean> = loadingState
@@ -72,8 +72,22 @@ class ProfileCompletionViewModel(val repo: ProfileRepository) : ViewModel() {
 
             // Validity is recomputed from the form for the target page, so a page already filled
             // in is valid again when revisited.
-            pageValidState.value =
-                when (goTo) {
+            pageValidState.value = isValid(goTo)
+            // The returned value is the index in ProfileCompletionPage.values(), not the step
+            // number.
+            return fromIndex
+        }
+
+        return null
+    }
+
+    // Re-checks the current page against the form, so the next button follows what was entered.
+    fun validatePage() {
+        pageValidState.value = isValid(ProfileCompletionPage.values().first { it.step == pageState.value })
+    }
+
+    private fun isValid(page: ProfileCompletionPage): Boolean =
+        when (page) {
                     ProfileCompletionPage.GENDER -> form.isValidGender()
                     ProfileCompletionPage.ADDRESS -> form.isValidCity()
                     ProfileCompletionPage.ORIGIN -> form.isValidOrigin()
@@ -90,16 +104,10 @@ class ProfileCompletionViewModel(val repo: ProfileRepository) : ViewModel() {
 
                     ProfileCompletionPage.VOICE_MESSAGE -> form.isValidVoiceMessage()
                 }
-            // The returned value is the index in ProfileCompletionPage.values(), not the step
-            // number.
-            return fromIndex
-        }
-
-        return null
-    }
 
     // Uploads the voice message first, then saves the profile with the uploaded file reference
     fun registerProfile() {
+        loadingState.value = true
         viewModelScope.launch(Dispatchers.IO) {
             // A fresh id per call keeps each upload under its own file name.
             val voiceFileName = "voice_message_${IdGenerator.getInstance().id}.m4a"
