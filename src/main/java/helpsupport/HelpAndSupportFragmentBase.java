@@ -33,7 +33,7 @@ public abstract class HelpAndSupportFragmentBase extends Fragment implements Gen
     public final void initContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class HelpAndSupportFragmentBase extends Fragment implements Gen
     public LayoutInflater onGetLayoutInflater(android.os.Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is rewrapped so views inflated here see the fragment's component context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
