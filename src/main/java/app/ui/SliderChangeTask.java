@@ -96,7 +96,7 @@ public final class SliderChangeTask implements Runnable {
         // actually changed.
         if (changed) {
           ValueRange obj3 = paramT.valueRange;
-          EventBus eventBus = EventBus.getDefault();
+          b_2 eventBus = b_2.b();
           Intrinsics.checkNotNullParameter(obj3, "ageRange");
           SearchFilter.AgeRangeValue ageRange = new SearchFilter.AgeRangeValue(obj3);
           SearchFilter.SearchFilterBuilder builder = new SearchFilter.SearchFilterBuilder(ageRange);
