@@ -3,14 +3,14 @@ package messaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.solvefen.mobile.android.services.UDMessagingService;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 /**
  * Hilt base for the messaging service. It builds the component lazily and injects only once.
  */
-public abstract class UDMessagingServiceBase extends FirebaseMessagingService implements ComponentHolder {
+public abstract class UDMessagingServiceBase extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
     public volatile ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LiveData;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentReference;
@@ -132,7 +134,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void myInformationShowsTheUserFromItsArguments() {
+    public void myInformationShowsTheUserAndLeadsToChangePassword() {
         User user = new Gson().fromJson("{\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"email\":\"ann@mail.com\",\"birthdate\":\"12-05-1990\"}", User.class);
         MyInformationFragment fragment = new MyInformationFragment();
         fragment.setArguments(new MyInformationFragmentArgs(new Gson().toJson(user)).toBundle());
@@ -142,6 +144,16 @@ public class SettingsTest {
         View view = fragment.requireView();
         assertEquals(Arrays.asList("Ann", "Lee", "ann@mail.com", "12", "05", "1990"), Arrays.asList(text(view, R.id.editTextFirstName),
                 text(view, R.id.editTextLastName), text(view, R.id.editTextEmail), text(view, R.id.editTextDay), text(view, R.id.editTextMonth), text(view, R.id.editTextYear)));
+
+        int[] destination = new int[1];
+        Navigation.setViewNavController(view, new NavController(activity) {
+            @Override
+            public void navigate(int id, Bundle args) {
+                destination[0] = id;
+            }
+        });
+        view.findViewById(R.id.buttonChangePassword).performClick();
+        assertEquals(R.id.changePasswordFragment, destination[0]);
     }
 
     private static String text(View view, int id) {
