@@ -168,7 +168,7 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
                 AppLanguage language = z ? AppLanguage.ENGLISH : AppLanguage.FRENCH;
                 // The button is never disabled here, so toggling back to the active language
                 // leaves it enabled from the earlier change.
-                if (language != appLanguageFragment.selectedLanguage && language != AppLanguageHolder.current) {
+                if (language != appLanguageFragment.selectedLanguage && language != AppLanguageHolder.appLanguage) {
                     appLanguageFragment.selectedLanguage = language;
 
                     AppLanguageBinding appLanguageBinding = appLanguageFragment.getBinding();

@@ -373,7 +373,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // sees the new language even before the write finishes.
                     editor.putString("app_language", appLanguage.value);
                     editor.apply();
-                    AppLanguageHolder.language = appLanguage;
+                    AppLanguageHolder.appLanguage = appLanguage;
                 }
 
                 Context context = self.requireContext();
