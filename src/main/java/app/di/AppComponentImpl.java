@@ -32,11 +32,11 @@ import com.solvefen.mobile.android.features.authentication.signup.SignupFragment
 import com.solvefen.mobile.android.features.authentication.signup.SignupViewModel;
 import com.solvefen.mobile.android.features.main.MainActivity;
 // not in the build yet (AccountDeletionFragment): import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionFragment;
-// not in the build yet (AccountDeletionViewModel): import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel;
+import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel;
 // not in the build yet (AppLanguageFragment): import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageFragment;
-// not in the build yet (AppLanguageViewModel): import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel;
+import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel;
 // not in the build yet (ChangePasswordFragment): import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordFragment;
-// not in the build yet (ChangePasswordViewModel): import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel;
+import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel;
 // not in the build yet (ConversationFragment): import com.solvefen.mobile.android.features.main.chat.conversation.ConversationFragment;
 // not in the build yet (ConversationViewModel): import com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel;
 // not in the build yet (WelvaTecFragment): import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecFragment;
@@ -49,14 +49,14 @@ import com.solvefen.mobile.android.features.main.MainActivity;
 // not in the build yet (HelpAndSupportViewModel): import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel;
 // not in the build yet (HomeFragment): import com.solvefen.mobile.android.features.main.home.HomeFragment;
 // not in the build yet (HomeViewModel): import com.solvefen.mobile.android.features.main.home.HomeViewModel;
-// not in the build yet (BlockUserViewModel): import com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel;
+import com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel;
 // not in the build yet (BlockUserWarningFragment): import com.solvefen.mobile.android.features.main.home.block.BlockUserWarningFragment;
 // not in the build yet (DiscoverFragment): import com.solvefen.mobile.android.features.main.home.discover.DiscoverFragment;
-// not in the build yet (DiscoverViewModel): import com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel;
+import com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel;
 // not in the build yet (ProfileDiscoverFragment): import com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverFragment;
-// not in the build yet (ProfileDiscoverViewModel): import com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel;
+import com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel;
 // not in the build yet (ProfileLikesFragment): import com.solvefen.mobile.android.features.main.home.discover.ProfileLikesFragment;
-// not in the build yet (ProfileLikesViewModel): import com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel;
+import com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel;
 // not in the build yet (LikeResponseFragment): import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseFragment;
 // not in the build yet (LikeResponseViewModel): import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel;
 // not in the build yet (MyProfileFragment): import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileFragment;
@@ -84,20 +84,20 @@ import com.solvefen.mobile.android.features.main.MainActivity;
 // not in the build yet (ModProfileStyleFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileStyleFragment;
 // not in the build yet (ModProfileTabaccoFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileTabaccoFragment;
 // not in the build yet (ProfileFragment): import com.solvefen.mobile.android.features.main.home.profile.ProfileFragment;
-// not in the build yet (ProfileViewModel): import com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel;
+import com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel;
 // not in the build yet (ProfileCompletionFragment): import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionFragment;
 // not in the build yet (ProfileCompletionViewModel): import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel;
 // not in the build yet (ReportUserFragment): import com.solvefen.mobile.android.features.main.home.report.ReportUserFragment;
-// not in the build yet (ReportUserViewModel): import com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel;
+import com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel;
 // not in the build yet (SendLikeFragment): import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeFragment;
-// not in the build yet (SendLikeViewModel): import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel;
+import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel;
 // not in the build yet (ShortPreferenceFragment): import com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceFragment;
 // not in the build yet (ShortPreferenceViewModel): import com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel;
-// not in the build yet (MySubscriptionFragment): import com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionFragment;
+import com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionFragment;
 import com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionViewModel;
 // not in the build yet (PromoCodeFragment): import com.solvefen.mobile.android.features.main.promoCode.PromoCodeFragment;
 // not in the build yet (PromoCodeViewModel): import com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel;
-// not in the build yet (SubscribeFragment): import com.solvefen.mobile.android.features.main.subscribe.SubscribeFragment;
+import com.solvefen.mobile.android.features.main.subscribe.SubscribeFragment;
 import com.solvefen.mobile.android.features.main.subscribe.SubscribeViewModel;
 // not in the build yet (UserPreferenceFragment): import com.solvefen.mobile.android.features.main.userPreference.UserPreferenceFragment;
 // not in the build yet (UserPreferenceViewModel): import com.solvefen.mobile.android.features.main.userPreference.UserPreferenceViewModel;
@@ -111,7 +111,7 @@ import com.solvefen.mobile.android.features.main.subscribe.SubscribeViewModel;
 // not in the build yet (PrefUpdateViewModel): import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel;
 // not in the build yet (UDMessagingService): import com.solvefen.mobile.android.services.UDMessagingService;
 
-// not in the build yet (LanguagePreference): import app.language.LanguagePreference;
+import app.language.LanguagePreference;
 import preferences.ProfileLocalStore;
 import modules.FirestoreModule_ProvideFirestoreDatastoreFactory;
 import modules.FunctionsModule_ProvideFunctionsDatastoreFactory;
@@ -302,22 +302,22 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
     return (AuthRepository) local;
   }
 
-// not in the build yet (LanguagePreference):   public static LanguagePreference appLanguageRepository(AppComponentImpl appComponentImpl) {
-// not in the build yet (LanguagePreference):     Object local = appComponentImpl.appLanguageRepository;
-// not in the build yet (LanguagePreference):     if (local instanceof dagger.internal.MemoizedSentinel) {
-// not in the build yet (LanguagePreference):       synchronized (local) {
-// not in the build yet (LanguagePreference):         local = appComponentImpl.appLanguageRepository;
-// not in the build yet (LanguagePreference):         if (local instanceof dagger.internal.MemoizedSentinel) {
-// not in the build yet (LanguagePreference):           // The language preference is backed by the same ProfileLocalStore singleton as the
-// not in the build yet (LanguagePreference):           // repositories.
-// not in the build yet (LanguagePreference):           local = new LanguagePreference(appComponentImpl.sharedDatastore());
-// not in the build yet (LanguagePreference):           dagger.internal.DoubleCheck.reentrantCheck(appComponentImpl.appLanguageRepository, local);
-// not in the build yet (LanguagePreference):           appComponentImpl.appLanguageRepository = local;
-// not in the build yet (LanguagePreference):         }
-// not in the build yet (LanguagePreference):       }
-// not in the build yet (LanguagePreference):     }
-// not in the build yet (LanguagePreference):     return (LanguagePreference) local;
-// not in the build yet (LanguagePreference):   }
+  public static LanguagePreference appLanguageRepository(AppComponentImpl appComponentImpl) {
+    Object local = appComponentImpl.appLanguageRepository;
+    if (local instanceof dagger.internal.MemoizedSentinel) {
+      synchronized (local) {
+        local = appComponentImpl.appLanguageRepository;
+        if (local instanceof dagger.internal.MemoizedSentinel) {
+          // The language preference is backed by the same ProfileLocalStore singleton as the
+          // repositories.
+          local = new LanguagePreference(appComponentImpl.sharedDatastore());
+          dagger.internal.DoubleCheck.reentrantCheck(appComponentImpl.appLanguageRepository, local);
+          appComponentImpl.appLanguageRepository = local;
+        }
+      }
+    }
+    return (LanguagePreference) local;
+  }
 
   public static ProfileRepository profileRepository(AppComponentImpl appComponentImpl) {
     Object local = appComponentImpl.profileRepository;
@@ -460,21 +460,21 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 
       public final ViewModelCImpl viewModelCImpl = this;
 
-// not in the build yet (AccountDeletionViewModel):       public volatile javax.inject.Provider<AccountDeletionViewModel> accountDeletionViewModelProvider;
+      public volatile javax.inject.Provider<AccountDeletionViewModel> accountDeletionViewModelProvider;
 
-// not in the build yet (AppLanguageViewModel):       public volatile javax.inject.Provider<AppLanguageViewModel> appLanguageViewModelProvider;
+      public volatile javax.inject.Provider<AppLanguageViewModel> appLanguageViewModelProvider;
 
       public volatile javax.inject.Provider<AuthViewModel> authViewModelProvider;
 
-// not in the build yet (BlockUserViewModel):       public volatile javax.inject.Provider<BlockUserViewModel> blockUserViewModelProvider;
+      public volatile javax.inject.Provider<BlockUserViewModel> blockUserViewModelProvider;
 
-// not in the build yet (ChangePasswordViewModel):       public volatile javax.inject.Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
+      public volatile javax.inject.Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
 
 // not in the build yet (ConversationListViewModel):       public volatile javax.inject.Provider<ConversationListViewModel> conversationListViewModelProvider;
 
 // not in the build yet (ConversationViewModel):       public volatile javax.inject.Provider<ConversationViewModel> conversationViewModelProvider;
 
-// not in the build yet (DiscoverViewModel):       public volatile javax.inject.Provider<DiscoverViewModel> discoverViewModelProvider;
+      public volatile javax.inject.Provider<DiscoverViewModel> discoverViewModelProvider;
 
 // not in the build yet (EditProfileViewModel):       public volatile javax.inject.Provider<EditProfileViewModel> editProfileViewModelProvider;
 
@@ -500,17 +500,17 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 
 // not in the build yet (ProfileCompletionViewModel):       public volatile javax.inject.Provider<ProfileCompletionViewModel> profileCompletionViewModelProvider;
 
-// not in the build yet (ProfileDiscoverViewModel):       public volatile javax.inject.Provider<ProfileDiscoverViewModel> profileDiscoverViewModelProvider;
+      public volatile javax.inject.Provider<ProfileDiscoverViewModel> profileDiscoverViewModelProvider;
 
-// not in the build yet (ProfileLikesViewModel):       public volatile javax.inject.Provider<ProfileLikesViewModel> profileLikesViewModelProvider;
+      public volatile javax.inject.Provider<ProfileLikesViewModel> profileLikesViewModelProvider;
 
-// not in the build yet (ProfileViewModel):       public volatile javax.inject.Provider<ProfileViewModel> profileViewModelProvider;
+      public volatile javax.inject.Provider<ProfileViewModel> profileViewModelProvider;
 
 // not in the build yet (PromoCodeViewModel):       public volatile javax.inject.Provider<PromoCodeViewModel> promoCodeViewModelProvider;
 
-// not in the build yet (ReportUserViewModel):       public volatile javax.inject.Provider<ReportUserViewModel> reportUserViewModelProvider;
+      public volatile javax.inject.Provider<ReportUserViewModel> reportUserViewModelProvider;
 
-// not in the build yet (SendLikeViewModel):       public volatile javax.inject.Provider<SendLikeViewModel> sendLikeViewModelProvider;
+      public volatile javax.inject.Provider<SendLikeViewModel> sendLikeViewModelProvider;
 
 // not in the build yet (SharePhotoPermissionViewModel):       public volatile javax.inject.Provider<SharePhotoPermissionViewModel> sharePhotoPermissionViewModelProvider;
 
@@ -534,41 +534,41 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
         // if the same key is put twice.
         ImmutableMap.Builder<String, javax.inject.Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(31);
         // Each provider is created on first use and cached in its field.
-// not in the build yet (AccountDeletionViewModel):         javax.inject.Provider<AccountDeletionViewModel> accountDeletion = accountDeletionViewModelProvider;
-// not in the build yet (AccountDeletionViewModel):         if (accountDeletion == null) {
-// not in the build yet (AccountDeletionViewModel):           // The id passed here selects the case in SwitchingProvider.get(). Ids 0 to 30 must stay
-// not in the build yet (AccountDeletionViewModel):           // paired with the matching ViewModel type, or the unchecked cast in get() fails only
-// not in the build yet (AccountDeletionViewModel):           // when the value is used.
-// not in the build yet (AccountDeletionViewModel):           accountDeletion = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 0);
-// not in the build yet (AccountDeletionViewModel):           accountDeletionViewModelProvider = accountDeletion;
-// not in the build yet (AccountDeletionViewModel):         }
-// not in the build yet (AccountDeletionViewModel):         // Each key is the ViewModel's fully qualified class name. It must be spelled exactly like
-// not in the build yet (AccountDeletionViewModel):         // the matching entry in the key set built in ActivityCImpl.a().
-// not in the build yet (AccountDeletionViewModel):         builder.put("com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel", ((javax.inject.Provider) (accountDeletion)));
-// not in the build yet (AppLanguageViewModel):         javax.inject.Provider<AppLanguageViewModel> appLanguage = appLanguageViewModelProvider;
-// not in the build yet (AppLanguageViewModel):         if (appLanguage == null) {
-// not in the build yet (AppLanguageViewModel):           appLanguage = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 1);
-// not in the build yet (AppLanguageViewModel):           appLanguageViewModelProvider = appLanguage;
-// not in the build yet (AppLanguageViewModel):         }
-// not in the build yet (AppLanguageViewModel):         builder.put("com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel", ((javax.inject.Provider) (appLanguage)));
+        javax.inject.Provider<AccountDeletionViewModel> accountDeletion = accountDeletionViewModelProvider;
+        if (accountDeletion == null) {
+          // The id passed here selects the case in SwitchingProvider.get(). Ids 0 to 30 must stay
+          // paired with the matching ViewModel type, or the unchecked cast in get() fails only
+          // when the value is used.
+          accountDeletion = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 0);
+          accountDeletionViewModelProvider = accountDeletion;
+        }
+        // Each key is the ViewModel's fully qualified class name. It must be spelled exactly like
+        // the matching entry in the key set built in ActivityCImpl.a().
+        builder.put("com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel", ((javax.inject.Provider) (accountDeletion)));
+        javax.inject.Provider<AppLanguageViewModel> appLanguage = appLanguageViewModelProvider;
+        if (appLanguage == null) {
+          appLanguage = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 1);
+          appLanguageViewModelProvider = appLanguage;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel", ((javax.inject.Provider) (appLanguage)));
         javax.inject.Provider<AuthViewModel> auth = authViewModelProvider;
         if (auth == null) {
           auth = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 2);
           authViewModelProvider = auth;
         }
         builder.put("com.solvefen.mobile.android.features.authentication.AuthViewModel", ((javax.inject.Provider) (auth)));
-// not in the build yet (BlockUserViewModel):         javax.inject.Provider<BlockUserViewModel> blockUser = blockUserViewModelProvider;
-// not in the build yet (BlockUserViewModel):         if (blockUser == null) {
-// not in the build yet (BlockUserViewModel):           blockUser = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 3);
-// not in the build yet (BlockUserViewModel):           blockUserViewModelProvider = blockUser;
-// not in the build yet (BlockUserViewModel):         }
-// not in the build yet (BlockUserViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel", ((javax.inject.Provider) (blockUser)));
-// not in the build yet (ChangePasswordViewModel):         javax.inject.Provider<ChangePasswordViewModel> changePassword = changePasswordViewModelProvider;
-// not in the build yet (ChangePasswordViewModel):         if (changePassword == null) {
-// not in the build yet (ChangePasswordViewModel):           changePassword = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 4);
-// not in the build yet (ChangePasswordViewModel):           changePasswordViewModelProvider = changePassword;
-// not in the build yet (ChangePasswordViewModel):         }
-// not in the build yet (ChangePasswordViewModel):         builder.put("com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel", ((javax.inject.Provider) (changePassword)));
+        javax.inject.Provider<BlockUserViewModel> blockUser = blockUserViewModelProvider;
+        if (blockUser == null) {
+          blockUser = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 3);
+          blockUserViewModelProvider = blockUser;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel", ((javax.inject.Provider) (blockUser)));
+        javax.inject.Provider<ChangePasswordViewModel> changePassword = changePasswordViewModelProvider;
+        if (changePassword == null) {
+          changePassword = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 4);
+          changePasswordViewModelProvider = changePassword;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel", ((javax.inject.Provider) (changePassword)));
 // not in the build yet (ConversationListViewModel):         javax.inject.Provider<ConversationListViewModel> conversationList = conversationListViewModelProvider;
 // not in the build yet (ConversationListViewModel):         if (conversationList == null) {
 // not in the build yet (ConversationListViewModel):           conversationList = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 5);
@@ -581,12 +581,12 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (ConversationViewModel):           conversationViewModelProvider = conversation;
 // not in the build yet (ConversationViewModel):         }
 // not in the build yet (ConversationViewModel):         builder.put("com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel", ((javax.inject.Provider) (conversation)));
-// not in the build yet (DiscoverViewModel):         javax.inject.Provider<DiscoverViewModel> discover = discoverViewModelProvider;
-// not in the build yet (DiscoverViewModel):         if (discover == null) {
-// not in the build yet (DiscoverViewModel):           discover = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 7);
-// not in the build yet (DiscoverViewModel):           discoverViewModelProvider = discover;
-// not in the build yet (DiscoverViewModel):         }
-// not in the build yet (DiscoverViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel", ((javax.inject.Provider) (discover)));
+        javax.inject.Provider<DiscoverViewModel> discover = discoverViewModelProvider;
+        if (discover == null) {
+          discover = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 7);
+          discoverViewModelProvider = discover;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel", ((javax.inject.Provider) (discover)));
 // not in the build yet (EditProfileViewModel):         javax.inject.Provider<EditProfileViewModel> editProfile = editProfileViewModelProvider;
 // not in the build yet (EditProfileViewModel):         if (editProfile == null) {
 // not in the build yet (EditProfileViewModel):           editProfile = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 8);
@@ -659,42 +659,42 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (ProfileCompletionViewModel):           profileCompletionViewModelProvider = profileCompletion;
 // not in the build yet (ProfileCompletionViewModel):         }
 // not in the build yet (ProfileCompletionViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel", ((javax.inject.Provider) (profileCompletion)));
-// not in the build yet (ProfileDiscoverViewModel):         javax.inject.Provider<ProfileDiscoverViewModel> profileDiscover = profileDiscoverViewModelProvider;
-// not in the build yet (ProfileDiscoverViewModel):         if (profileDiscover == null) {
-// not in the build yet (ProfileDiscoverViewModel):           profileDiscover = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 20);
-// not in the build yet (ProfileDiscoverViewModel):           profileDiscoverViewModelProvider = profileDiscover;
-// not in the build yet (ProfileDiscoverViewModel):         }
-// not in the build yet (ProfileDiscoverViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel", ((javax.inject.Provider) (profileDiscover)));
-// not in the build yet (ProfileLikesViewModel):         javax.inject.Provider<ProfileLikesViewModel> profileLikes = profileLikesViewModelProvider;
-// not in the build yet (ProfileLikesViewModel):         if (profileLikes == null) {
-// not in the build yet (ProfileLikesViewModel):           profileLikes = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 21);
-// not in the build yet (ProfileLikesViewModel):           profileLikesViewModelProvider = profileLikes;
-// not in the build yet (ProfileLikesViewModel):         }
-// not in the build yet (ProfileLikesViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel", ((javax.inject.Provider) (profileLikes)));
-// not in the build yet (ProfileViewModel):         javax.inject.Provider<ProfileViewModel> profile = profileViewModelProvider;
-// not in the build yet (ProfileViewModel):         if (profile == null) {
-// not in the build yet (ProfileViewModel):           profile = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 22);
-// not in the build yet (ProfileViewModel):           profileViewModelProvider = profile;
-// not in the build yet (ProfileViewModel):         }
-// not in the build yet (ProfileViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel", ((javax.inject.Provider) (profile)));
+        javax.inject.Provider<ProfileDiscoverViewModel> profileDiscover = profileDiscoverViewModelProvider;
+        if (profileDiscover == null) {
+          profileDiscover = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 20);
+          profileDiscoverViewModelProvider = profileDiscover;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel", ((javax.inject.Provider) (profileDiscover)));
+        javax.inject.Provider<ProfileLikesViewModel> profileLikes = profileLikesViewModelProvider;
+        if (profileLikes == null) {
+          profileLikes = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 21);
+          profileLikesViewModelProvider = profileLikes;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel", ((javax.inject.Provider) (profileLikes)));
+        javax.inject.Provider<ProfileViewModel> profile = profileViewModelProvider;
+        if (profile == null) {
+          profile = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 22);
+          profileViewModelProvider = profile;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel", ((javax.inject.Provider) (profile)));
 // not in the build yet (PromoCodeViewModel):         javax.inject.Provider<PromoCodeViewModel> promoCode = promoCodeViewModelProvider;
 // not in the build yet (PromoCodeViewModel):         if (promoCode == null) {
 // not in the build yet (PromoCodeViewModel):           promoCode = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 23);
 // not in the build yet (PromoCodeViewModel):           promoCodeViewModelProvider = promoCode;
 // not in the build yet (PromoCodeViewModel):         }
 // not in the build yet (PromoCodeViewModel):         builder.put("com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel", ((javax.inject.Provider) (promoCode)));
-// not in the build yet (ReportUserViewModel):         javax.inject.Provider<ReportUserViewModel> reportUser = reportUserViewModelProvider;
-// not in the build yet (ReportUserViewModel):         if (reportUser == null) {
-// not in the build yet (ReportUserViewModel):           reportUser = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 24);
-// not in the build yet (ReportUserViewModel):           reportUserViewModelProvider = reportUser;
-// not in the build yet (ReportUserViewModel):         }
-// not in the build yet (ReportUserViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel", ((javax.inject.Provider) (reportUser)));
-// not in the build yet (SendLikeViewModel):         javax.inject.Provider<SendLikeViewModel> sendLike = sendLikeViewModelProvider;
-// not in the build yet (SendLikeViewModel):         if (sendLike == null) {
-// not in the build yet (SendLikeViewModel):           sendLike = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 25);
-// not in the build yet (SendLikeViewModel):           sendLikeViewModelProvider = sendLike;
-// not in the build yet (SendLikeViewModel):         }
-// not in the build yet (SendLikeViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel", ((javax.inject.Provider) (sendLike)));
+        javax.inject.Provider<ReportUserViewModel> reportUser = reportUserViewModelProvider;
+        if (reportUser == null) {
+          reportUser = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 24);
+          reportUserViewModelProvider = reportUser;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel", ((javax.inject.Provider) (reportUser)));
+        javax.inject.Provider<SendLikeViewModel> sendLike = sendLikeViewModelProvider;
+        if (sendLike == null) {
+          sendLike = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 25);
+          sendLikeViewModelProvider = sendLike;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel", ((javax.inject.Provider) (sendLike)));
 // not in the build yet (SharePhotoPermissionViewModel):         javax.inject.Provider<SharePhotoPermissionViewModel> sharePhotoPermission = sharePhotoPermissionViewModelProvider;
 // not in the build yet (SharePhotoPermissionViewModel):         if (sharePhotoPermission == null) {
 // not in the build yet (SharePhotoPermissionViewModel):           sharePhotoPermission = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 26);
@@ -749,20 +749,20 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
           // An id with no case throws AssertionError, so adding a ViewModel needs a new case here,
           // a new field and a put in a(), and a key in ActivityCImpl.a().
           switch (id) {
-// not in the build yet (AccountDeletionViewModel):             case 0: // com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel 
-// not in the build yet (AccountDeletionViewModel):             return (T) new AccountDeletionViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
+            case 0: // com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel 
+            return (T) new AccountDeletionViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (AppLanguageViewModel):             case 1: // com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel 
-// not in the build yet (AppLanguageViewModel):             return (T) new AppLanguageViewModel(AppComponentImpl.appLanguageRepository(viewModelCImpl.appComponentImpl));
+            case 1: // com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel 
+            return (T) new AppLanguageViewModel(AppComponentImpl.appLanguageRepository(viewModelCImpl.appComponentImpl));
 
             case 2: // com.solvefen.mobile.android.features.authentication.AuthViewModel 
             return (T) new AuthViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (BlockUserViewModel):             case 3: // com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel 
-// not in the build yet (BlockUserViewModel):             return (T) new BlockUserViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+            case 3: // com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel 
+            return (T) new BlockUserViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (ChangePasswordViewModel):             case 4: // com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel 
-// not in the build yet (ChangePasswordViewModel):             return (T) new ChangePasswordViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
+            case 4: // com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel 
+            return (T) new ChangePasswordViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
 
 // not in the build yet (ConversationListViewModel):             case 5: // com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel 
 // not in the build yet (ConversationListViewModel):             return (T) new ConversationListViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
@@ -770,8 +770,8 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (ConversationViewModel):             case 6: // com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel 
 // not in the build yet (ConversationViewModel):             return (T) new ConversationViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (DiscoverViewModel):             case 7: // com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel 
-// not in the build yet (DiscoverViewModel):             return (T) new DiscoverViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+            case 7: // com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel 
+            return (T) new DiscoverViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
 // not in the build yet (EditProfileViewModel):             case 8: // com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel 
 // not in the build yet (EditProfileViewModel):             return (T) new EditProfileViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
@@ -810,23 +810,23 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (ProfileCompletionViewModel):             case 19: // com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel 
 // not in the build yet (ProfileCompletionViewModel):             return (T) new ProfileCompletionViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (ProfileDiscoverViewModel):             case 20: // com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel 
-// not in the build yet (ProfileDiscoverViewModel):             return (T) new ProfileDiscoverViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+            case 20: // com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel 
+            return (T) new ProfileDiscoverViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (ProfileLikesViewModel):             case 21: // com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel 
-// not in the build yet (ProfileLikesViewModel):             return (T) new ProfileLikesViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+            case 21: // com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel 
+            return (T) new ProfileLikesViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (ProfileViewModel):             case 22: // com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel 
-// not in the build yet (ProfileViewModel):             return (T) new ProfileViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+            case 22: // com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel 
+            return (T) new ProfileViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
 // not in the build yet (PromoCodeViewModel):             case 23: // com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel 
 // not in the build yet (PromoCodeViewModel):             return (T) new PromoCodeViewModel(AppComponentImpl.appLanguageRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (ReportUserViewModel):             case 24: // com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel 
-// not in the build yet (ReportUserViewModel):             return (T) new ReportUserViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+            case 24: // com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel 
+            return (T) new ReportUserViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (SendLikeViewModel):             case 25: // com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel 
-// not in the build yet (SendLikeViewModel):             return (T) new SendLikeViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+            case 25: // com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel 
+            return (T) new SendLikeViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
 // not in the build yet (SharePhotoPermissionViewModel):             case 26: // com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel 
 // not in the build yet (SharePhotoPermissionViewModel):             return (T) new SharePhotoPermissionViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
@@ -897,14 +897,14 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
         // The 31 ViewModel class names, matching the map built in ViewModelCImpl.getHiltViewModelMap().
         // The set drops duplicates silently, so a repeated name would only show as a smaller count.
         String[] keys = {
-// not in the build yet (AccountDeletionViewModel):             "com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel",
-// not in the build yet (AppLanguageViewModel):             "com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel",
+            "com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel",
+            "com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel",
             "com.solvefen.mobile.android.features.authentication.AuthViewModel",
-// not in the build yet (BlockUserViewModel):             "com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel",
-// not in the build yet (ChangePasswordViewModel):             "com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel",
+            "com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel",
+            "com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel",
 // not in the build yet (ConversationListViewModel):             "com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel",
 // not in the build yet (ConversationViewModel):             "com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel",
-// not in the build yet (DiscoverViewModel):             "com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel",
+            "com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel",
 // not in the build yet (EditProfileViewModel):             "com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel",
 // not in the build yet (WelvaTecViewModel):             "com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel",
 // not in the build yet (ForgotPasswordViewModel):             "com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel",
@@ -917,12 +917,12 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
             "com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionViewModel",
 // not in the build yet (PrefUpdateViewModel):             "com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel",
 // not in the build yet (ProfileCompletionViewModel):             "com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel",
-// not in the build yet (ProfileDiscoverViewModel):             "com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel",
-// not in the build yet (ProfileLikesViewModel):             "com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel",
-// not in the build yet (ProfileViewModel):             "com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel",
+            "com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel",
+            "com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel",
+            "com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel",
 // not in the build yet (PromoCodeViewModel):             "com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel",
-// not in the build yet (ReportUserViewModel):             "com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel",
-// not in the build yet (SendLikeViewModel):             "com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel",
+            "com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel",
+            "com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel",
 // not in the build yet (SharePhotoPermissionViewModel):             "com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel",
 // not in the build yet (ShortPreferenceViewModel):             "com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel",
             "com.solvefen.mobile.android.features.authentication.signup.SignupViewModel",
@@ -1096,13 +1096,13 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (ShortPreferenceFragment):             ShortPreferenceFragment shortPreferenceFragment) {
 // not in the build yet (ShortPreferenceFragment):         }
 
-// not in the build yet (MySubscriptionFragment):         @Override
-// not in the build yet (MySubscriptionFragment):         public void injectMySubscriptionFragment(MySubscriptionFragment mySubscriptionFragment) {
-// not in the build yet (MySubscriptionFragment):         }
+        @Override
+        public void injectMySubscriptionFragment(MySubscriptionFragment mySubscriptionFragment) {
+        }
 
-// not in the build yet (SubscribeFragment):         @Override
-// not in the build yet (SubscribeFragment):         public void injectSubscribeFragment(SubscribeFragment subscribeFragment) {
-// not in the build yet (SubscribeFragment):         }
+        @Override
+        public void injectSubscribeFragment(SubscribeFragment subscribeFragment) {
+        }
 
         @Override
         public void injectLoginFragment(LoginFragment loginFragment) {

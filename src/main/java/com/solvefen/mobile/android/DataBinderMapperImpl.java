@@ -7,11 +7,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-// not in the build yet: import app.databinding.AccountDeletionBinding2;
-// not in the build yet: import app.databinding.AudioPlayerBinding2;
+import app.databinding.AccountDeletionBinding2;
+import app.databinding.AudioPlayerBinding2;
 // not in the build yet: import app.databinding.AudioRecordingBindingImpl;
 // not in the build yet: import app.databinding.BlockUserBinding2;
-// not in the build yet: import app.databinding.ChangePasswordBinding;
+import app.databinding.ChangePasswordBinding;
 import app.databinding.DialogInfoBinding;
 import app.databinding.EditNameBindingImpl;
 import app.databinding.EditProfileFragmentBinding;
@@ -48,7 +48,7 @@ import app.databinding.ProfileHeaderBinding;
 // not in the build yet: import app.databinding.ProfileLikesBinding;
 import app.databinding.RangeSliderBinding;
 import app.databinding.RangeSliderBinding2;
-// not in the build yet: import app.databinding.RecordBinding;
+import app.databinding.RecordBinding;
 import app.databinding.RecyclerTitleBinding;
 // not in the build yet: import app.databinding.ReportUserBindingImpl;
 // not in the build yet: import app.databinding.SelectableItemBinding;
@@ -139,9 +139,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each R.layout id is mapped to exactly one local number. Two layouts mapped to the same
     // number would share one switch branch and fail its tag check.
-    // not in the build yet: layoutIds.put(R.layout.fragment_account_deletion, LAYOUT_FRAGMENTACCOUNTDELETION);
+    layoutIds.put(R.layout.fragment_account_deletion, LAYOUT_FRAGMENTACCOUNTDELETION);
     // not in the build yet: layoutIds.put(R.layout.fragment_block_user_warning, LAYOUT_FRAGMENTBLOCKUSERWARNING);
-    // not in the build yet: layoutIds.put(R.layout.fragment_change_password, LAYOUT_FRAGMENTCHANGEPASSWORD);
+    layoutIds.put(R.layout.fragment_change_password, LAYOUT_FRAGMENTCHANGEPASSWORD);
     layoutIds.put(R.layout.fragment_completion, LAYOUT_FRAGMENTCOMPLETION);
     // not in the build yet: layoutIds.put(R.layout.fragment_forgot_password, LAYOUT_FRAGMENTFORGOTPASSWORD);
     layoutIds.put(R.layout.fragment_forgot_password_confirmation, LAYOUT_FRAGMENTFORGOTPASSWORDCONFIRMATION);
@@ -167,7 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_prefessional, LAYOUT_FRAGMENTPROFILECOMPLETIONPREFESSIONAL);
     // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_private_life, LAYOUT_FRAGMENTPROFILECOMPLETIONPRIVATELIFE);
     // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_style, LAYOUT_FRAGMENTPROFILECOMPLETIONSTYLE);
-    // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_voice_message, LAYOUT_FRAGMENTPROFILECOMPLETIONVOICEMESSAGE);
+    layoutIds.put(R.layout.fragment_profile_completion_voice_message, LAYOUT_FRAGMENTPROFILECOMPLETIONVOICEMESSAGE);
     // not in the build yet: layoutIds.put(R.layout.fragment_profile_likes, LAYOUT_FRAGMENTPROFILELIKES);
     // not in the build yet: layoutIds.put(R.layout.fragment_profile_list, LAYOUT_FRAGMENTPROFILELIST);
     // not in the build yet: layoutIds.put(R.layout.fragment_report_user, LAYOUT_FRAGMENTREPORTUSER);
@@ -188,7 +188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_profile_detail, LAYOUT_ITEMPROFILEDETAIL);
     layoutIds.put(R.layout.view_holder_profile_details, LAYOUT_VIEWHOLDERPROFILEDETAILS);
     layoutIds.put(R.layout.view_holder_profile_fun_facts, LAYOUT_VIEWHOLDERPROFILEFUNFACTS);
-    // not in the build yet: layoutIds.put(R.layout.view_holder_profile_general_info, LAYOUT_VIEWHOLDERPROFILEGENERALINFO);
+    layoutIds.put(R.layout.view_holder_profile_general_info, LAYOUT_VIEWHOLDERPROFILEGENERALINFO);
     // not in the build yet: layoutIds.put(R.layout.view_holder_profile_hobbies, LAYOUT_VIEWHOLDERPROFILEHOBBIES);
     // not in the build yet: layoutIds.put(R.layout.view_holder_profile_like_voice, LAYOUT_VIEWHOLDERPROFILELIKEVOICE);
   }
@@ -213,7 +213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // String.equals on the literal is used, so a tag of any other type or text falls through
           // to the throw.
           if ("layout/fragment_account_deletion_0".equals(tag)) {
-            // not in the build yet: return new AccountDeletionBinding2(component, view);
+            return new AccountDeletionBinding2(component, view);
           }
           // A handled layout with an unexpected tag is treated as an error, not as "unknown".
           // Every case below follows this rule, and the message names the layout and shows the tag
@@ -228,7 +228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCHANGEPASSWORD: {
           if ("layout/fragment_change_password_0".equals(tag)) {
-            // not in the build yet: return new ChangePasswordBinding(component, view);
+            return new ChangePasswordBinding(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_change_password is invalid. Received: ", tag));
         }
@@ -395,7 +395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETIONVOICEMESSAGE: {
           if ("layout/fragment_profile_completion_voice_message_0".equals(tag)) {
-            // not in the build yet: return new RecordBinding(component, view);
+            return new RecordBinding(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_completion_voice_message is invalid. Received: ", tag));
         }
@@ -521,7 +521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWHOLDERPROFILEGENERALINFO: {
           if ("layout/view_holder_profile_general_info_0".equals(tag)) {
-            // not in the build yet: return new AudioPlayerBinding2(component, view);
+            return new AudioPlayerBinding2(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_holder_profile_general_info is invalid. Received: ", tag));
         }

@@ -24,7 +24,7 @@ import ids.toKey
 import u2.LikeTransaction
 import kotlinx.coroutines.tasks.await
 
-class FirestoreDatastore(val firestore: FirebaseFirestore) {
+class FirestoreDatastore(@JvmField val firestore: FirebaseFirestore) {
 
     /**
      * Pages through "profiles" ordered by id, leaving out the caller's own profile. continueFrom
@@ -467,4 +467,6 @@ class FirestoreDatastore(val firestore: FirebaseFirestore) {
 
         Result.Failure(AppException(e))
     }
+
+    suspend fun loadConversations(loggedUserId: String, lCon: Conversation?, limit: Long) = getConversations(loggedUserId, lCon, limit)
 }

@@ -56,9 +56,9 @@ class ModProfileFigureFragment : FigureFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed even
         // if the fragment is kept.
-        viewModel.profileLiveData.observe(viewLifecycleOwner, FigureObserver(this, 0))
-        viewModel.updateResult.observe(viewLifecycleOwner, FigureObserver(this, 1))
-        viewModel.isLoading.observe(viewLifecycleOwner, FigureObserver(this, 2))
+        viewModel.isLoading.observe(viewLifecycleOwner, FigureObserver(this, 0))
+        viewModel.isError.observe(viewLifecycleOwner, FigureObserver(this, 1))
+        viewModel.isUpdateSuccess.observe(viewLifecycleOwner, FigureObserver(this, 2))
 
         binding!!.buttonBack.setOnClickListener(ViewClickListener(view, 2))
 
@@ -77,11 +77,11 @@ class ModProfileFigureFragment : FigureFragmentBase() {
             }.map { (key, base, subKey) ->
                 Triple(key, ResourceIdResolver.getResourceId(base, requireContext()), ResourceIdResolver.getResourceId(subKey, requireContext()))
             }.map { (key, textResId, subTextResId) ->
-                AppSpinner.Option(key = key, text = textResId, subText = subTextResId)
+                AppSpinner.Option(key = key, title = textResId, subTitle = subTextResId)
             }
 
-        binding!!.spinner.setHint(R.string.hint_select_figure)
-        binding!!.spinner.setOptions(options)
+        binding!!.spinner.hint = R.string.hint_select_figure
+        binding!!.spinner.options = options
 
         // When the profile already has a figure, its stored value preselects the matching option
         // and the checkbox takes its isPublic flag; a value with no matching option leaves the
