@@ -102,6 +102,13 @@ public class StartTest {
     }
 
     @Test
+    public void signedInUserWithoutAccountDataIsLoggedOut() throws Exception {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("nodata@example.com", "secret1");
+        assertEquals(AuthenticationActivity.class.getName(), runSplash().getComponent().getClassName());
+        assertEquals(null, FirebaseAuth.getInstance().getCurrentUser());
+    }
+
+    @Test
     public void storedLanguageIsApplied() {
         UPDateApplication app = (UPDateApplication) RuntimeEnvironment.getApplication();
         app.getSharedPreferences("app_pref", 0).edit().putString("app_language", "fr").commit();
