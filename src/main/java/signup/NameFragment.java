@@ -14,7 +14,7 @@ import app.databinding.SignupNameBinding;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import app.profile.ProfileUpdate;
-import util.ResourceIdResolver;
+import resources.ResourceIdResolver;
 
 /**
  * Posts the first and last name together on each edit of either field, so every event carries both
@@ -49,7 +49,7 @@ public final class NameFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         SignupNameBinding signupNameBinding = this.dataBinding;
         if (signupNameBinding != null) {
-            TextView firstNameEdit = signupNameBinding.firstNameEdit;
+            TextView firstNameEdit = signupNameBinding.editTextFirstName;
             Intrinsics.checkNotNullExpressionValue(firstNameEdit, "dataBinding.editTextFirstName");
             firstNameEdit.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -60,7 +60,7 @@ public final class NameFragment extends Fragment {
                     String firstName = ResourceIdResolver.textOf(editable);
                     SignupNameBinding signupNameBinding2 = NameFragment.this.dataBinding;
                     if (signupNameBinding2 != null) {
-                        String lastName = ResourceIdResolver.textOf(signupNameBinding2.lastNameEdit.getText());
+                        String lastName = ResourceIdResolver.textOf(signupNameBinding2.editTextLastName.getText());
                         eventBus.post(new ProfileUpdate.ProfileUpdateBuilder(new ProfileUpdate.NameValue(firstName, lastName)).build());
                         return;
                     }
@@ -80,7 +80,7 @@ public final class NameFragment extends Fragment {
             // missing binding throws the uninitialized-property exception.
             SignupNameBinding signupNameBinding2 = this.dataBinding;
             if (signupNameBinding2 != null) {
-                TextView lastNameEdit = signupNameBinding2.lastNameEdit;
+                TextView lastNameEdit = signupNameBinding2.editTextLastName;
                 Intrinsics.checkNotNullExpressionValue(lastNameEdit, "dataBinding.editTextLastName");
                 lastNameEdit.addTextChangedListener(new TextWatcher() {
                     @Override
@@ -88,7 +88,7 @@ public final class NameFragment extends Fragment {
                         EventBus eventBus = EventBus.getDefault();
                         SignupNameBinding signupNameBinding3 = NameFragment.this.dataBinding;
                         if (signupNameBinding3 != null) {
-                            String firstName = ResourceIdResolver.textOf(signupNameBinding3.firstNameEdit.getText());
+                            String firstName = ResourceIdResolver.textOf(signupNameBinding3.editTextFirstName.getText());
                             String lastName = ResourceIdResolver.textOf(editable);
                             eventBus.post(new ProfileUpdate.ProfileUpdateBuilder(new ProfileUpdate.NameValue(firstName, lastName)).build());
                             return;

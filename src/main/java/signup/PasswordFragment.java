@@ -17,7 +17,7 @@ import com.solvefen.mobile.android.R;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import app.profile.ProfileUpdate;
-import util.ResourceIdResolver;
+import resources.ResourceIdResolver;
 
 /**
  * Shows a check mark on each password field as it becomes acceptable and posts both values as a

@@ -15,9 +15,9 @@ import androidx.fragment.app.Fragment;
 import com.solvefen.mobile.android.R;
 import com.solvefen.mobile.android.internals.RoundRectCornerImageView;
 
-import identity.IdGenerator;
+import ids.IdGenerator;
 import kotlin.jvm.internal.Intrinsics;
-import util.ResourceIdResolver;
+import resources.ResourceIdResolver;
 
 public final class SelfieFragment extends Fragment {
 

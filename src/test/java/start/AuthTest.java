@@ -72,6 +72,21 @@ public class AuthTest {
     }
 
     @Test
+    public void signUpPagesFillTheForm() {
+        AuthenticationActivity activity = open();
+        activity.findViewById(R.id.buttonRegister).performClick();
+        com.solvefen.mobile.android.features.authentication.signup.SignupFragment signup =
+                (com.solvefen.mobile.android.features.authentication.signup.SignupFragment) current(activity);
+        android.view.View next = signup.binding.buttonNext;
+        assertEquals(false, next.isEnabled());
+        ((TextView) activity.findViewById(R.id.editTextFirstName)).setText("Ada");
+        ((TextView) activity.findViewById(R.id.editTextLastName)).setText("Lovelace");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Ada", signup.getViewModel().getForm().getFirstName());
+        assertEquals(true, next.isEnabled());
+    }
+
+    @Test
     public void termsOpenFromTheIntro() {
         AuthenticationActivity activity = open();
         activity.findViewById(R.id.textViewGeneralCondition).performClick();

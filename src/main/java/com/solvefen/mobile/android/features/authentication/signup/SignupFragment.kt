@@ -8,11 +8,14 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding.SignupBinding
+import app.profile.ProfileUpdate
 import app.ui.navigation.NavigationClickListener
 import app.ui3.InjectedFragment
 import chat.list.SnackbarHelper
 import com.solvefen.mobile.android.R
 import com.solvefen.mobile.android.features.main.MainActivity
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /** The sign-up pager: one page a step of SignupPage, the next button, the link to log in. */
 class SignupFragment : InjectedFragment() {
@@ -37,6 +40,7 @@ class SignupFragment : InjectedFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding!!.viewPager.adapter = SignupPagerAdapter(this)
         view.findViewById<View>(R.id.textViewConnect)!!.setOnClickListener(NavigationClickListener(view, 7))
         viewModel.errorData.observe(viewLifecycleOwner) { exception ->
             exception.getUserMessage(requireContext())?.let { SnackbarHelper.showSnackbar(view, it, -1) }
@@ -48,6 +52,31 @@ class SignupFragment : InjectedFragment() {
                 requireActivity().finish()
             }
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
+    /** Copies what a page posts into the registration form. */
+    @Subscribe
+    fun onProfileUpdate(update: ProfileUpdate) {
+        val form = viewModel.form
+        when (val value = update.value) {
+            is ProfileUpdate.NameValue -> { form.firstName = value.firstName; form.lastName = value.lastName }
+            is ProfileUpdate.BirthdateValue -> form.birthdate = value.value
+            is ProfileUpdate.PhoneNumberValue -> form.phoneNumber = value.value
+            is ProfileUpdate.EmailValue -> form.email = value.value
+            is ProfileUpdate.PasswordValue -> { form.password = value.password; form.confirmPassword = value.confirmPassword }
+            is ProfileUpdate.SelfieValue -> form.selfie = value.data
+        }
+        viewModel.onFormChanged()
     }
 
     override fun onDestroyView() {

@@ -76,6 +76,19 @@ class SignupViewModel(
         return nextPageIndex
     }
 
+    /** Recomputes whether the current page's input is valid, after a page changed the form. */
+    fun onFormChanged() {
+        validData.value = when (SignupPage.entries.find { it.step == pageData.value }) {
+            SignupPage.NAME -> form.isValidName()
+            SignupPage.BIRTHDATE -> form.isValidBirthDate()
+            SignupPage.PHONE_NUMBER -> form.isValidPhoneNumber()
+            SignupPage.EMAIL -> form.isValidEmail()
+            SignupPage.PASSWORD -> form.isValidPassword()
+            SignupPage.SELFIE -> form.isValidSelfie()
+            null -> false
+        }
+    }
+
     fun signup() {
         // Registration runs off the main thread; only the final LiveData updates switch back to
         // Main.
