@@ -315,7 +315,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case  2: {
                 SignupFragment self = (SignupFragment) target;
 
-                Integer page = self.getViewModel().page.d();
+                Integer page = self.getViewModel().page.getValue();
                 // Page 6 is the signup screen's submit step. On any other page, or when the page
                 // is still unset, the click advances the pager instead.
                 if (page != null && page == 6) {
@@ -323,14 +323,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The loading flag is set before the signup coroutine is launched, so the UI
                     // is already showing progress when the background work starts.
                     viewModel.loadingData.setValue(true);
-                    AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new SignupViewModel$signup$1(viewModel, null), 2, null);
+                    viewModel.signup();
                 } else {
                     Integer movePage = self.getViewModel().movePage(PageAction.NEXT);
                     // A null page means movePage did not return a page to move to, so the pager is
                     // left where it is.
                     if (movePage == null) return;
                     SignupBinding binding = self.binding;
-                    binding.viewPager.c(movePage.intValue(), true);
+                    binding.viewPager.setCurrentItem(movePage.intValue(), true);
                 }
                 return;
             }

@@ -166,7 +166,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Objects.requireNonNull(viewModel);
                 // Logout is started asynchronously, so navigation below runs without waiting for
                 // it to finish.
-                AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new ForgotPasswordViewModel$logout$1(viewModel, null), 2, null);
+                viewModel.logout();
 
                 NavController navController = Navigation.findNavController(view);
                 navController.navigate(R.id.action_forgotPasswordFragment_to_signupIntroFragment, null);
@@ -192,11 +192,11 @@ public final class ClickHandler implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$view");
 
-                Integer currentStep = fragment.getViewModel().step.d();
+                Integer currentStep = fragment.getViewModel().page.getValue();
                 // On step 1 there is no earlier page: submit if anything was selected, otherwise
                 // leave the screen. A null step is treated like any step other than 1.
                 if (currentStep != null && currentStep == 1) {
-                    if (!fragment.getViewModel().selections.isEmpty()) {
+                    if (!fragment.getViewModel().getForm().isEmpty()) {
                         fragment.submit();
                     } else {
                         NavController navController = Navigation.findNavController(view);
@@ -207,7 +207,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 } else {
                     // Move to page
-                    Integer toPage = fragment.getViewModel().getNextPage(PageAction.PREVIOUS);
+                    Integer toPage = fragment.getViewModel().movePage(PageAction.PREVIOUS);
                     // A null page from getNextPage leaves the pager where it is.
                     if (toPage != null) {
                         SignupBinding binding = fragment.binding;
