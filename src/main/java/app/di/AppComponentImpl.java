@@ -48,17 +48,17 @@ import com.solvefen.mobile.android.features.main.MainActivity;
 // not in the build yet (HelpAndSupportFragment): import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportFragment;
 // not in the build yet (HelpAndSupportViewModel): import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel;
 // not in the build yet (HomeFragment): import com.solvefen.mobile.android.features.main.home.HomeFragment;
-// not in the build yet (HomeViewModel): import com.solvefen.mobile.android.features.main.home.HomeViewModel;
-// not in the build yet (BlockUserViewModel): import com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel;
+import com.solvefen.mobile.android.features.main.home.HomeViewModel;
+import com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel;
 // not in the build yet (BlockUserWarningFragment): import com.solvefen.mobile.android.features.main.home.block.BlockUserWarningFragment;
 // not in the build yet (DiscoverFragment): import com.solvefen.mobile.android.features.main.home.discover.DiscoverFragment;
-// not in the build yet (DiscoverViewModel): import com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel;
+import com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel;
 // not in the build yet (ProfileDiscoverFragment): import com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverFragment;
-// not in the build yet (ProfileDiscoverViewModel): import com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel;
+import com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel;
 // not in the build yet (ProfileLikesFragment): import com.solvefen.mobile.android.features.main.home.discover.ProfileLikesFragment;
-// not in the build yet (ProfileLikesViewModel): import com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel;
+import com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel;
 // not in the build yet (LikeResponseFragment): import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseFragment;
-// not in the build yet (LikeResponseViewModel): import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel;
+import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel;
 // not in the build yet (MyProfileFragment): import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileFragment;
 // not in the build yet (MyProfileViewModel): import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel;
 // not in the build yet (EditProfileFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileFragment;
@@ -84,19 +84,19 @@ import com.solvefen.mobile.android.features.main.MainActivity;
 // not in the build yet (ModProfileStyleFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileStyleFragment;
 // not in the build yet (ModProfileTabaccoFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileTabaccoFragment;
 // not in the build yet (ProfileFragment): import com.solvefen.mobile.android.features.main.home.profile.ProfileFragment;
-// not in the build yet (ProfileViewModel): import com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel;
+import com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel;
 // not in the build yet (ProfileCompletionFragment): import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionFragment;
 // not in the build yet (ProfileCompletionViewModel): import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel;
 // not in the build yet (ReportUserFragment): import com.solvefen.mobile.android.features.main.home.report.ReportUserFragment;
-// not in the build yet (ReportUserViewModel): import com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel;
+import com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel;
 // not in the build yet (SendLikeFragment): import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeFragment;
-// not in the build yet (SendLikeViewModel): import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel;
+import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel;
 // not in the build yet (ShortPreferenceFragment): import com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceFragment;
 // not in the build yet (ShortPreferenceViewModel): import com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel;
 // not in the build yet (MySubscriptionFragment): import com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionFragment;
 import com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionViewModel;
 // not in the build yet (PromoCodeFragment): import com.solvefen.mobile.android.features.main.promoCode.PromoCodeFragment;
-// not in the build yet (PromoCodeViewModel): import com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel;
+import com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel;
 // not in the build yet (SubscribeFragment): import com.solvefen.mobile.android.features.main.subscribe.SubscribeFragment;
 import com.solvefen.mobile.android.features.main.subscribe.SubscribeViewModel;
 // not in the build yet (UserPreferenceFragment): import com.solvefen.mobile.android.features.main.userPreference.UserPreferenceFragment;
@@ -111,7 +111,7 @@ import com.solvefen.mobile.android.features.main.subscribe.SubscribeViewModel;
 // not in the build yet (PrefUpdateViewModel): import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel;
 import com.solvefen.mobile.android.services.UDMessagingService;
 
-// not in the build yet (LanguagePreference): import app.language.LanguagePreference;
+import app.language.LanguagePreference;
 import preferences.ProfileLocalStore;
 import modules.FirestoreModule_ProvideFirestoreDatastoreFactory;
 import modules.FunctionsModule_ProvideFunctionsDatastoreFactory;
@@ -302,22 +302,22 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
     return (AuthRepository) local;
   }
 
-// not in the build yet (LanguagePreference):   public static LanguagePreference appLanguageRepository(AppComponentImpl appComponentImpl) {
-// not in the build yet (LanguagePreference):     Object local = appComponentImpl.appLanguageRepository;
-// not in the build yet (LanguagePreference):     if (local instanceof dagger.internal.MemoizedSentinel) {
-// not in the build yet (LanguagePreference):       synchronized (local) {
-// not in the build yet (LanguagePreference):         local = appComponentImpl.appLanguageRepository;
-// not in the build yet (LanguagePreference):         if (local instanceof dagger.internal.MemoizedSentinel) {
-// not in the build yet (LanguagePreference):           // The language preference is backed by the same ProfileLocalStore singleton as the
-// not in the build yet (LanguagePreference):           // repositories.
-// not in the build yet (LanguagePreference):           local = new LanguagePreference(appComponentImpl.sharedDatastore());
-// not in the build yet (LanguagePreference):           dagger.internal.DoubleCheck.reentrantCheck(appComponentImpl.appLanguageRepository, local);
-// not in the build yet (LanguagePreference):           appComponentImpl.appLanguageRepository = local;
-// not in the build yet (LanguagePreference):         }
-// not in the build yet (LanguagePreference):       }
-// not in the build yet (LanguagePreference):     }
-// not in the build yet (LanguagePreference):     return (LanguagePreference) local;
-// not in the build yet (LanguagePreference):   }
+  public static LanguagePreference appLanguageRepository(AppComponentImpl appComponentImpl) {
+    Object local = appComponentImpl.appLanguageRepository;
+    if (local instanceof dagger.internal.MemoizedSentinel) {
+      synchronized (local) {
+        local = appComponentImpl.appLanguageRepository;
+        if (local instanceof dagger.internal.MemoizedSentinel) {
+          // The language preference is backed by the same ProfileLocalStore singleton as the
+          // repositories.
+          local = new LanguagePreference(appComponentImpl.sharedDatastore());
+          dagger.internal.DoubleCheck.reentrantCheck(appComponentImpl.appLanguageRepository, local);
+          appComponentImpl.appLanguageRepository = local;
+        }
+      }
+    }
+    return (LanguagePreference) local;
+  }
 
   public static ProfileRepository profileRepository(AppComponentImpl appComponentImpl) {
     Object local = appComponentImpl.profileRepository;
@@ -466,7 +466,7 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 
       public volatile javax.inject.Provider<AuthViewModel> authViewModelProvider;
 
-// not in the build yet (BlockUserViewModel):       public volatile javax.inject.Provider<BlockUserViewModel> blockUserViewModelProvider;
+      public volatile javax.inject.Provider<BlockUserViewModel> blockUserViewModelProvider;
 
 // not in the build yet (ChangePasswordViewModel):       public volatile javax.inject.Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
 
@@ -474,7 +474,7 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 
 // not in the build yet (ConversationViewModel):       public volatile javax.inject.Provider<ConversationViewModel> conversationViewModelProvider;
 
-// not in the build yet (DiscoverViewModel):       public volatile javax.inject.Provider<DiscoverViewModel> discoverViewModelProvider;
+      public volatile javax.inject.Provider<DiscoverViewModel> discoverViewModelProvider;
 
 // not in the build yet (EditProfileViewModel):       public volatile javax.inject.Provider<EditProfileViewModel> editProfileViewModelProvider;
 
@@ -484,9 +484,9 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 
 // not in the build yet (HelpAndSupportViewModel):       public volatile javax.inject.Provider<HelpAndSupportViewModel> helpAndSupportViewModelProvider;
 
-// not in the build yet (HomeViewModel):       public volatile javax.inject.Provider<HomeViewModel> homeViewModelProvider;
+      public volatile javax.inject.Provider<HomeViewModel> homeViewModelProvider;
 
-// not in the build yet (LikeResponseViewModel):       public volatile javax.inject.Provider<LikeResponseViewModel> likeResponseViewModelProvider;
+      public volatile javax.inject.Provider<LikeResponseViewModel> likeResponseViewModelProvider;
 
       public volatile javax.inject.Provider<LoginViewModel> loginViewModelProvider;
 
@@ -500,17 +500,17 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 
 // not in the build yet (ProfileCompletionViewModel):       public volatile javax.inject.Provider<ProfileCompletionViewModel> profileCompletionViewModelProvider;
 
-// not in the build yet (ProfileDiscoverViewModel):       public volatile javax.inject.Provider<ProfileDiscoverViewModel> profileDiscoverViewModelProvider;
+      public volatile javax.inject.Provider<ProfileDiscoverViewModel> profileDiscoverViewModelProvider;
 
-// not in the build yet (ProfileLikesViewModel):       public volatile javax.inject.Provider<ProfileLikesViewModel> profileLikesViewModelProvider;
+      public volatile javax.inject.Provider<ProfileLikesViewModel> profileLikesViewModelProvider;
 
-// not in the build yet (ProfileViewModel):       public volatile javax.inject.Provider<ProfileViewModel> profileViewModelProvider;
+      public volatile javax.inject.Provider<ProfileViewModel> profileViewModelProvider;
 
-// not in the build yet (PromoCodeViewModel):       public volatile javax.inject.Provider<PromoCodeViewModel> promoCodeViewModelProvider;
+      public volatile javax.inject.Provider<PromoCodeViewModel> promoCodeViewModelProvider;
 
-// not in the build yet (ReportUserViewModel):       public volatile javax.inject.Provider<ReportUserViewModel> reportUserViewModelProvider;
+      public volatile javax.inject.Provider<ReportUserViewModel> reportUserViewModelProvider;
 
-// not in the build yet (SendLikeViewModel):       public volatile javax.inject.Provider<SendLikeViewModel> sendLikeViewModelProvider;
+      public volatile javax.inject.Provider<SendLikeViewModel> sendLikeViewModelProvider;
 
 // not in the build yet (SharePhotoPermissionViewModel):       public volatile javax.inject.Provider<SharePhotoPermissionViewModel> sharePhotoPermissionViewModelProvider;
 
@@ -557,12 +557,12 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
           authViewModelProvider = auth;
         }
         builder.put("com.solvefen.mobile.android.features.authentication.AuthViewModel", ((javax.inject.Provider) (auth)));
-// not in the build yet (BlockUserViewModel):         javax.inject.Provider<BlockUserViewModel> blockUser = blockUserViewModelProvider;
-// not in the build yet (BlockUserViewModel):         if (blockUser == null) {
-// not in the build yet (BlockUserViewModel):           blockUser = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 3);
-// not in the build yet (BlockUserViewModel):           blockUserViewModelProvider = blockUser;
-// not in the build yet (BlockUserViewModel):         }
-// not in the build yet (BlockUserViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel", ((javax.inject.Provider) (blockUser)));
+        javax.inject.Provider<BlockUserViewModel> blockUser = blockUserViewModelProvider;
+        if (blockUser == null) {
+          blockUser = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 3);
+          blockUserViewModelProvider = blockUser;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel", ((javax.inject.Provider) (blockUser)));
 // not in the build yet (ChangePasswordViewModel):         javax.inject.Provider<ChangePasswordViewModel> changePassword = changePasswordViewModelProvider;
 // not in the build yet (ChangePasswordViewModel):         if (changePassword == null) {
 // not in the build yet (ChangePasswordViewModel):           changePassword = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 4);
@@ -581,12 +581,12 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (ConversationViewModel):           conversationViewModelProvider = conversation;
 // not in the build yet (ConversationViewModel):         }
 // not in the build yet (ConversationViewModel):         builder.put("com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel", ((javax.inject.Provider) (conversation)));
-// not in the build yet (DiscoverViewModel):         javax.inject.Provider<DiscoverViewModel> discover = discoverViewModelProvider;
-// not in the build yet (DiscoverViewModel):         if (discover == null) {
-// not in the build yet (DiscoverViewModel):           discover = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 7);
-// not in the build yet (DiscoverViewModel):           discoverViewModelProvider = discover;
-// not in the build yet (DiscoverViewModel):         }
-// not in the build yet (DiscoverViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel", ((javax.inject.Provider) (discover)));
+        javax.inject.Provider<DiscoverViewModel> discover = discoverViewModelProvider;
+        if (discover == null) {
+          discover = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 7);
+          discoverViewModelProvider = discover;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel", ((javax.inject.Provider) (discover)));
 // not in the build yet (EditProfileViewModel):         javax.inject.Provider<EditProfileViewModel> editProfile = editProfileViewModelProvider;
 // not in the build yet (EditProfileViewModel):         if (editProfile == null) {
 // not in the build yet (EditProfileViewModel):           editProfile = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 8);
@@ -611,18 +611,18 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (HelpAndSupportViewModel):           helpAndSupportViewModelProvider = helpAndSupport;
 // not in the build yet (HelpAndSupportViewModel):         }
 // not in the build yet (HelpAndSupportViewModel):         builder.put("com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel", ((javax.inject.Provider) (helpAndSupport)));
-// not in the build yet (HomeViewModel):         javax.inject.Provider<HomeViewModel> home = homeViewModelProvider;
-// not in the build yet (HomeViewModel):         if (home == null) {
-// not in the build yet (HomeViewModel):           home = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 12);
-// not in the build yet (HomeViewModel):           homeViewModelProvider = home;
-// not in the build yet (HomeViewModel):         }
-// not in the build yet (HomeViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.HomeViewModel", ((javax.inject.Provider) (home)));
-// not in the build yet (LikeResponseViewModel):         javax.inject.Provider<LikeResponseViewModel> likeResponse = likeResponseViewModelProvider;
-// not in the build yet (LikeResponseViewModel):         if (likeResponse == null) {
-// not in the build yet (LikeResponseViewModel):           likeResponse = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 13);
-// not in the build yet (LikeResponseViewModel):           likeResponseViewModelProvider = likeResponse;
-// not in the build yet (LikeResponseViewModel):         }
-// not in the build yet (LikeResponseViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel", ((javax.inject.Provider) (likeResponse)));
+        javax.inject.Provider<HomeViewModel> home = homeViewModelProvider;
+        if (home == null) {
+          home = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 12);
+          homeViewModelProvider = home;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.HomeViewModel", ((javax.inject.Provider) (home)));
+        javax.inject.Provider<LikeResponseViewModel> likeResponse = likeResponseViewModelProvider;
+        if (likeResponse == null) {
+          likeResponse = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 13);
+          likeResponseViewModelProvider = likeResponse;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel", ((javax.inject.Provider) (likeResponse)));
         javax.inject.Provider<LoginViewModel> login = loginViewModelProvider;
         if (login == null) {
           login = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 14);
@@ -659,42 +659,42 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (ProfileCompletionViewModel):           profileCompletionViewModelProvider = profileCompletion;
 // not in the build yet (ProfileCompletionViewModel):         }
 // not in the build yet (ProfileCompletionViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel", ((javax.inject.Provider) (profileCompletion)));
-// not in the build yet (ProfileDiscoverViewModel):         javax.inject.Provider<ProfileDiscoverViewModel> profileDiscover = profileDiscoverViewModelProvider;
-// not in the build yet (ProfileDiscoverViewModel):         if (profileDiscover == null) {
-// not in the build yet (ProfileDiscoverViewModel):           profileDiscover = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 20);
-// not in the build yet (ProfileDiscoverViewModel):           profileDiscoverViewModelProvider = profileDiscover;
-// not in the build yet (ProfileDiscoverViewModel):         }
-// not in the build yet (ProfileDiscoverViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel", ((javax.inject.Provider) (profileDiscover)));
-// not in the build yet (ProfileLikesViewModel):         javax.inject.Provider<ProfileLikesViewModel> profileLikes = profileLikesViewModelProvider;
-// not in the build yet (ProfileLikesViewModel):         if (profileLikes == null) {
-// not in the build yet (ProfileLikesViewModel):           profileLikes = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 21);
-// not in the build yet (ProfileLikesViewModel):           profileLikesViewModelProvider = profileLikes;
-// not in the build yet (ProfileLikesViewModel):         }
-// not in the build yet (ProfileLikesViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel", ((javax.inject.Provider) (profileLikes)));
-// not in the build yet (ProfileViewModel):         javax.inject.Provider<ProfileViewModel> profile = profileViewModelProvider;
-// not in the build yet (ProfileViewModel):         if (profile == null) {
-// not in the build yet (ProfileViewModel):           profile = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 22);
-// not in the build yet (ProfileViewModel):           profileViewModelProvider = profile;
-// not in the build yet (ProfileViewModel):         }
-// not in the build yet (ProfileViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel", ((javax.inject.Provider) (profile)));
-// not in the build yet (PromoCodeViewModel):         javax.inject.Provider<PromoCodeViewModel> promoCode = promoCodeViewModelProvider;
-// not in the build yet (PromoCodeViewModel):         if (promoCode == null) {
-// not in the build yet (PromoCodeViewModel):           promoCode = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 23);
-// not in the build yet (PromoCodeViewModel):           promoCodeViewModelProvider = promoCode;
-// not in the build yet (PromoCodeViewModel):         }
-// not in the build yet (PromoCodeViewModel):         builder.put("com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel", ((javax.inject.Provider) (promoCode)));
-// not in the build yet (ReportUserViewModel):         javax.inject.Provider<ReportUserViewModel> reportUser = reportUserViewModelProvider;
-// not in the build yet (ReportUserViewModel):         if (reportUser == null) {
-// not in the build yet (ReportUserViewModel):           reportUser = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 24);
-// not in the build yet (ReportUserViewModel):           reportUserViewModelProvider = reportUser;
-// not in the build yet (ReportUserViewModel):         }
-// not in the build yet (ReportUserViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel", ((javax.inject.Provider) (reportUser)));
-// not in the build yet (SendLikeViewModel):         javax.inject.Provider<SendLikeViewModel> sendLike = sendLikeViewModelProvider;
-// not in the build yet (SendLikeViewModel):         if (sendLike == null) {
-// not in the build yet (SendLikeViewModel):           sendLike = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 25);
-// not in the build yet (SendLikeViewModel):           sendLikeViewModelProvider = sendLike;
-// not in the build yet (SendLikeViewModel):         }
-// not in the build yet (SendLikeViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel", ((javax.inject.Provider) (sendLike)));
+        javax.inject.Provider<ProfileDiscoverViewModel> profileDiscover = profileDiscoverViewModelProvider;
+        if (profileDiscover == null) {
+          profileDiscover = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 20);
+          profileDiscoverViewModelProvider = profileDiscover;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel", ((javax.inject.Provider) (profileDiscover)));
+        javax.inject.Provider<ProfileLikesViewModel> profileLikes = profileLikesViewModelProvider;
+        if (profileLikes == null) {
+          profileLikes = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 21);
+          profileLikesViewModelProvider = profileLikes;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel", ((javax.inject.Provider) (profileLikes)));
+        javax.inject.Provider<ProfileViewModel> profile = profileViewModelProvider;
+        if (profile == null) {
+          profile = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 22);
+          profileViewModelProvider = profile;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel", ((javax.inject.Provider) (profile)));
+        javax.inject.Provider<PromoCodeViewModel> promoCode = promoCodeViewModelProvider;
+        if (promoCode == null) {
+          promoCode = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 23);
+          promoCodeViewModelProvider = promoCode;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel", ((javax.inject.Provider) (promoCode)));
+        javax.inject.Provider<ReportUserViewModel> reportUser = reportUserViewModelProvider;
+        if (reportUser == null) {
+          reportUser = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 24);
+          reportUserViewModelProvider = reportUser;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel", ((javax.inject.Provider) (reportUser)));
+        javax.inject.Provider<SendLikeViewModel> sendLike = sendLikeViewModelProvider;
+        if (sendLike == null) {
+          sendLike = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 25);
+          sendLikeViewModelProvider = sendLike;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel", ((javax.inject.Provider) (sendLike)));
 // not in the build yet (SharePhotoPermissionViewModel):         javax.inject.Provider<SharePhotoPermissionViewModel> sharePhotoPermission = sharePhotoPermissionViewModelProvider;
 // not in the build yet (SharePhotoPermissionViewModel):         if (sharePhotoPermission == null) {
 // not in the build yet (SharePhotoPermissionViewModel):           sharePhotoPermission = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 26);
@@ -758,8 +758,8 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
             case 2: // com.solvefen.mobile.android.features.authentication.AuthViewModel 
             return (T) new AuthViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (BlockUserViewModel):             case 3: // com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel 
-// not in the build yet (BlockUserViewModel):             return (T) new BlockUserViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+            case 3: // com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel 
+            return (T) new BlockUserViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
 // not in the build yet (ChangePasswordViewModel):             case 4: // com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel 
 // not in the build yet (ChangePasswordViewModel):             return (T) new ChangePasswordViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
@@ -770,8 +770,8 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (ConversationViewModel):             case 6: // com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel 
 // not in the build yet (ConversationViewModel):             return (T) new ConversationViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (DiscoverViewModel):             case 7: // com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel 
-// not in the build yet (DiscoverViewModel):             return (T) new DiscoverViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+            case 7: // com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel 
+            return (T) new DiscoverViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
 // not in the build yet (EditProfileViewModel):             case 8: // com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel 
 // not in the build yet (EditProfileViewModel):             return (T) new EditProfileViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
@@ -785,11 +785,11 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (HelpAndSupportViewModel):             case 11: // com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel 
 // not in the build yet (HelpAndSupportViewModel):             return (T) new HelpAndSupportViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (HomeViewModel):             case 12: // com.solvefen.mobile.android.features.main.home.HomeViewModel 
-// not in the build yet (HomeViewModel):             return (T) new HomeViewModel(AppComponentImpl.appLanguageRepository(viewModelCImpl.appComponentImpl));
+            case 12: // com.solvefen.mobile.android.features.main.home.HomeViewModel 
+            return (T) new HomeViewModel(AppComponentImpl.appLanguageRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (LikeResponseViewModel):             case 13: // com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel 
-// not in the build yet (LikeResponseViewModel):             return (T) new LikeResponseViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+            case 13: // com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel 
+            return (T) new LikeResponseViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
             case 14: // com.solvefen.mobile.android.features.authentication.login.LoginViewModel 
             return (T) new LoginViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
@@ -810,23 +810,23 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (ProfileCompletionViewModel):             case 19: // com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel 
 // not in the build yet (ProfileCompletionViewModel):             return (T) new ProfileCompletionViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (ProfileDiscoverViewModel):             case 20: // com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel 
-// not in the build yet (ProfileDiscoverViewModel):             return (T) new ProfileDiscoverViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+            case 20: // com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel 
+            return (T) new ProfileDiscoverViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (ProfileLikesViewModel):             case 21: // com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel 
-// not in the build yet (ProfileLikesViewModel):             return (T) new ProfileLikesViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+            case 21: // com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel 
+            return (T) new ProfileLikesViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (ProfileViewModel):             case 22: // com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel 
-// not in the build yet (ProfileViewModel):             return (T) new ProfileViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+            case 22: // com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel 
+            return (T) new ProfileViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (PromoCodeViewModel):             case 23: // com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel 
-// not in the build yet (PromoCodeViewModel):             return (T) new PromoCodeViewModel(AppComponentImpl.appLanguageRepository(viewModelCImpl.appComponentImpl));
+            case 23: // com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel 
+            return (T) new PromoCodeViewModel(AppComponentImpl.appLanguageRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (ReportUserViewModel):             case 24: // com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel 
-// not in the build yet (ReportUserViewModel):             return (T) new ReportUserViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+            case 24: // com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel 
+            return (T) new ReportUserViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (SendLikeViewModel):             case 25: // com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel 
-// not in the build yet (SendLikeViewModel):             return (T) new SendLikeViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+            case 25: // com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel 
+            return (T) new SendLikeViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
 // not in the build yet (SharePhotoPermissionViewModel):             case 26: // com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel 
 // not in the build yet (SharePhotoPermissionViewModel):             return (T) new SharePhotoPermissionViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
@@ -900,29 +900,29 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (AccountDeletionViewModel):             "com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel",
 // not in the build yet (AppLanguageViewModel):             "com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel",
             "com.solvefen.mobile.android.features.authentication.AuthViewModel",
-// not in the build yet (BlockUserViewModel):             "com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel",
+            "com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel",
 // not in the build yet (ChangePasswordViewModel):             "com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel",
 // not in the build yet (ConversationListViewModel):             "com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel",
 // not in the build yet (ConversationViewModel):             "com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel",
-// not in the build yet (DiscoverViewModel):             "com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel",
+            "com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel",
 // not in the build yet (EditProfileViewModel):             "com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel",
 // not in the build yet (WelvaTecViewModel):             "com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel",
 // not in the build yet (ForgotPasswordViewModel):             "com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel",
 // not in the build yet (HelpAndSupportViewModel):             "com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel",
-// not in the build yet (HomeViewModel):             "com.solvefen.mobile.android.features.main.home.HomeViewModel",
-// not in the build yet (LikeResponseViewModel):             "com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel",
+            "com.solvefen.mobile.android.features.main.home.HomeViewModel",
+            "com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel",
             "com.solvefen.mobile.android.features.authentication.login.LoginViewModel",
 // not in the build yet (MyProfileEditViewModel):             "com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileEditViewModel",
 // not in the build yet (MyProfileViewModel):             "com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel",
             "com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionViewModel",
 // not in the build yet (PrefUpdateViewModel):             "com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel",
 // not in the build yet (ProfileCompletionViewModel):             "com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel",
-// not in the build yet (ProfileDiscoverViewModel):             "com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel",
-// not in the build yet (ProfileLikesViewModel):             "com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel",
-// not in the build yet (ProfileViewModel):             "com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel",
-// not in the build yet (PromoCodeViewModel):             "com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel",
-// not in the build yet (ReportUserViewModel):             "com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel",
-// not in the build yet (SendLikeViewModel):             "com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel",
+            "com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel",
+            "com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel",
+            "com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel",
+            "com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel",
+            "com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel",
+            "com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel",
 // not in the build yet (SharePhotoPermissionViewModel):             "com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel",
 // not in the build yet (ShortPreferenceViewModel):             "com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel",
             "com.solvefen.mobile.android.features.authentication.signup.SignupViewModel",
