@@ -7,7 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import com.solvefen.mobile.android.R;
+import com.solvefen.mobile.android.features.authentication.AuthenticationActivity;
+import com.solvefen.mobile.android.features.main.home.block.BlockUserWarningFragment;
+import org.robolectric.Robolectric;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -23,7 +32,6 @@ import com.solvefen.mobile.android.data.datastore.FirestoreDatastore;
 import com.solvefen.mobile.android.data.datastore.FunctionsDatastore;
 import com.solvefen.mobile.android.data.datastore.StorageDatastore;
 import com.solvefen.mobile.android.data.repository.ProfileRepository;
-import com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel;
 import com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel;
 import com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel;
 import com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel;
@@ -193,12 +201,31 @@ public class HomeJobsTest {
         assertEquals(1, db.collection("users").document(me).collection("conversations").get().getResult().size());
     }
 
+    private int ups;
+
+    /** Shows a Hilt screen the way the nav host does (in a Hilt activity's nav host), counting navigateUp. */
+    private Fragment show(Fragment screen, Bundle args) {
+        FragmentActivity activity = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+        screen.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        Navigation.setViewNavController(screen.requireView(), new NavController(activity) {
+            @Override public boolean navigateUp() { ups++; return true; }
+        });
+        return screen;
+    }
+
+    private Bundle profileStr() {
+        Bundle args = new Bundle();
+        args.putString("profileStr", "{\"id\":\"" + other + "\",\"firstName\":\"Ana\"}");
+        return args;
+    }
+
     @Test
-    public void blockWritesABlockAction() throws Exception {
-        BlockUserViewModel vm = new BlockUserViewModel(repo);
-        vm.block(otherSimple());
-        await(() -> vm.getBlockSucceededObservable().getValue() != null || vm.getBlockErrorObservable().getValue() != null);
-        assertEquals(Boolean.TRUE, vm.getBlockSucceededObservable().getValue());
+    public void blockScreenBlocksAndCloses() throws Exception {
+        Fragment screen = show(new BlockUserWarningFragment(), profileStr());
+        // the block button (binding_2, no id) is the second view of the layout's column
+        ((android.view.ViewGroup) ((android.view.ViewGroup) screen.requireView()).getChildAt(0)).getChildAt(1).performClick();
+        await(() -> ups > 0);
         assertEquals("block", read("users/" + me + "/discoverProfileActions/" + other).get("type"));
     }
 

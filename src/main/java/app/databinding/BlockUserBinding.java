@@ -22,7 +22,7 @@ public abstract class BlockUserBinding extends ViewDataBinding {
     /**
      * Set only through setViewModel, which subclasses implement.
      */
-    public BlockUserViewModel mViewModel2;
+    public BlockUserViewModel viewModel;
 
     /**
      * Only four of the nine views passed in are stored.
@@ -35,6 +35,10 @@ public abstract class BlockUserBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BlockUserViewModel blockUserViewModel);
+
+    public BlockUserViewModel getViewModel() {
+        return viewModel;
+    }
 
     public static BlockUserBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvefen.mobile.android.R.layout.fragment_block_user_warning, root, attachToRoot);

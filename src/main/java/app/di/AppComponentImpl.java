@@ -50,7 +50,7 @@ import com.solvefen.mobile.android.features.main.MainActivity;
 // not in the build yet (HomeFragment): import com.solvefen.mobile.android.features.main.home.HomeFragment;
 import com.solvefen.mobile.android.features.main.home.HomeViewModel;
 import com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel;
-// not in the build yet (BlockUserWarningFragment): import com.solvefen.mobile.android.features.main.home.block.BlockUserWarningFragment;
+import com.solvefen.mobile.android.features.main.home.block.BlockUserWarningFragment;
 // not in the build yet (DiscoverFragment): import com.solvefen.mobile.android.features.main.home.discover.DiscoverFragment;
 import com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel;
 // not in the build yet (ProfileDiscoverFragment): import com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverFragment;
@@ -1040,10 +1040,10 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (SharePhotoPermissionFragment):             SharePhotoPermissionFragment sharePhotoPermissionFragment) {
 // not in the build yet (SharePhotoPermissionFragment):         }
 
-// not in the build yet (BlockUserWarningFragment):         @Override
-// not in the build yet (BlockUserWarningFragment):         public void injectBlockUserWarningFragment(
-// not in the build yet (BlockUserWarningFragment):             BlockUserWarningFragment blockUserWarningFragment) {
-// not in the build yet (BlockUserWarningFragment):         }
+        @Override
+        public void injectBlockUserWarningFragment(
+            BlockUserWarningFragment blockUserWarningFragment) {
+        }
 
 // not in the build yet (DiscoverFragment):         @Override
 // not in the build yet (DiscoverFragment):         public void injectDiscoverFragment(DiscoverFragment discoverFragment) {

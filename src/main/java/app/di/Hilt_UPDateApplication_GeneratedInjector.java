@@ -54,6 +54,7 @@ public abstract class Hilt_UPDateApplication_GeneratedInjector implements Single
     public abstract static class FragmentC implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint
            , app.ui3.FragmentInjector
+           , warning.BlockUserWarningFragmentInjector
 // not in the build yet (AccountDeletionFragment):            , app.features.accountdeletion.AccountDeletionGeneratedInjector
 // not in the build yet (AppLanguageFragment):            , app.toggle.AppLanguageInjector
 // not in the build yet (ChangePasswordFragment):            , changepassword.ChangePasswordInjector

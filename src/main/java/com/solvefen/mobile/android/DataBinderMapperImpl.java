@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.AccountDeletionBinding2;
 import app.databinding.AudioPlayerBinding2;
 // not in the build yet: import app.databinding.AudioRecordingBindingImpl;
-// not in the build yet: import app.databinding.BlockUserBinding2;
+import app.databinding.BlockUserBinding2;
 import app.databinding.ChangePasswordBinding;
 import app.databinding.DialogInfoBinding;
 import app.databinding.EditNameBindingImpl;
@@ -140,7 +140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each R.layout id is mapped to exactly one local number. Two layouts mapped to the same
     // number would share one switch branch and fail its tag check.
     layoutIds.put(R.layout.fragment_account_deletion, LAYOUT_FRAGMENTACCOUNTDELETION);
-    // not in the build yet: layoutIds.put(R.layout.fragment_block_user_warning, LAYOUT_FRAGMENTBLOCKUSERWARNING);
+    layoutIds.put(R.layout.fragment_block_user_warning, LAYOUT_FRAGMENTBLOCKUSERWARNING);
     layoutIds.put(R.layout.fragment_change_password, LAYOUT_FRAGMENTCHANGEPASSWORD);
     layoutIds.put(R.layout.fragment_completion, LAYOUT_FRAGMENTCOMPLETION);
     // not in the build yet: layoutIds.put(R.layout.fragment_forgot_password, LAYOUT_FRAGMENTFORGOTPASSWORD);
@@ -222,7 +222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBLOCKUSERWARNING: {
           if ("layout/fragment_block_user_warning_0".equals(tag)) {
-            // not in the build yet: return new BlockUserBinding2(component, view);
+            return new BlockUserBinding2(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_block_user_warning is invalid. Received: ", tag));
         }

@@ -23,7 +23,7 @@ import result.Result
 class BlockUserViewModel internal constructor(private val repository: ProfileRepository): ViewModel() {
 
     @JvmField internal val isBlocking = MutableLiveData(false)
-    val isBlockingObservable: LiveData<Boolean> = isBlocking
+    @JvmField val isBlockingObservable: LiveData<Boolean> = isBlocking
 
     private val blockSucceeded = MutableLiveData<Boolean>()
     val blockSucceededObservable: LiveData<Boolean> = blockSucceeded

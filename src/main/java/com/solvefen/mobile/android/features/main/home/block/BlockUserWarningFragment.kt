@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.ui.navigation.ButtonClickBinder
 import clicks.BlockClickListener
 import com.google.gson.Gson
 import com.solvefen.mobile.android.data.data.SimpleProfile
 import app.databinding.BlockUserBinding
-import warning.BlockUserWarningFragmentArgs
+import block.BlockUserWarningFragmentArgs
 import warning.BlockUserWarningObserver
 import warning.InjectableFragment
 
@@ -27,7 +27,7 @@ class BlockUserWarningFragment : InjectableFragment() {
         super.onCreate(savedInstanceState)
         // The profile arrives as a JSON string argument. It is parsed once here, so it exists
         // before any view is made.
-        profile = Gson().fromJson(args.profile, SimpleProfile::class.java)
+        profile = Gson().fromJson(args.profileStr, SimpleProfile::class.java)
     }
 
     override fun onCreateView(
