@@ -48,9 +48,9 @@ import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordVi
 // not in the build yet (HelpAndSupportFragment): import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportFragment;
 // not in the build yet (HelpAndSupportViewModel): import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel;
 // not in the build yet (HomeFragment): import com.solvefen.mobile.android.features.main.home.HomeFragment;
-// not in the build yet (HomeViewModel): import com.solvefen.mobile.android.features.main.home.HomeViewModel;
+import com.solvefen.mobile.android.features.main.home.HomeViewModel;
 import com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel;
-// not in the build yet (BlockUserWarningFragment): import com.solvefen.mobile.android.features.main.home.block.BlockUserWarningFragment;
+import com.solvefen.mobile.android.features.main.home.block.BlockUserWarningFragment;
 // not in the build yet (DiscoverFragment): import com.solvefen.mobile.android.features.main.home.discover.DiscoverFragment;
 import com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel;
 // not in the build yet (ProfileDiscoverFragment): import com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverFragment;
@@ -58,7 +58,7 @@ import com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverVi
 // not in the build yet (ProfileLikesFragment): import com.solvefen.mobile.android.features.main.home.discover.ProfileLikesFragment;
 import com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel;
 // not in the build yet (LikeResponseFragment): import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseFragment;
-// not in the build yet (LikeResponseViewModel): import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel;
+import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel;
 // not in the build yet (MyProfileFragment): import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileFragment;
 // not in the build yet (MyProfileViewModel): import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel;
 // not in the build yet (EditProfileFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileFragment;
@@ -96,7 +96,7 @@ import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel
 import com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionFragment;
 import com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionViewModel;
 // not in the build yet (PromoCodeFragment): import com.solvefen.mobile.android.features.main.promoCode.PromoCodeFragment;
-// not in the build yet (PromoCodeViewModel): import com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel;
+import com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel;
 import com.solvefen.mobile.android.features.main.subscribe.SubscribeFragment;
 import com.solvefen.mobile.android.features.main.subscribe.SubscribeViewModel;
 // not in the build yet (UserPreferenceFragment): import com.solvefen.mobile.android.features.main.userPreference.UserPreferenceFragment;
@@ -484,9 +484,9 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 
 // not in the build yet (HelpAndSupportViewModel):       public volatile javax.inject.Provider<HelpAndSupportViewModel> helpAndSupportViewModelProvider;
 
-// not in the build yet (HomeViewModel):       public volatile javax.inject.Provider<HomeViewModel> homeViewModelProvider;
+      public volatile javax.inject.Provider<HomeViewModel> homeViewModelProvider;
 
-// not in the build yet (LikeResponseViewModel):       public volatile javax.inject.Provider<LikeResponseViewModel> likeResponseViewModelProvider;
+      public volatile javax.inject.Provider<LikeResponseViewModel> likeResponseViewModelProvider;
 
       public volatile javax.inject.Provider<LoginViewModel> loginViewModelProvider;
 
@@ -506,7 +506,7 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 
       public volatile javax.inject.Provider<ProfileViewModel> profileViewModelProvider;
 
-// not in the build yet (PromoCodeViewModel):       public volatile javax.inject.Provider<PromoCodeViewModel> promoCodeViewModelProvider;
+      public volatile javax.inject.Provider<PromoCodeViewModel> promoCodeViewModelProvider;
 
       public volatile javax.inject.Provider<ReportUserViewModel> reportUserViewModelProvider;
 
@@ -611,18 +611,18 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (HelpAndSupportViewModel):           helpAndSupportViewModelProvider = helpAndSupport;
 // not in the build yet (HelpAndSupportViewModel):         }
 // not in the build yet (HelpAndSupportViewModel):         builder.put("com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel", ((javax.inject.Provider) (helpAndSupport)));
-// not in the build yet (HomeViewModel):         javax.inject.Provider<HomeViewModel> home = homeViewModelProvider;
-// not in the build yet (HomeViewModel):         if (home == null) {
-// not in the build yet (HomeViewModel):           home = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 12);
-// not in the build yet (HomeViewModel):           homeViewModelProvider = home;
-// not in the build yet (HomeViewModel):         }
-// not in the build yet (HomeViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.HomeViewModel", ((javax.inject.Provider) (home)));
-// not in the build yet (LikeResponseViewModel):         javax.inject.Provider<LikeResponseViewModel> likeResponse = likeResponseViewModelProvider;
-// not in the build yet (LikeResponseViewModel):         if (likeResponse == null) {
-// not in the build yet (LikeResponseViewModel):           likeResponse = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 13);
-// not in the build yet (LikeResponseViewModel):           likeResponseViewModelProvider = likeResponse;
-// not in the build yet (LikeResponseViewModel):         }
-// not in the build yet (LikeResponseViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel", ((javax.inject.Provider) (likeResponse)));
+        javax.inject.Provider<HomeViewModel> home = homeViewModelProvider;
+        if (home == null) {
+          home = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 12);
+          homeViewModelProvider = home;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.HomeViewModel", ((javax.inject.Provider) (home)));
+        javax.inject.Provider<LikeResponseViewModel> likeResponse = likeResponseViewModelProvider;
+        if (likeResponse == null) {
+          likeResponse = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 13);
+          likeResponseViewModelProvider = likeResponse;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel", ((javax.inject.Provider) (likeResponse)));
         javax.inject.Provider<LoginViewModel> login = loginViewModelProvider;
         if (login == null) {
           login = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 14);
@@ -677,12 +677,12 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
           profileViewModelProvider = profile;
         }
         builder.put("com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel", ((javax.inject.Provider) (profile)));
-// not in the build yet (PromoCodeViewModel):         javax.inject.Provider<PromoCodeViewModel> promoCode = promoCodeViewModelProvider;
-// not in the build yet (PromoCodeViewModel):         if (promoCode == null) {
-// not in the build yet (PromoCodeViewModel):           promoCode = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 23);
-// not in the build yet (PromoCodeViewModel):           promoCodeViewModelProvider = promoCode;
-// not in the build yet (PromoCodeViewModel):         }
-// not in the build yet (PromoCodeViewModel):         builder.put("com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel", ((javax.inject.Provider) (promoCode)));
+        javax.inject.Provider<PromoCodeViewModel> promoCode = promoCodeViewModelProvider;
+        if (promoCode == null) {
+          promoCode = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 23);
+          promoCodeViewModelProvider = promoCode;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel", ((javax.inject.Provider) (promoCode)));
         javax.inject.Provider<ReportUserViewModel> reportUser = reportUserViewModelProvider;
         if (reportUser == null) {
           reportUser = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 24);
@@ -785,11 +785,11 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (HelpAndSupportViewModel):             case 11: // com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel 
 // not in the build yet (HelpAndSupportViewModel):             return (T) new HelpAndSupportViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (HomeViewModel):             case 12: // com.solvefen.mobile.android.features.main.home.HomeViewModel 
-// not in the build yet (HomeViewModel):             return (T) new HomeViewModel(AppComponentImpl.appLanguageRepository(viewModelCImpl.appComponentImpl));
+            case 12: // com.solvefen.mobile.android.features.main.home.HomeViewModel 
+            return (T) new HomeViewModel(AppComponentImpl.appLanguageRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (LikeResponseViewModel):             case 13: // com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel 
-// not in the build yet (LikeResponseViewModel):             return (T) new LikeResponseViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+            case 13: // com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel 
+            return (T) new LikeResponseViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
             case 14: // com.solvefen.mobile.android.features.authentication.login.LoginViewModel 
             return (T) new LoginViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
@@ -819,8 +819,8 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
             case 22: // com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel 
             return (T) new ProfileViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (PromoCodeViewModel):             case 23: // com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel 
-// not in the build yet (PromoCodeViewModel):             return (T) new PromoCodeViewModel(AppComponentImpl.appLanguageRepository(viewModelCImpl.appComponentImpl));
+            case 23: // com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel 
+            return (T) new PromoCodeViewModel(AppComponentImpl.appLanguageRepository(viewModelCImpl.appComponentImpl));
 
             case 24: // com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel 
             return (T) new ReportUserViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
@@ -909,8 +909,8 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (WelvaTecViewModel):             "com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel",
 // not in the build yet (ForgotPasswordViewModel):             "com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel",
 // not in the build yet (HelpAndSupportViewModel):             "com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel",
-// not in the build yet (HomeViewModel):             "com.solvefen.mobile.android.features.main.home.HomeViewModel",
-// not in the build yet (LikeResponseViewModel):             "com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel",
+            "com.solvefen.mobile.android.features.main.home.HomeViewModel",
+            "com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel",
             "com.solvefen.mobile.android.features.authentication.login.LoginViewModel",
 // not in the build yet (MyProfileEditViewModel):             "com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileEditViewModel",
 // not in the build yet (MyProfileViewModel):             "com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel",
@@ -920,7 +920,7 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
             "com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel",
             "com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel",
             "com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel",
-// not in the build yet (PromoCodeViewModel):             "com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel",
+            "com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel",
             "com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel",
             "com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel",
 // not in the build yet (SharePhotoPermissionViewModel):             "com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel",
@@ -1040,10 +1040,10 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (SharePhotoPermissionFragment):             SharePhotoPermissionFragment sharePhotoPermissionFragment) {
 // not in the build yet (SharePhotoPermissionFragment):         }
 
-// not in the build yet (BlockUserWarningFragment):         @Override
-// not in the build yet (BlockUserWarningFragment):         public void injectBlockUserWarningFragment(
-// not in the build yet (BlockUserWarningFragment):             BlockUserWarningFragment blockUserWarningFragment) {
-// not in the build yet (BlockUserWarningFragment):         }
+        @Override
+        public void injectBlockUserWarningFragment(
+            BlockUserWarningFragment blockUserWarningFragment) {
+        }
 
 // not in the build yet (DiscoverFragment):         @Override
 // not in the build yet (DiscoverFragment):         public void injectDiscoverFragment(DiscoverFragment discoverFragment) {
