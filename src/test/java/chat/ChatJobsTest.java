@@ -30,7 +30,18 @@ import com.solvefen.mobile.android.data.datastore.FunctionsDatastore;
 import com.solvefen.mobile.android.data.datastore.StorageDatastore;
 import com.solvefen.mobile.android.data.repository.ChatRepository;
 import com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel;
-import com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel;
+import com.solvefen.mobile.android.features.main.chat.list.ConversationListFragment;
+import com.solvefen.mobile.android.features.authentication.AuthenticationActivity;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel;
 import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel;
 
@@ -106,24 +117,48 @@ public class ChatJobsTest {
         return (T) seen[0];
     }
 
+    private Bundle opened;
+
+    /** Shows a Hilt screen in a Hilt activity the way the nav host does, recording where it navigates. */
+    private Fragment show(Fragment screen, Bundle args) {
+        FragmentActivity activity = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+        screen.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        Navigation.setViewNavController(screen.requireView(), new NavController(activity) {
+            @Override public void navigate(int resId, Bundle bundle) { opened = bundle; }
+            @Override public boolean navigateUp() { return true; }
+        });
+        return screen;
+    }
+
+    private static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
     @Test
-    public void conversationsArePagedLiveAndDeleted() throws Exception {
+    public void conversationListPagesOpensAndDeletes() throws Exception {
         for (int i = 0; i < 25; i++) conversation("c" + i + me, -100 - i);
-        ConversationListViewModel vm = new ConversationListViewModel(repo);
-        vm.getConversations(null);
-        List<Conversation> page = await(vm.getMoreConversations());
-        assertEquals(20, page.size());
-        assertEquals("c0" + me, page.get(0).getId());
+        ConversationListFragment screen = (ConversationListFragment) show(new ConversationListFragment(), null);
+        until(() -> screen.getAdapter().conversations.size() == 20);
+        assertEquals("c0" + me, screen.getAdapter().conversations.get(0).getId());
 
-        vm.getRecentConversations();
         conversation("new" + me, 5);
-        List<Conversation> added = await(vm.getConversations());
-        assertEquals("new" + me, added.get(0).getId());
-        assertEquals(me, added.get(0).getLoggedUser());
+        until(() -> screen.getAdapter().conversations.size() == 21);
+        RecyclerView list = screen.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getChildAt(0);
+        String id = screen.getAdapter().conversations.get(list.getChildAdapterPosition(row)).getId();
+        row.findViewById(R.id.layoutContents).performClick();
+        assertTrue(opened.getString("conversation").contains("\"id\":\"" + id + "\""));
 
-        vm.deleteConversation(added.get(0));
-        assertEquals("new" + me, await(vm.getDeleted()).get(0).getId());
-        assertTrue(db.collection("users/" + me + "/conversations").document("new" + me).get().getResult().exists() == false);
+        row.findViewById(R.id.buttonDelete).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> !db.collection("users/" + me + "/conversations").document(id).get().getResult().exists());
+        assertTrue(!db.collection("users/" + me + "/conversations").document(id).get().getResult().exists());
     }
 
     private Conversation read(String id) {

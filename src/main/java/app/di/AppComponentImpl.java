@@ -38,13 +38,13 @@ import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewMode
 // not in the build yet (ChangePasswordFragment): import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordFragment;
 import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel;
 // not in the build yet (ConversationFragment): import com.solvefen.mobile.android.features.main.chat.conversation.ConversationFragment;
-// not in the build yet (ConversationViewModel): import com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel;
+import com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel;
 // not in the build yet (WelvaTecFragment): import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecFragment;
-// not in the build yet (WelvaTecViewModel): import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel;
-// not in the build yet (ConversationListFragment): import com.solvefen.mobile.android.features.main.chat.list.ConversationListFragment;
-// not in the build yet (ConversationListViewModel): import com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel;
+import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel;
+import com.solvefen.mobile.android.features.main.chat.list.ConversationListFragment;
+import com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel;
 // not in the build yet (SharePhotoPermissionFragment): import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionFragment;
-// not in the build yet (SharePhotoPermissionViewModel): import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel;
+import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel;
 // not in the build yet (HelpAndSupportFragment): import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportFragment;
 // not in the build yet (HelpAndSupportViewModel): import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel;
 // not in the build yet (HomeFragment): import com.solvefen.mobile.android.features.main.home.HomeFragment;
@@ -470,15 +470,15 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 
       public volatile javax.inject.Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
 
-// not in the build yet (ConversationListViewModel):       public volatile javax.inject.Provider<ConversationListViewModel> conversationListViewModelProvider;
+      public volatile javax.inject.Provider<ConversationListViewModel> conversationListViewModelProvider;
 
-// not in the build yet (ConversationViewModel):       public volatile javax.inject.Provider<ConversationViewModel> conversationViewModelProvider;
+      public volatile javax.inject.Provider<ConversationViewModel> conversationViewModelProvider;
 
       public volatile javax.inject.Provider<DiscoverViewModel> discoverViewModelProvider;
 
 // not in the build yet (EditProfileViewModel):       public volatile javax.inject.Provider<EditProfileViewModel> editProfileViewModelProvider;
 
-// not in the build yet (WelvaTecViewModel):       public volatile javax.inject.Provider<WelvaTecViewModel> welvaTecViewModelProvider;
+      public volatile javax.inject.Provider<WelvaTecViewModel> welvaTecViewModelProvider;
 
 // not in the build yet (ForgotPasswordViewModel):       public volatile javax.inject.Provider<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
 
@@ -512,7 +512,7 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 
       public volatile javax.inject.Provider<SendLikeViewModel> sendLikeViewModelProvider;
 
-// not in the build yet (SharePhotoPermissionViewModel):       public volatile javax.inject.Provider<SharePhotoPermissionViewModel> sharePhotoPermissionViewModelProvider;
+      public volatile javax.inject.Provider<SharePhotoPermissionViewModel> sharePhotoPermissionViewModelProvider;
 
 // not in the build yet (ShortPreferenceViewModel):       public volatile javax.inject.Provider<ShortPreferenceViewModel> shortPreferenceViewModelProvider;
 
@@ -569,18 +569,18 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
           changePasswordViewModelProvider = changePassword;
         }
         builder.put("com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel", ((javax.inject.Provider) (changePassword)));
-// not in the build yet (ConversationListViewModel):         javax.inject.Provider<ConversationListViewModel> conversationList = conversationListViewModelProvider;
-// not in the build yet (ConversationListViewModel):         if (conversationList == null) {
-// not in the build yet (ConversationListViewModel):           conversationList = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 5);
-// not in the build yet (ConversationListViewModel):           conversationListViewModelProvider = conversationList;
-// not in the build yet (ConversationListViewModel):         }
-// not in the build yet (ConversationListViewModel):         builder.put("com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel", ((javax.inject.Provider) (conversationList)));
-// not in the build yet (ConversationViewModel):         javax.inject.Provider<ConversationViewModel> conversation = conversationViewModelProvider;
-// not in the build yet (ConversationViewModel):         if (conversation == null) {
-// not in the build yet (ConversationViewModel):           conversation = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 6);
-// not in the build yet (ConversationViewModel):           conversationViewModelProvider = conversation;
-// not in the build yet (ConversationViewModel):         }
-// not in the build yet (ConversationViewModel):         builder.put("com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel", ((javax.inject.Provider) (conversation)));
+        javax.inject.Provider<ConversationListViewModel> conversationList = conversationListViewModelProvider;
+        if (conversationList == null) {
+          conversationList = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 5);
+          conversationListViewModelProvider = conversationList;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel", ((javax.inject.Provider) (conversationList)));
+        javax.inject.Provider<ConversationViewModel> conversation = conversationViewModelProvider;
+        if (conversation == null) {
+          conversation = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 6);
+          conversationViewModelProvider = conversation;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel", ((javax.inject.Provider) (conversation)));
         javax.inject.Provider<DiscoverViewModel> discover = discoverViewModelProvider;
         if (discover == null) {
           discover = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 7);
@@ -593,12 +593,12 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (EditProfileViewModel):           editProfileViewModelProvider = editProfile;
 // not in the build yet (EditProfileViewModel):         }
 // not in the build yet (EditProfileViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel", ((javax.inject.Provider) (editProfile)));
-// not in the build yet (WelvaTecViewModel):         javax.inject.Provider<WelvaTecViewModel> welvaTec = welvaTecViewModelProvider;
-// not in the build yet (WelvaTecViewModel):         if (welvaTec == null) {
-// not in the build yet (WelvaTecViewModel):           welvaTec = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 9);
-// not in the build yet (WelvaTecViewModel):           welvaTecViewModelProvider = welvaTec;
-// not in the build yet (WelvaTecViewModel):         }
-// not in the build yet (WelvaTecViewModel):         builder.put("com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel", ((javax.inject.Provider) (welvaTec)));
+        javax.inject.Provider<WelvaTecViewModel> welvaTec = welvaTecViewModelProvider;
+        if (welvaTec == null) {
+          welvaTec = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 9);
+          welvaTecViewModelProvider = welvaTec;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel", ((javax.inject.Provider) (welvaTec)));
 // not in the build yet (ForgotPasswordViewModel):         javax.inject.Provider<ForgotPasswordViewModel> forgotPassword = forgotPasswordViewModelProvider;
 // not in the build yet (ForgotPasswordViewModel):         if (forgotPassword == null) {
 // not in the build yet (ForgotPasswordViewModel):           forgotPassword = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 10);
@@ -695,12 +695,12 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
           sendLikeViewModelProvider = sendLike;
         }
         builder.put("com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel", ((javax.inject.Provider) (sendLike)));
-// not in the build yet (SharePhotoPermissionViewModel):         javax.inject.Provider<SharePhotoPermissionViewModel> sharePhotoPermission = sharePhotoPermissionViewModelProvider;
-// not in the build yet (SharePhotoPermissionViewModel):         if (sharePhotoPermission == null) {
-// not in the build yet (SharePhotoPermissionViewModel):           sharePhotoPermission = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 26);
-// not in the build yet (SharePhotoPermissionViewModel):           sharePhotoPermissionViewModelProvider = sharePhotoPermission;
-// not in the build yet (SharePhotoPermissionViewModel):         }
-// not in the build yet (SharePhotoPermissionViewModel):         builder.put("com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel", ((javax.inject.Provider) (sharePhotoPermission)));
+        javax.inject.Provider<SharePhotoPermissionViewModel> sharePhotoPermission = sharePhotoPermissionViewModelProvider;
+        if (sharePhotoPermission == null) {
+          sharePhotoPermission = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 26);
+          sharePhotoPermissionViewModelProvider = sharePhotoPermission;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel", ((javax.inject.Provider) (sharePhotoPermission)));
 // not in the build yet (ShortPreferenceViewModel):         javax.inject.Provider<ShortPreferenceViewModel> shortPreference = shortPreferenceViewModelProvider;
 // not in the build yet (ShortPreferenceViewModel):         if (shortPreference == null) {
 // not in the build yet (ShortPreferenceViewModel):           shortPreference = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 27);
@@ -764,11 +764,11 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
             case 4: // com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel 
             return (T) new ChangePasswordViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (ConversationListViewModel):             case 5: // com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel 
-// not in the build yet (ConversationListViewModel):             return (T) new ConversationListViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
+            case 5: // com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel 
+            return (T) new ConversationListViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (ConversationViewModel):             case 6: // com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel 
-// not in the build yet (ConversationViewModel):             return (T) new ConversationViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
+            case 6: // com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel 
+            return (T) new ConversationViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
 
             case 7: // com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel 
             return (T) new DiscoverViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
@@ -776,8 +776,8 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (EditProfileViewModel):             case 8: // com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel 
 // not in the build yet (EditProfileViewModel):             return (T) new EditProfileViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (WelvaTecViewModel):             case 9: // com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel 
-// not in the build yet (WelvaTecViewModel):             return (T) new WelvaTecViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
+            case 9: // com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel 
+            return (T) new WelvaTecViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
 
 // not in the build yet (ForgotPasswordViewModel):             case 10: // com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel 
 // not in the build yet (ForgotPasswordViewModel):             return (T) new ForgotPasswordViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
@@ -828,8 +828,8 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
             case 25: // com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel 
             return (T) new SendLikeViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (SharePhotoPermissionViewModel):             case 26: // com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel 
-// not in the build yet (SharePhotoPermissionViewModel):             return (T) new SharePhotoPermissionViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
+            case 26: // com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel 
+            return (T) new SharePhotoPermissionViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
 
 // not in the build yet (ShortPreferenceViewModel):             case 27: // com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel 
 // not in the build yet (ShortPreferenceViewModel):             return (T) new ShortPreferenceViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
@@ -902,11 +902,11 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
             "com.solvefen.mobile.android.features.authentication.AuthViewModel",
             "com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel",
             "com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel",
-// not in the build yet (ConversationListViewModel):             "com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel",
-// not in the build yet (ConversationViewModel):             "com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel",
+            "com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel",
+            "com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel",
             "com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel",
 // not in the build yet (EditProfileViewModel):             "com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel",
-// not in the build yet (WelvaTecViewModel):             "com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel",
+            "com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel",
 // not in the build yet (ForgotPasswordViewModel):             "com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel",
 // not in the build yet (HelpAndSupportViewModel):             "com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel",
             "com.solvefen.mobile.android.features.main.home.HomeViewModel",
@@ -923,7 +923,7 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
             "com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel",
             "com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel",
             "com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel",
-// not in the build yet (SharePhotoPermissionViewModel):             "com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel",
+            "com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel",
 // not in the build yet (ShortPreferenceViewModel):             "com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel",
             "com.solvefen.mobile.android.features.authentication.signup.SignupViewModel",
             "com.solvefen.mobile.android.features.main.subscribe.SubscribeViewModel",
@@ -1013,10 +1013,10 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (ConversationFragment):         public void onConversation(ConversationFragment conversationFragment) {
 // not in the build yet (ConversationFragment):         }
 
-// not in the build yet (ConversationListFragment):         @Override
-// not in the build yet (ConversationListFragment):         public void inject(
-// not in the build yet (ConversationListFragment):             ConversationListFragment conversationListFragment) {
-// not in the build yet (ConversationListFragment):         }
+        @Override
+        public void inject(
+            ConversationListFragment conversationListFragment) {
+        }
 
 // not in the build yet (WelvaTecFragment):         @Override
 // not in the build yet (WelvaTecFragment):         public void inject(

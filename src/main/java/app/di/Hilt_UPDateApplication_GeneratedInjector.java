@@ -59,7 +59,7 @@ public abstract class Hilt_UPDateApplication_GeneratedInjector implements Single
 // not in the build yet (AppLanguageFragment):            , app.toggle.AppLanguageInjector
 // not in the build yet (ChangePasswordFragment):            , changepassword.ChangePasswordInjector
 // not in the build yet (ConversationFragment):            , app.chat.ConversationCallback
-// not in the build yet (ConversationListFragment):            , chat.list.ConversationListFragmentComponent
+           , chat.list.ConversationListFragmentComponent
 // not in the build yet (WelvaTecFragment):            , welvatec.WelvaTecInjector
 // not in the build yet (HelpAndSupportFragment):            , helpsupport.HelpAndSupportFragmentInjector
 // not in the build yet (DiscoverFragment):            , app.discover.DiscoverFragmentInjector
