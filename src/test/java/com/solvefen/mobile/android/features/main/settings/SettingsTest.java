@@ -36,6 +36,7 @@ import com.solvefen.mobile.android.data.datastore.StorageDatastore;
 import com.solvefen.mobile.android.data.repository.AuthRepository;
 import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel;
 import com.solvefen.mobile.android.features.SplashActivity;
+import com.solvefen.mobile.android.features.authentication.AuthViewModel;
 import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel;
 import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel;
 import com.solvefen.mobile.android.features.main.myInformation.MyInformationFragment;
@@ -191,13 +192,15 @@ public class SettingsTest {
     }
 
     @Test
-    public void thePushTokenIsKeptWhileSignedInAndRemovedAtLogout() throws Exception {
+    public void thePushTokenIsRegisteredAtStartAndRemovedAtLogout() throws Exception {
         User user = signIn();
         String token = FirebaseMessaging.getInstance().getToken().getResult();
         DocumentReference document = FirebaseFirestore.getInstance().collection("users").document(user.getId())
                 .collection("pushTokens").document(KeysKt.toKey(token));
 
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.registerPushToken(continuation));
+        AuthViewModel start = new AuthViewModel(repository);
+        start.getUserInformation();
+        assertEquals(true, await(start.getUserInfoLoaded()));
         assertEquals(token, document.get().getResult().get("token"));
 
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.logout(continuation));
