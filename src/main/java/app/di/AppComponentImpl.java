@@ -32,11 +32,11 @@ import com.solvefen.mobile.android.features.authentication.signup.SignupFragment
 import com.solvefen.mobile.android.features.authentication.signup.SignupViewModel;
 import com.solvefen.mobile.android.features.main.MainActivity;
 // not in the build yet (AccountDeletionFragment): import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionFragment;
-// not in the build yet (AccountDeletionViewModel): import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel;
+import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel;
 // not in the build yet (AppLanguageFragment): import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageFragment;
-// not in the build yet (AppLanguageViewModel): import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel;
+import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel;
 // not in the build yet (ChangePasswordFragment): import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordFragment;
-// not in the build yet (ChangePasswordViewModel): import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel;
+import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel;
 // not in the build yet (ConversationFragment): import com.solvefen.mobile.android.features.main.chat.conversation.ConversationFragment;
 // not in the build yet (ConversationViewModel): import com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel;
 // not in the build yet (WelvaTecFragment): import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecFragment;
@@ -93,11 +93,11 @@ import com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel
 import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel;
 // not in the build yet (ShortPreferenceFragment): import com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceFragment;
 // not in the build yet (ShortPreferenceViewModel): import com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel;
-// not in the build yet (MySubscriptionFragment): import com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionFragment;
+import com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionFragment;
 import com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionViewModel;
 // not in the build yet (PromoCodeFragment): import com.solvefen.mobile.android.features.main.promoCode.PromoCodeFragment;
 import com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel;
-// not in the build yet (SubscribeFragment): import com.solvefen.mobile.android.features.main.subscribe.SubscribeFragment;
+import com.solvefen.mobile.android.features.main.subscribe.SubscribeFragment;
 import com.solvefen.mobile.android.features.main.subscribe.SubscribeViewModel;
 // not in the build yet (UserPreferenceFragment): import com.solvefen.mobile.android.features.main.userPreference.UserPreferenceFragment;
 // not in the build yet (UserPreferenceViewModel): import com.solvefen.mobile.android.features.main.userPreference.UserPreferenceViewModel;
@@ -460,15 +460,15 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 
       public final ViewModelCImpl viewModelCImpl = this;
 
-// not in the build yet (AccountDeletionViewModel):       public volatile javax.inject.Provider<AccountDeletionViewModel> accountDeletionViewModelProvider;
+      public volatile javax.inject.Provider<AccountDeletionViewModel> accountDeletionViewModelProvider;
 
-// not in the build yet (AppLanguageViewModel):       public volatile javax.inject.Provider<AppLanguageViewModel> appLanguageViewModelProvider;
+      public volatile javax.inject.Provider<AppLanguageViewModel> appLanguageViewModelProvider;
 
       public volatile javax.inject.Provider<AuthViewModel> authViewModelProvider;
 
       public volatile javax.inject.Provider<BlockUserViewModel> blockUserViewModelProvider;
 
-// not in the build yet (ChangePasswordViewModel):       public volatile javax.inject.Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
+      public volatile javax.inject.Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
 
 // not in the build yet (ConversationListViewModel):       public volatile javax.inject.Provider<ConversationListViewModel> conversationListViewModelProvider;
 
@@ -534,23 +534,23 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
         // if the same key is put twice.
         ImmutableMap.Builder<String, javax.inject.Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(31);
         // Each provider is created on first use and cached in its field.
-// not in the build yet (AccountDeletionViewModel):         javax.inject.Provider<AccountDeletionViewModel> accountDeletion = accountDeletionViewModelProvider;
-// not in the build yet (AccountDeletionViewModel):         if (accountDeletion == null) {
-// not in the build yet (AccountDeletionViewModel):           // The id passed here selects the case in SwitchingProvider.get(). Ids 0 to 30 must stay
-// not in the build yet (AccountDeletionViewModel):           // paired with the matching ViewModel type, or the unchecked cast in get() fails only
-// not in the build yet (AccountDeletionViewModel):           // when the value is used.
-// not in the build yet (AccountDeletionViewModel):           accountDeletion = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 0);
-// not in the build yet (AccountDeletionViewModel):           accountDeletionViewModelProvider = accountDeletion;
-// not in the build yet (AccountDeletionViewModel):         }
-// not in the build yet (AccountDeletionViewModel):         // Each key is the ViewModel's fully qualified class name. It must be spelled exactly like
-// not in the build yet (AccountDeletionViewModel):         // the matching entry in the key set built in ActivityCImpl.a().
-// not in the build yet (AccountDeletionViewModel):         builder.put("com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel", ((javax.inject.Provider) (accountDeletion)));
-// not in the build yet (AppLanguageViewModel):         javax.inject.Provider<AppLanguageViewModel> appLanguage = appLanguageViewModelProvider;
-// not in the build yet (AppLanguageViewModel):         if (appLanguage == null) {
-// not in the build yet (AppLanguageViewModel):           appLanguage = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 1);
-// not in the build yet (AppLanguageViewModel):           appLanguageViewModelProvider = appLanguage;
-// not in the build yet (AppLanguageViewModel):         }
-// not in the build yet (AppLanguageViewModel):         builder.put("com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel", ((javax.inject.Provider) (appLanguage)));
+        javax.inject.Provider<AccountDeletionViewModel> accountDeletion = accountDeletionViewModelProvider;
+        if (accountDeletion == null) {
+          // The id passed here selects the case in SwitchingProvider.get(). Ids 0 to 30 must stay
+          // paired with the matching ViewModel type, or the unchecked cast in get() fails only
+          // when the value is used.
+          accountDeletion = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 0);
+          accountDeletionViewModelProvider = accountDeletion;
+        }
+        // Each key is the ViewModel's fully qualified class name. It must be spelled exactly like
+        // the matching entry in the key set built in ActivityCImpl.a().
+        builder.put("com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel", ((javax.inject.Provider) (accountDeletion)));
+        javax.inject.Provider<AppLanguageViewModel> appLanguage = appLanguageViewModelProvider;
+        if (appLanguage == null) {
+          appLanguage = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 1);
+          appLanguageViewModelProvider = appLanguage;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel", ((javax.inject.Provider) (appLanguage)));
         javax.inject.Provider<AuthViewModel> auth = authViewModelProvider;
         if (auth == null) {
           auth = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 2);
@@ -563,12 +563,12 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
           blockUserViewModelProvider = blockUser;
         }
         builder.put("com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel", ((javax.inject.Provider) (blockUser)));
-// not in the build yet (ChangePasswordViewModel):         javax.inject.Provider<ChangePasswordViewModel> changePassword = changePasswordViewModelProvider;
-// not in the build yet (ChangePasswordViewModel):         if (changePassword == null) {
-// not in the build yet (ChangePasswordViewModel):           changePassword = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 4);
-// not in the build yet (ChangePasswordViewModel):           changePasswordViewModelProvider = changePassword;
-// not in the build yet (ChangePasswordViewModel):         }
-// not in the build yet (ChangePasswordViewModel):         builder.put("com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel", ((javax.inject.Provider) (changePassword)));
+        javax.inject.Provider<ChangePasswordViewModel> changePassword = changePasswordViewModelProvider;
+        if (changePassword == null) {
+          changePassword = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 4);
+          changePasswordViewModelProvider = changePassword;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel", ((javax.inject.Provider) (changePassword)));
 // not in the build yet (ConversationListViewModel):         javax.inject.Provider<ConversationListViewModel> conversationList = conversationListViewModelProvider;
 // not in the build yet (ConversationListViewModel):         if (conversationList == null) {
 // not in the build yet (ConversationListViewModel):           conversationList = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 5);
@@ -749,11 +749,11 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
           // An id with no case throws AssertionError, so adding a ViewModel needs a new case here,
           // a new field and a put in a(), and a key in ActivityCImpl.a().
           switch (id) {
-// not in the build yet (AccountDeletionViewModel):             case 0: // com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel 
-// not in the build yet (AccountDeletionViewModel):             return (T) new AccountDeletionViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
+            case 0: // com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel 
+            return (T) new AccountDeletionViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (AppLanguageViewModel):             case 1: // com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel 
-// not in the build yet (AppLanguageViewModel):             return (T) new AppLanguageViewModel(AppComponentImpl.appLanguageRepository(viewModelCImpl.appComponentImpl));
+            case 1: // com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel 
+            return (T) new AppLanguageViewModel(AppComponentImpl.appLanguageRepository(viewModelCImpl.appComponentImpl));
 
             case 2: // com.solvefen.mobile.android.features.authentication.AuthViewModel 
             return (T) new AuthViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
@@ -761,8 +761,8 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
             case 3: // com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel 
             return (T) new BlockUserViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (ChangePasswordViewModel):             case 4: // com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel 
-// not in the build yet (ChangePasswordViewModel):             return (T) new ChangePasswordViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
+            case 4: // com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel 
+            return (T) new ChangePasswordViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
 
 // not in the build yet (ConversationListViewModel):             case 5: // com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel 
 // not in the build yet (ConversationListViewModel):             return (T) new ConversationListViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
@@ -897,11 +897,11 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
         // The 31 ViewModel class names, matching the map built in ViewModelCImpl.getHiltViewModelMap().
         // The set drops duplicates silently, so a repeated name would only show as a smaller count.
         String[] keys = {
-// not in the build yet (AccountDeletionViewModel):             "com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel",
-// not in the build yet (AppLanguageViewModel):             "com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel",
+            "com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel",
+            "com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel",
             "com.solvefen.mobile.android.features.authentication.AuthViewModel",
             "com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel",
-// not in the build yet (ChangePasswordViewModel):             "com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel",
+            "com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel",
 // not in the build yet (ConversationListViewModel):             "com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel",
 // not in the build yet (ConversationViewModel):             "com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel",
             "com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel",
@@ -1096,13 +1096,13 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (ShortPreferenceFragment):             ShortPreferenceFragment shortPreferenceFragment) {
 // not in the build yet (ShortPreferenceFragment):         }
 
-// not in the build yet (MySubscriptionFragment):         @Override
-// not in the build yet (MySubscriptionFragment):         public void injectMySubscriptionFragment(MySubscriptionFragment mySubscriptionFragment) {
-// not in the build yet (MySubscriptionFragment):         }
+        @Override
+        public void injectMySubscriptionFragment(MySubscriptionFragment mySubscriptionFragment) {
+        }
 
-// not in the build yet (SubscribeFragment):         @Override
-// not in the build yet (SubscribeFragment):         public void injectSubscribeFragment(SubscribeFragment subscribeFragment) {
-// not in the build yet (SubscribeFragment):         }
+        @Override
+        public void injectSubscribeFragment(SubscribeFragment subscribeFragment) {
+        }
 
         @Override
         public void injectLoginFragment(LoginFragment loginFragment) {

@@ -69,7 +69,6 @@ import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModP
 import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileTabaccoFragment;
 import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionFragment;
 import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel;
-import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel$registerProfile$1;
 import com.solvefen.mobile.android.internals.enums.AppLanguage;
 import com.solvefen.mobile.android.internals.enums.Gender;
 import com.solvefen.mobile.android.internals.enums.PageAction;
@@ -315,7 +314,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case  2: {
                 SignupFragment self = (SignupFragment) target;
 
-                Integer page = self.getViewModel().page.d();
+                Integer page = self.getViewModel().page.getValue();
                 // Page 6 is the signup screen's submit step. On any other page, or when the page
                 // is still unset, the click advances the pager instead.
                 if (page != null && page == 6) {
@@ -323,14 +322,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The loading flag is set before the signup coroutine is launched, so the UI
                     // is already showing progress when the background work starts.
                     viewModel.loadingData.setValue(true);
-                    AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new SignupViewModel$signup$1(viewModel, null), 2, null);
+                    viewModel.signup();
                 } else {
                     Integer movePage = self.getViewModel().movePage(PageAction.NEXT);
                     // A null page means movePage did not return a page to move to, so the pager is
                     // left where it is.
                     if (movePage == null) return;
                     SignupBinding binding = self.binding;
-                    binding.viewPager.c(movePage.intValue(), true);
+                    binding.viewPager.setCurrentItem(movePage.intValue(), true);
                 }
                 return;
             }
@@ -373,7 +372,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // sees the new language even before the write finishes.
                     editor.putString("app_language", appLanguage.value);
                     editor.apply();
-                    AppLanguageHolder.language = appLanguage;
+                    AppLanguageHolder.appLanguage = appLanguage;
                 }
 
                 Context context = self.requireContext();
@@ -393,8 +392,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 WelvaTecViewModel viewModel = self.getViewModel();
                 Conversation conversation = self.conversation;
 
-                int primaryScore = self.primaryScore;
-                int secondaryScore = self.secondaryScore;
+                // The first slider is the appearance slider, the second the personality slider.
+                int primaryScore = self.firstSliderValue;
+                int secondaryScore = self.secondSliderValue;
 
                 String userId = viewModel.repository.getCurrentUserId();
                 // Each failure posts its own error string and stops. Loading turns on only when
@@ -408,9 +408,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } else {
                         // The scores are read from the fragment at click time, so the values
                         // current at that moment are the ones sent.
-                        WelvaTec impression = new WelvaTec(conversation.getId(), userId, receiver, primaryScore, secondaryScore);
+                        WelvaTec impression = new WelvaTec(conversation.getId(), userId, receiver, secondaryScore, primaryScore);
                         viewModel.loading.setValue(Boolean.TRUE);
-                        AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new WelvaTecViewModel$sendImpression$1(viewModel, impression, null), 2, null);
+                        viewModel.sendImpression(impression);
                     }
                 }
                 return;
@@ -723,21 +723,20 @@ public final class ClickDispatcher implements View.OnClickListener {
             // ProfileCompletionFragment  ───────────────────────────────────────
             default: {
                 ProfileCompletionFragment self = (ProfileCompletionFragment) target;
-                Integer step = self.getViewModel().page.d();
+                Integer step = self.getViewModel().getPage().getValue();
                 // Step 12 is the last page. On that page the profile is registered, and on every
                 // other page, or when the step is unset, the pager advances.
                 if (step == null || step != 12) {
                     Integer movePage = self.getViewModel().movePage(PageAction.NEXT);
                     if (movePage == null) return;
                     ProfileCompletionBinding2 binding = self.binding;
-                    binding.viewPager.c(movePage.intValue(), true);
+                    binding.viewPager.setCurrentItem(movePage.intValue(), true);
                 } else {
                     ProfileCompletionViewModel viewModel = self.getViewModel();
                     // With no fields collected, the last page does nothing, so an empty profile is
                     // never registered and loading stays off.
-                    if (viewModel.fields.isEmpty()) return;
-                    viewModel.loading.setValue(Boolean.TRUE);
-                    AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new ProfileCompletionViewModel$registerProfile$1(viewModel, null), 2, null);
+                    if (viewModel.getForm().isEmpty()) return;
+                    viewModel.registerProfile();
                 }
                 return;
             }
