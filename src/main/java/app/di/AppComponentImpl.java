@@ -38,17 +38,17 @@ import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewMode
 // not in the build yet (ChangePasswordFragment): import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordFragment;
 import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel;
 // not in the build yet (ConversationFragment): import com.solvefen.mobile.android.features.main.chat.conversation.ConversationFragment;
-// not in the build yet (ConversationViewModel): import com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel;
+import com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel;
 // not in the build yet (WelvaTecFragment): import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecFragment;
-// not in the build yet (WelvaTecViewModel): import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel;
+import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel;
 // not in the build yet (ConversationListFragment): import com.solvefen.mobile.android.features.main.chat.list.ConversationListFragment;
-// not in the build yet (ConversationListViewModel): import com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel;
+import com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel;
 // not in the build yet (SharePhotoPermissionFragment): import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionFragment;
-// not in the build yet (SharePhotoPermissionViewModel): import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel;
+import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel;
 // not in the build yet (HelpAndSupportFragment): import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportFragment;
-// not in the build yet (HelpAndSupportViewModel): import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel;
+import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel;
 // not in the build yet (HomeFragment): import com.solvefen.mobile.android.features.main.home.HomeFragment;
-// not in the build yet (HomeViewModel): import com.solvefen.mobile.android.features.main.home.HomeViewModel;
+import com.solvefen.mobile.android.features.main.home.HomeViewModel;
 import com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel;
 // not in the build yet (BlockUserWarningFragment): import com.solvefen.mobile.android.features.main.home.block.BlockUserWarningFragment;
 // not in the build yet (DiscoverFragment): import com.solvefen.mobile.android.features.main.home.discover.DiscoverFragment;
@@ -58,7 +58,7 @@ import com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverVi
 // not in the build yet (ProfileLikesFragment): import com.solvefen.mobile.android.features.main.home.discover.ProfileLikesFragment;
 import com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel;
 // not in the build yet (LikeResponseFragment): import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseFragment;
-// not in the build yet (LikeResponseViewModel): import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel;
+import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel;
 // not in the build yet (MyProfileFragment): import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileFragment;
 // not in the build yet (MyProfileViewModel): import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel;
 // not in the build yet (EditProfileFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileFragment;
@@ -95,8 +95,8 @@ import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel
 // not in the build yet (ShortPreferenceViewModel): import com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel;
 import com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionFragment;
 import com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionViewModel;
-// not in the build yet (PromoCodeFragment): import com.solvefen.mobile.android.features.main.promoCode.PromoCodeFragment;
-// not in the build yet (PromoCodeViewModel): import com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel;
+import com.solvefen.mobile.android.features.main.promoCode.PromoCodeFragment;
+import com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel;
 import com.solvefen.mobile.android.features.main.subscribe.SubscribeFragment;
 import com.solvefen.mobile.android.features.main.subscribe.SubscribeViewModel;
 // not in the build yet (UserPreferenceFragment): import com.solvefen.mobile.android.features.main.userPreference.UserPreferenceFragment;
@@ -470,23 +470,23 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 
       public volatile javax.inject.Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
 
-// not in the build yet (ConversationListViewModel):       public volatile javax.inject.Provider<ConversationListViewModel> conversationListViewModelProvider;
+      public volatile javax.inject.Provider<ConversationListViewModel> conversationListViewModelProvider;
 
-// not in the build yet (ConversationViewModel):       public volatile javax.inject.Provider<ConversationViewModel> conversationViewModelProvider;
+      public volatile javax.inject.Provider<ConversationViewModel> conversationViewModelProvider;
 
       public volatile javax.inject.Provider<DiscoverViewModel> discoverViewModelProvider;
 
 // not in the build yet (EditProfileViewModel):       public volatile javax.inject.Provider<EditProfileViewModel> editProfileViewModelProvider;
 
-// not in the build yet (WelvaTecViewModel):       public volatile javax.inject.Provider<WelvaTecViewModel> welvaTecViewModelProvider;
+      public volatile javax.inject.Provider<WelvaTecViewModel> welvaTecViewModelProvider;
 
 // not in the build yet (ForgotPasswordViewModel):       public volatile javax.inject.Provider<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
 
-// not in the build yet (HelpAndSupportViewModel):       public volatile javax.inject.Provider<HelpAndSupportViewModel> helpAndSupportViewModelProvider;
+      public volatile javax.inject.Provider<HelpAndSupportViewModel> helpAndSupportViewModelProvider;
 
-// not in the build yet (HomeViewModel):       public volatile javax.inject.Provider<HomeViewModel> homeViewModelProvider;
+      public volatile javax.inject.Provider<HomeViewModel> homeViewModelProvider;
 
-// not in the build yet (LikeResponseViewModel):       public volatile javax.inject.Provider<LikeResponseViewModel> likeResponseViewModelProvider;
+      public volatile javax.inject.Provider<LikeResponseViewModel> likeResponseViewModelProvider;
 
       public volatile javax.inject.Provider<LoginViewModel> loginViewModelProvider;
 
@@ -506,13 +506,13 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 
       public volatile javax.inject.Provider<ProfileViewModel> profileViewModelProvider;
 
-// not in the build yet (PromoCodeViewModel):       public volatile javax.inject.Provider<PromoCodeViewModel> promoCodeViewModelProvider;
+      public volatile javax.inject.Provider<PromoCodeViewModel> promoCodeViewModelProvider;
 
       public volatile javax.inject.Provider<ReportUserViewModel> reportUserViewModelProvider;
 
       public volatile javax.inject.Provider<SendLikeViewModel> sendLikeViewModelProvider;
 
-// not in the build yet (SharePhotoPermissionViewModel):       public volatile javax.inject.Provider<SharePhotoPermissionViewModel> sharePhotoPermissionViewModelProvider;
+      public volatile javax.inject.Provider<SharePhotoPermissionViewModel> sharePhotoPermissionViewModelProvider;
 
 // not in the build yet (ShortPreferenceViewModel):       public volatile javax.inject.Provider<ShortPreferenceViewModel> shortPreferenceViewModelProvider;
 
@@ -569,18 +569,18 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
           changePasswordViewModelProvider = changePassword;
         }
         builder.put("com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel", ((javax.inject.Provider) (changePassword)));
-// not in the build yet (ConversationListViewModel):         javax.inject.Provider<ConversationListViewModel> conversationList = conversationListViewModelProvider;
-// not in the build yet (ConversationListViewModel):         if (conversationList == null) {
-// not in the build yet (ConversationListViewModel):           conversationList = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 5);
-// not in the build yet (ConversationListViewModel):           conversationListViewModelProvider = conversationList;
-// not in the build yet (ConversationListViewModel):         }
-// not in the build yet (ConversationListViewModel):         builder.put("com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel", ((javax.inject.Provider) (conversationList)));
-// not in the build yet (ConversationViewModel):         javax.inject.Provider<ConversationViewModel> conversation = conversationViewModelProvider;
-// not in the build yet (ConversationViewModel):         if (conversation == null) {
-// not in the build yet (ConversationViewModel):           conversation = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 6);
-// not in the build yet (ConversationViewModel):           conversationViewModelProvider = conversation;
-// not in the build yet (ConversationViewModel):         }
-// not in the build yet (ConversationViewModel):         builder.put("com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel", ((javax.inject.Provider) (conversation)));
+        javax.inject.Provider<ConversationListViewModel> conversationList = conversationListViewModelProvider;
+        if (conversationList == null) {
+          conversationList = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 5);
+          conversationListViewModelProvider = conversationList;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel", ((javax.inject.Provider) (conversationList)));
+        javax.inject.Provider<ConversationViewModel> conversation = conversationViewModelProvider;
+        if (conversation == null) {
+          conversation = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 6);
+          conversationViewModelProvider = conversation;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel", ((javax.inject.Provider) (conversation)));
         javax.inject.Provider<DiscoverViewModel> discover = discoverViewModelProvider;
         if (discover == null) {
           discover = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 7);
@@ -593,36 +593,36 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (EditProfileViewModel):           editProfileViewModelProvider = editProfile;
 // not in the build yet (EditProfileViewModel):         }
 // not in the build yet (EditProfileViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel", ((javax.inject.Provider) (editProfile)));
-// not in the build yet (WelvaTecViewModel):         javax.inject.Provider<WelvaTecViewModel> welvaTec = welvaTecViewModelProvider;
-// not in the build yet (WelvaTecViewModel):         if (welvaTec == null) {
-// not in the build yet (WelvaTecViewModel):           welvaTec = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 9);
-// not in the build yet (WelvaTecViewModel):           welvaTecViewModelProvider = welvaTec;
-// not in the build yet (WelvaTecViewModel):         }
-// not in the build yet (WelvaTecViewModel):         builder.put("com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel", ((javax.inject.Provider) (welvaTec)));
+        javax.inject.Provider<WelvaTecViewModel> welvaTec = welvaTecViewModelProvider;
+        if (welvaTec == null) {
+          welvaTec = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 9);
+          welvaTecViewModelProvider = welvaTec;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel", ((javax.inject.Provider) (welvaTec)));
 // not in the build yet (ForgotPasswordViewModel):         javax.inject.Provider<ForgotPasswordViewModel> forgotPassword = forgotPasswordViewModelProvider;
 // not in the build yet (ForgotPasswordViewModel):         if (forgotPassword == null) {
 // not in the build yet (ForgotPasswordViewModel):           forgotPassword = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 10);
 // not in the build yet (ForgotPasswordViewModel):           forgotPasswordViewModelProvider = forgotPassword;
 // not in the build yet (ForgotPasswordViewModel):         }
 // not in the build yet (ForgotPasswordViewModel):         builder.put("com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel", ((javax.inject.Provider) (forgotPassword)));
-// not in the build yet (HelpAndSupportViewModel):         javax.inject.Provider<HelpAndSupportViewModel> helpAndSupport = helpAndSupportViewModelProvider;
-// not in the build yet (HelpAndSupportViewModel):         if (helpAndSupport == null) {
-// not in the build yet (HelpAndSupportViewModel):           helpAndSupport = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 11);
-// not in the build yet (HelpAndSupportViewModel):           helpAndSupportViewModelProvider = helpAndSupport;
-// not in the build yet (HelpAndSupportViewModel):         }
-// not in the build yet (HelpAndSupportViewModel):         builder.put("com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel", ((javax.inject.Provider) (helpAndSupport)));
-// not in the build yet (HomeViewModel):         javax.inject.Provider<HomeViewModel> home = homeViewModelProvider;
-// not in the build yet (HomeViewModel):         if (home == null) {
-// not in the build yet (HomeViewModel):           home = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 12);
-// not in the build yet (HomeViewModel):           homeViewModelProvider = home;
-// not in the build yet (HomeViewModel):         }
-// not in the build yet (HomeViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.HomeViewModel", ((javax.inject.Provider) (home)));
-// not in the build yet (LikeResponseViewModel):         javax.inject.Provider<LikeResponseViewModel> likeResponse = likeResponseViewModelProvider;
-// not in the build yet (LikeResponseViewModel):         if (likeResponse == null) {
-// not in the build yet (LikeResponseViewModel):           likeResponse = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 13);
-// not in the build yet (LikeResponseViewModel):           likeResponseViewModelProvider = likeResponse;
-// not in the build yet (LikeResponseViewModel):         }
-// not in the build yet (LikeResponseViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel", ((javax.inject.Provider) (likeResponse)));
+        javax.inject.Provider<HelpAndSupportViewModel> helpAndSupport = helpAndSupportViewModelProvider;
+        if (helpAndSupport == null) {
+          helpAndSupport = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 11);
+          helpAndSupportViewModelProvider = helpAndSupport;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel", ((javax.inject.Provider) (helpAndSupport)));
+        javax.inject.Provider<HomeViewModel> home = homeViewModelProvider;
+        if (home == null) {
+          home = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 12);
+          homeViewModelProvider = home;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.HomeViewModel", ((javax.inject.Provider) (home)));
+        javax.inject.Provider<LikeResponseViewModel> likeResponse = likeResponseViewModelProvider;
+        if (likeResponse == null) {
+          likeResponse = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 13);
+          likeResponseViewModelProvider = likeResponse;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel", ((javax.inject.Provider) (likeResponse)));
         javax.inject.Provider<LoginViewModel> login = loginViewModelProvider;
         if (login == null) {
           login = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 14);
@@ -677,12 +677,12 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
           profileViewModelProvider = profile;
         }
         builder.put("com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel", ((javax.inject.Provider) (profile)));
-// not in the build yet (PromoCodeViewModel):         javax.inject.Provider<PromoCodeViewModel> promoCode = promoCodeViewModelProvider;
-// not in the build yet (PromoCodeViewModel):         if (promoCode == null) {
-// not in the build yet (PromoCodeViewModel):           promoCode = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 23);
-// not in the build yet (PromoCodeViewModel):           promoCodeViewModelProvider = promoCode;
-// not in the build yet (PromoCodeViewModel):         }
-// not in the build yet (PromoCodeViewModel):         builder.put("com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel", ((javax.inject.Provider) (promoCode)));
+        javax.inject.Provider<PromoCodeViewModel> promoCode = promoCodeViewModelProvider;
+        if (promoCode == null) {
+          promoCode = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 23);
+          promoCodeViewModelProvider = promoCode;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel", ((javax.inject.Provider) (promoCode)));
         javax.inject.Provider<ReportUserViewModel> reportUser = reportUserViewModelProvider;
         if (reportUser == null) {
           reportUser = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 24);
@@ -695,12 +695,12 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
           sendLikeViewModelProvider = sendLike;
         }
         builder.put("com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel", ((javax.inject.Provider) (sendLike)));
-// not in the build yet (SharePhotoPermissionViewModel):         javax.inject.Provider<SharePhotoPermissionViewModel> sharePhotoPermission = sharePhotoPermissionViewModelProvider;
-// not in the build yet (SharePhotoPermissionViewModel):         if (sharePhotoPermission == null) {
-// not in the build yet (SharePhotoPermissionViewModel):           sharePhotoPermission = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 26);
-// not in the build yet (SharePhotoPermissionViewModel):           sharePhotoPermissionViewModelProvider = sharePhotoPermission;
-// not in the build yet (SharePhotoPermissionViewModel):         }
-// not in the build yet (SharePhotoPermissionViewModel):         builder.put("com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel", ((javax.inject.Provider) (sharePhotoPermission)));
+        javax.inject.Provider<SharePhotoPermissionViewModel> sharePhotoPermission = sharePhotoPermissionViewModelProvider;
+        if (sharePhotoPermission == null) {
+          sharePhotoPermission = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 26);
+          sharePhotoPermissionViewModelProvider = sharePhotoPermission;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel", ((javax.inject.Provider) (sharePhotoPermission)));
 // not in the build yet (ShortPreferenceViewModel):         javax.inject.Provider<ShortPreferenceViewModel> shortPreference = shortPreferenceViewModelProvider;
 // not in the build yet (ShortPreferenceViewModel):         if (shortPreference == null) {
 // not in the build yet (ShortPreferenceViewModel):           shortPreference = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 27);
@@ -764,11 +764,11 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
             case 4: // com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel 
             return (T) new ChangePasswordViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (ConversationListViewModel):             case 5: // com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel 
-// not in the build yet (ConversationListViewModel):             return (T) new ConversationListViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
+            case 5: // com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel 
+            return (T) new ConversationListViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (ConversationViewModel):             case 6: // com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel 
-// not in the build yet (ConversationViewModel):             return (T) new ConversationViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
+            case 6: // com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel 
+            return (T) new ConversationViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
 
             case 7: // com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel 
             return (T) new DiscoverViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
@@ -776,20 +776,20 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (EditProfileViewModel):             case 8: // com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel 
 // not in the build yet (EditProfileViewModel):             return (T) new EditProfileViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (WelvaTecViewModel):             case 9: // com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel 
-// not in the build yet (WelvaTecViewModel):             return (T) new WelvaTecViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
+            case 9: // com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel 
+            return (T) new WelvaTecViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
 
 // not in the build yet (ForgotPasswordViewModel):             case 10: // com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel 
 // not in the build yet (ForgotPasswordViewModel):             return (T) new ForgotPasswordViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (HelpAndSupportViewModel):             case 11: // com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel 
-// not in the build yet (HelpAndSupportViewModel):             return (T) new HelpAndSupportViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
+            case 11: // com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel 
+            return (T) new HelpAndSupportViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (HomeViewModel):             case 12: // com.solvefen.mobile.android.features.main.home.HomeViewModel 
-// not in the build yet (HomeViewModel):             return (T) new HomeViewModel(AppComponentImpl.appLanguageRepository(viewModelCImpl.appComponentImpl));
+            case 12: // com.solvefen.mobile.android.features.main.home.HomeViewModel 
+            return (T) new HomeViewModel(AppComponentImpl.appLanguageRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (LikeResponseViewModel):             case 13: // com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel 
-// not in the build yet (LikeResponseViewModel):             return (T) new LikeResponseViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+            case 13: // com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel 
+            return (T) new LikeResponseViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
             case 14: // com.solvefen.mobile.android.features.authentication.login.LoginViewModel 
             return (T) new LoginViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
@@ -819,8 +819,8 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
             case 22: // com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel 
             return (T) new ProfileViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (PromoCodeViewModel):             case 23: // com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel 
-// not in the build yet (PromoCodeViewModel):             return (T) new PromoCodeViewModel(AppComponentImpl.appLanguageRepository(viewModelCImpl.appComponentImpl));
+            case 23: // com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel 
+            return (T) new PromoCodeViewModel(AppComponentImpl.appLanguageRepository(viewModelCImpl.appComponentImpl));
 
             case 24: // com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel 
             return (T) new ReportUserViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
@@ -828,8 +828,8 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
             case 25: // com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel 
             return (T) new SendLikeViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (SharePhotoPermissionViewModel):             case 26: // com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel 
-// not in the build yet (SharePhotoPermissionViewModel):             return (T) new SharePhotoPermissionViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
+            case 26: // com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel 
+            return (T) new SharePhotoPermissionViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
 
 // not in the build yet (ShortPreferenceViewModel):             case 27: // com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel 
 // not in the build yet (ShortPreferenceViewModel):             return (T) new ShortPreferenceViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
@@ -902,15 +902,15 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
             "com.solvefen.mobile.android.features.authentication.AuthViewModel",
             "com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel",
             "com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel",
-// not in the build yet (ConversationListViewModel):             "com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel",
-// not in the build yet (ConversationViewModel):             "com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel",
+            "com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel",
+            "com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel",
             "com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel",
 // not in the build yet (EditProfileViewModel):             "com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel",
-// not in the build yet (WelvaTecViewModel):             "com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel",
+            "com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel",
 // not in the build yet (ForgotPasswordViewModel):             "com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel",
-// not in the build yet (HelpAndSupportViewModel):             "com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel",
-// not in the build yet (HomeViewModel):             "com.solvefen.mobile.android.features.main.home.HomeViewModel",
-// not in the build yet (LikeResponseViewModel):             "com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel",
+            "com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel",
+            "com.solvefen.mobile.android.features.main.home.HomeViewModel",
+            "com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel",
             "com.solvefen.mobile.android.features.authentication.login.LoginViewModel",
 // not in the build yet (MyProfileEditViewModel):             "com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileEditViewModel",
 // not in the build yet (MyProfileViewModel):             "com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel",
@@ -920,10 +920,10 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
             "com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel",
             "com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel",
             "com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel",
-// not in the build yet (PromoCodeViewModel):             "com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel",
+            "com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel",
             "com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel",
             "com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel",
-// not in the build yet (SharePhotoPermissionViewModel):             "com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel",
+            "com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel",
 // not in the build yet (ShortPreferenceViewModel):             "com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel",
             "com.solvefen.mobile.android.features.authentication.signup.SignupViewModel",
             "com.solvefen.mobile.android.features.main.subscribe.SubscribeViewModel",
@@ -1079,9 +1079,9 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (ProfileLikesFragment):         public void injectProfileLikesFragment(ProfileLikesFragment profileLikesFragment) {
 // not in the build yet (ProfileLikesFragment):         }
 
-// not in the build yet (PromoCodeFragment):         @Override
-// not in the build yet (PromoCodeFragment):         public void inject(PromoCodeFragment promoCodeFragment) {
-// not in the build yet (PromoCodeFragment):         }
+        @Override
+        public void inject(PromoCodeFragment promoCodeFragment) {
+        }
 
 // not in the build yet (ReportUserFragment):         @Override
 // not in the build yet (ReportUserFragment):         public void inject(ReportUserFragment reportUserFragment) {

@@ -29,8 +29,8 @@ public abstract class Hilt_UPDateApplication_GeneratedInjector implements Single
 
     public abstract void injectApplication(UPDateApplication application);
 
-    public abstract static class ServiceC implements ServiceComponent, GeneratedComponent, messaging.UDMessagingServiceInjector
-// not in the build yet (UDMessagingService):            , messaging.UDMessagingServiceInjector
+    public abstract static class ServiceC implements ServiceComponent, GeneratedComponent
+           , messaging.UDMessagingServiceInjector
     {
     }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_UPDateApplication_GeneratedInjector implements Single
 // not in the build yet (ProfileDiscoverFragment):            , app.discover.ProfileDiscoverFragmentInjector
 // not in the build yet (ProfileFragment):            , profile.ProfileFragmentInjector
 // not in the build yet (ProfileLikesFragment):            , app.discover.ProfileLikesFragmentInjector
-// not in the build yet (PromoCodeFragment):            , app.cache.promo.PromoCodeInjector
+           , app.cache.promo.PromoCodeInjector
 // not in the build yet (ReportUserFragment):            , report.ReportUserFragmentInjector
 // not in the build yet (SendLikeFragment):            , app.sendlike.SendLikeFragmentInjector
 // not in the build yet (ModProfileAlcoholFragment):            , app.profile.callbacks.AlcoholFragmentComponent
