@@ -57,9 +57,9 @@ public abstract class Hilt_UPDateApplication_GeneratedInjector implements Single
            , warning.BlockUserWarningFragmentInjector
 // not in the build yet (AccountDeletionFragment):            , app.features.accountdeletion.AccountDeletionGeneratedInjector
 // not in the build yet (AppLanguageFragment):            , app.toggle.AppLanguageInjector
-// not in the build yet (ChangePasswordFragment):            , changepassword.ChangePasswordInjector
+           , changepassword.ChangePasswordInjector
 // not in the build yet (ConversationFragment):            , app.chat.ConversationCallback
-// not in the build yet (ConversationListFragment):            , chat.list.ConversationListFragmentComponent
+           , chat.list.ConversationListFragmentComponent
 // not in the build yet (WelvaTecFragment):            , welvatec.WelvaTecInjector
 // not in the build yet (HelpAndSupportFragment):            , helpsupport.HelpAndSupportFragmentInjector
 // not in the build yet (DiscoverFragment):            , app.discover.DiscoverFragmentInjector
@@ -103,7 +103,7 @@ public abstract class Hilt_UPDateApplication_GeneratedInjector implements Single
     {
        public abstract void injectLoginFragment(com.solvefen.mobile.android.features.authentication.login.LoginFragment loginFragment);
 // not in the build yet (HomeFragment):        public abstract void injectHomeFragment(com.solvefen.mobile.android.features.main.home.HomeFragment homeFragment);
-// not in the build yet (BlockUserWarningFragment):        public abstract void injectBlockUserWarningFragment(com.solvefen.mobile.android.features.main.home.block.BlockUserWarningFragment blockUserWarningFragment);
+       public abstract void injectBlockUserWarningFragment(com.solvefen.mobile.android.features.main.home.block.BlockUserWarningFragment blockUserWarningFragment);
 // not in the build yet (SharePhotoPermissionFragment):        public abstract void injectSharePhotoPermissionFragment(com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionFragment sharePhotoPermissionFragment);
 // not in the build yet (ShortPreferenceFragment):        public abstract void injectShortPreferenceFragment(com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceFragment shortPreferenceFragment);
        public abstract void injectMySubscriptionFragment(com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionFragment mySubscriptionFragment);

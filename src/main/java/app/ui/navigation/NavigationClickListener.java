@@ -15,7 +15,7 @@ import com.solvefen.mobile.android.features.authentication.termsAndPrivacy.Terms
 // not in the build yet (AccountDeletionFragment): import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionFragment;
 // not in the build yet (AccountDeletionReasonFragment): import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionReasonFragment;
 // not in the build yet (AppLanguageFragment): import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageFragment;
-// not in the build yet (ChangePasswordFragment): import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordFragment;
+import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordFragment;
 // not in the build yet (ConversationFragment): import com.solvefen.mobile.android.features.main.chat.conversation.ConversationFragment;
 // not in the build yet (CompletionFragment): import com.solvefen.mobile.android.features.main.common.CompletionFragment;
 // not in the build yet (HelpAndSupportFragment): import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportFragment;
