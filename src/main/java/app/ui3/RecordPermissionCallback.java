@@ -253,4 +253,16 @@ public final class RecordPermissionCallback implements u_2, r6.e_2.c_2, androidx
         // Every click is reported as handled, including unknown items and missing actions.
         return true;
     }
+
+    /**
+     * Kind 1: the home screen's bottom navigation shows the pager page of the picked item
+     * (discover 0, conversations 1, profile 2); the pager does not swipe, so this is its only way.
+     */
+    public boolean onNavigationItemSelected(MenuItem item) {
+        HomeFragment fragment = (HomeFragment) this.target;
+        int itemId = item.getItemId();
+        int page = itemId == R.id.menu_conversations ? 1 : itemId == R.id.menu_profile ? 2 : 0;
+        fragment.getBinding().viewPager.setCurrentItem(page, false);
+        return true;
+    }
 }
