@@ -21,7 +21,7 @@ public abstract class AbstractLikeResponseBinding extends ViewDataBinding {
     /**
      * Set through setViewModel by the subclass; null until then.
      */
-    public LikeResponseViewModel viewModel;
+    public LikeResponseViewModel mViewModel;
     public final AudioPlayer audioPlayer1;
     public final AudioPlayer audioPlayer2;
     public final MaterialButton firstButton;

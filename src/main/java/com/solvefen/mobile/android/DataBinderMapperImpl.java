@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AccountDeletionBinding2;
 import app.databinding.AudioPlayerBinding2;
-// not in the build yet: import app.databinding.AudioRecordingBindingImpl;
+import app.databinding.AudioRecordingBindingImpl;
 import app.databinding.BlockUserBinding2;
 import app.databinding.ChangePasswordBinding;
 import app.databinding.DialogInfoBinding;
@@ -28,7 +28,7 @@ import app.databinding.InfoRowBindingImpl;
 import app.databinding.LanguageCheckBoxBinding;
 // not in the build yet: import app.databinding.LanguageSelectBindingImpl;
 // not in the build yet: import app.databinding.LifestyleBinding;
-// not in the build yet: import app.databinding.LikeResponseBinding;
+import app.databinding.LikeResponseBinding;
 import app.databinding.LoginBinding;
 import app.databinding.LoginBindingImpl;
 // not in the build yet: import app.databinding.MyProfileFragmentBindingImpl;
@@ -145,7 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_completion, LAYOUT_FRAGMENTCOMPLETION);
     // not in the build yet: layoutIds.put(R.layout.fragment_forgot_password, LAYOUT_FRAGMENTFORGOTPASSWORD);
     layoutIds.put(R.layout.fragment_forgot_password_confirmation, LAYOUT_FRAGMENTFORGOTPASSWORDCONFIRMATION);
-    // not in the build yet: layoutIds.put(R.layout.fragment_like_response, LAYOUT_FRAGMENTLIKERESPONSE);
+    layoutIds.put(R.layout.fragment_like_response, LAYOUT_FRAGMENTLIKERESPONSE);
     layoutIds.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
     layoutIds.put(R.layout.fragment_modify_profile_city, LAYOUT_FRAGMENTMODIFYPROFILECITY);
     layoutIds.put(R.layout.fragment_modify_profile_gender, LAYOUT_FRAGMENTMODIFYPROFILEGENDER);
@@ -171,7 +171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // not in the build yet: layoutIds.put(R.layout.fragment_profile_likes, LAYOUT_FRAGMENTPROFILELIKES);
     // not in the build yet: layoutIds.put(R.layout.fragment_profile_list, LAYOUT_FRAGMENTPROFILELIST);
     // not in the build yet: layoutIds.put(R.layout.fragment_report_user, LAYOUT_FRAGMENTREPORTUSER);
-    // not in the build yet: layoutIds.put(R.layout.fragment_send_like, LAYOUT_FRAGMENTSENDLIKE);
+    layoutIds.put(R.layout.fragment_send_like, LAYOUT_FRAGMENTSENDLIKE);
     layoutIds.put(R.layout.fragment_short_pref_success, LAYOUT_FRAGMENTSHORTPREFSUCCESS);
     // not in the build yet: layoutIds.put(R.layout.fragment_short_preference, LAYOUT_FRAGMENTSHORTPREFERENCE);
     layoutIds.put(R.layout.fragment_short_preference_age_range, LAYOUT_FRAGMENTSHORTPREFERENCEAGERANGE);
@@ -252,7 +252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTLIKERESPONSE: {
           if ("layout/fragment_like_response_0".equals(tag)) {
-            // not in the build yet: return new LikeResponseBinding(component, view);
+            return new LikeResponseBinding(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_like_response is invalid. Received: ", tag));
         }
@@ -419,7 +419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSENDLIKE: {
           if ("layout/fragment_send_like_0".equals(tag)) {
-            // not in the build yet: return new AudioRecordingBindingImpl(component, view);
+            return new AudioRecordingBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_send_like is invalid. Received: ", tag));
         }

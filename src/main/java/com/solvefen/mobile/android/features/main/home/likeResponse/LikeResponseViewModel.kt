@@ -17,7 +17,7 @@ import result.Result
 /** Answers a like: the liker's voice message and the recorded answer start a conversation. */
 class LikeResponseViewModel internal constructor(private val repository: ProfileRepository) : ViewModel() {
     @JvmField val mutableLoading = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> = mutableLoading
+    @JvmField val loading: LiveData<Boolean> = mutableLoading
 
     val success = MutableLiveData<Boolean>()
     val error = MutableLiveData<AppException>()

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 
 class SendLikeViewModel internal constructor(private val repository: ProfileRepository) : ViewModel() {
     private val _isLoading = MutableLiveData<Boolean>()
-    val isLoading: LiveData<Boolean> = _isLoading
+    @JvmField val isLoading: LiveData<Boolean> = _isLoading
     private val _isSent = MutableLiveData<Boolean>()
     val isSent: LiveData<Boolean> = _isSent
 
