@@ -203,7 +203,7 @@ public class HomeJobsTest {
 
     private int ups;
 
-    /** Shows a Hilt screen the way the nav host does (in a Hilt activity's nav host), counting navigateUp. */
+    /** Shows a Hilt screen in a Hilt activity (its Hilt base needs the activity component), counting navigateUp. */
     private Fragment show(Fragment screen, Bundle args) {
         FragmentActivity activity = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
         screen.setArguments(args);
