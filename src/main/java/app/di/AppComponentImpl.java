@@ -35,18 +35,18 @@ import com.solvefen.mobile.android.features.main.MainActivity;
 import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel;
 // not in the build yet (AppLanguageFragment): import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageFragment;
 import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel;
-// not in the build yet (ChangePasswordFragment): import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordFragment;
+import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordFragment;
 import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel;
 // not in the build yet (ConversationFragment): import com.solvefen.mobile.android.features.main.chat.conversation.ConversationFragment;
-// not in the build yet (ConversationViewModel): import com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel;
+import com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel;
 // not in the build yet (WelvaTecFragment): import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecFragment;
-// not in the build yet (WelvaTecViewModel): import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel;
-// not in the build yet (ConversationListFragment): import com.solvefen.mobile.android.features.main.chat.list.ConversationListFragment;
-// not in the build yet (ConversationListViewModel): import com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel;
+import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel;
+import com.solvefen.mobile.android.features.main.chat.list.ConversationListFragment;
+import com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel;
 // not in the build yet (SharePhotoPermissionFragment): import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionFragment;
-// not in the build yet (SharePhotoPermissionViewModel): import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel;
+import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel;
 // not in the build yet (HelpAndSupportFragment): import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportFragment;
-// not in the build yet (HelpAndSupportViewModel): import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel;
+import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel;
 // not in the build yet (HomeFragment): import com.solvefen.mobile.android.features.main.home.HomeFragment;
 import com.solvefen.mobile.android.features.main.home.HomeViewModel;
 import com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel;
@@ -60,9 +60,9 @@ import com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewM
 // not in the build yet (LikeResponseFragment): import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseFragment;
 import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel;
 // not in the build yet (MyProfileFragment): import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileFragment;
-// not in the build yet (MyProfileViewModel): import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel;
+import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel;
 // not in the build yet (EditProfileFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileFragment;
-// not in the build yet (EditProfileViewModel): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel;
 // not in the build yet (MyProfileEditViewModel): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileEditViewModel;
 // not in the build yet (MyProfileUpdateFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileUpdateFragment;
 // not in the build yet (ModProfileAlcoholFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileAlcoholFragment;
@@ -86,21 +86,21 @@ import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseV
 // not in the build yet (ProfileFragment): import com.solvefen.mobile.android.features.main.home.profile.ProfileFragment;
 import com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel;
 // not in the build yet (ProfileCompletionFragment): import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionFragment;
-// not in the build yet (ProfileCompletionViewModel): import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel;
+import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel;
 // not in the build yet (ReportUserFragment): import com.solvefen.mobile.android.features.main.home.report.ReportUserFragment;
 import com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel;
 // not in the build yet (SendLikeFragment): import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeFragment;
 import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel;
 // not in the build yet (ShortPreferenceFragment): import com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceFragment;
-// not in the build yet (ShortPreferenceViewModel): import com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel;
+import com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel;
 import com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionFragment;
 import com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionViewModel;
-// not in the build yet (PromoCodeFragment): import com.solvefen.mobile.android.features.main.promoCode.PromoCodeFragment;
+import com.solvefen.mobile.android.features.main.promoCode.PromoCodeFragment;
 import com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel;
 import com.solvefen.mobile.android.features.main.subscribe.SubscribeFragment;
 import com.solvefen.mobile.android.features.main.subscribe.SubscribeViewModel;
 // not in the build yet (UserPreferenceFragment): import com.solvefen.mobile.android.features.main.userPreference.UserPreferenceFragment;
-// not in the build yet (UserPreferenceViewModel): import com.solvefen.mobile.android.features.main.userPreference.UserPreferenceViewModel;
+import com.solvefen.mobile.android.features.main.userPreference.UserPreferenceViewModel;
 // not in the build yet (PrefUpdateAgeFragment): import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateAgeFragment;
 // not in the build yet (PrefUpdateChoiceFragment): import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateChoiceFragment;
 // not in the build yet (PrefUpdateDegreeFragment): import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateDegreeFragment;
@@ -108,7 +108,7 @@ import com.solvefen.mobile.android.features.main.subscribe.SubscribeViewModel;
 // not in the build yet (PrefUpdateGenderFragment): import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateGenderFragment;
 // not in the build yet (PrefUpdateHeightFragment): import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateHeightFragment;
 // not in the build yet (PrefUpdateLanguageFragment): import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateLanguageFragment;
-// not in the build yet (PrefUpdateViewModel): import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel;
+import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel;
 import com.solvefen.mobile.android.services.UDMessagingService;
 
 import app.language.LanguagePreference;
@@ -470,19 +470,19 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 
       public volatile javax.inject.Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
 
-// not in the build yet (ConversationListViewModel):       public volatile javax.inject.Provider<ConversationListViewModel> conversationListViewModelProvider;
+      public volatile javax.inject.Provider<ConversationListViewModel> conversationListViewModelProvider;
 
-// not in the build yet (ConversationViewModel):       public volatile javax.inject.Provider<ConversationViewModel> conversationViewModelProvider;
+      public volatile javax.inject.Provider<ConversationViewModel> conversationViewModelProvider;
 
       public volatile javax.inject.Provider<DiscoverViewModel> discoverViewModelProvider;
 
-// not in the build yet (EditProfileViewModel):       public volatile javax.inject.Provider<EditProfileViewModel> editProfileViewModelProvider;
+      public volatile javax.inject.Provider<EditProfileViewModel> editProfileViewModelProvider;
 
-// not in the build yet (WelvaTecViewModel):       public volatile javax.inject.Provider<WelvaTecViewModel> welvaTecViewModelProvider;
+      public volatile javax.inject.Provider<WelvaTecViewModel> welvaTecViewModelProvider;
 
 // not in the build yet (ForgotPasswordViewModel):       public volatile javax.inject.Provider<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
 
-// not in the build yet (HelpAndSupportViewModel):       public volatile javax.inject.Provider<HelpAndSupportViewModel> helpAndSupportViewModelProvider;
+      public volatile javax.inject.Provider<HelpAndSupportViewModel> helpAndSupportViewModelProvider;
 
       public volatile javax.inject.Provider<HomeViewModel> homeViewModelProvider;
 
@@ -492,13 +492,13 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 
 // not in the build yet (MyProfileEditViewModel):       public volatile javax.inject.Provider<MyProfileEditViewModel> myProfileEditViewModelProvider;
 
-// not in the build yet (MyProfileViewModel):       public volatile javax.inject.Provider<MyProfileViewModel> myProfileViewModelProvider;
+      public volatile javax.inject.Provider<MyProfileViewModel> myProfileViewModelProvider;
 
       public volatile javax.inject.Provider<MySubscriptionViewModel> mySubscriptionViewModelProvider;
 
-// not in the build yet (PrefUpdateViewModel):       public volatile javax.inject.Provider<PrefUpdateViewModel> prefUpdateViewModelProvider;
+      public volatile javax.inject.Provider<PrefUpdateViewModel> prefUpdateViewModelProvider;
 
-// not in the build yet (ProfileCompletionViewModel):       public volatile javax.inject.Provider<ProfileCompletionViewModel> profileCompletionViewModelProvider;
+      public volatile javax.inject.Provider<ProfileCompletionViewModel> profileCompletionViewModelProvider;
 
       public volatile javax.inject.Provider<ProfileDiscoverViewModel> profileDiscoverViewModelProvider;
 
@@ -512,15 +512,15 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 
       public volatile javax.inject.Provider<SendLikeViewModel> sendLikeViewModelProvider;
 
-// not in the build yet (SharePhotoPermissionViewModel):       public volatile javax.inject.Provider<SharePhotoPermissionViewModel> sharePhotoPermissionViewModelProvider;
+      public volatile javax.inject.Provider<SharePhotoPermissionViewModel> sharePhotoPermissionViewModelProvider;
 
-// not in the build yet (ShortPreferenceViewModel):       public volatile javax.inject.Provider<ShortPreferenceViewModel> shortPreferenceViewModelProvider;
+      public volatile javax.inject.Provider<ShortPreferenceViewModel> shortPreferenceViewModelProvider;
 
       public volatile javax.inject.Provider<SignupViewModel> signupViewModelProvider;
 
       public volatile javax.inject.Provider<SubscribeViewModel> subscribeViewModelProvider;
 
-// not in the build yet (UserPreferenceViewModel):       public volatile javax.inject.Provider<UserPreferenceViewModel> userPreferenceViewModelProvider;
+      public volatile javax.inject.Provider<UserPreferenceViewModel> userPreferenceViewModelProvider;
 
       public ViewModelCImpl(AppComponentImpl appComponentImpl,
           ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam) {
@@ -569,48 +569,48 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
           changePasswordViewModelProvider = changePassword;
         }
         builder.put("com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel", ((javax.inject.Provider) (changePassword)));
-// not in the build yet (ConversationListViewModel):         javax.inject.Provider<ConversationListViewModel> conversationList = conversationListViewModelProvider;
-// not in the build yet (ConversationListViewModel):         if (conversationList == null) {
-// not in the build yet (ConversationListViewModel):           conversationList = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 5);
-// not in the build yet (ConversationListViewModel):           conversationListViewModelProvider = conversationList;
-// not in the build yet (ConversationListViewModel):         }
-// not in the build yet (ConversationListViewModel):         builder.put("com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel", ((javax.inject.Provider) (conversationList)));
-// not in the build yet (ConversationViewModel):         javax.inject.Provider<ConversationViewModel> conversation = conversationViewModelProvider;
-// not in the build yet (ConversationViewModel):         if (conversation == null) {
-// not in the build yet (ConversationViewModel):           conversation = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 6);
-// not in the build yet (ConversationViewModel):           conversationViewModelProvider = conversation;
-// not in the build yet (ConversationViewModel):         }
-// not in the build yet (ConversationViewModel):         builder.put("com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel", ((javax.inject.Provider) (conversation)));
+        javax.inject.Provider<ConversationListViewModel> conversationList = conversationListViewModelProvider;
+        if (conversationList == null) {
+          conversationList = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 5);
+          conversationListViewModelProvider = conversationList;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel", ((javax.inject.Provider) (conversationList)));
+        javax.inject.Provider<ConversationViewModel> conversation = conversationViewModelProvider;
+        if (conversation == null) {
+          conversation = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 6);
+          conversationViewModelProvider = conversation;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel", ((javax.inject.Provider) (conversation)));
         javax.inject.Provider<DiscoverViewModel> discover = discoverViewModelProvider;
         if (discover == null) {
           discover = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 7);
           discoverViewModelProvider = discover;
         }
         builder.put("com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel", ((javax.inject.Provider) (discover)));
-// not in the build yet (EditProfileViewModel):         javax.inject.Provider<EditProfileViewModel> editProfile = editProfileViewModelProvider;
-// not in the build yet (EditProfileViewModel):         if (editProfile == null) {
-// not in the build yet (EditProfileViewModel):           editProfile = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 8);
-// not in the build yet (EditProfileViewModel):           editProfileViewModelProvider = editProfile;
-// not in the build yet (EditProfileViewModel):         }
-// not in the build yet (EditProfileViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel", ((javax.inject.Provider) (editProfile)));
-// not in the build yet (WelvaTecViewModel):         javax.inject.Provider<WelvaTecViewModel> welvaTec = welvaTecViewModelProvider;
-// not in the build yet (WelvaTecViewModel):         if (welvaTec == null) {
-// not in the build yet (WelvaTecViewModel):           welvaTec = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 9);
-// not in the build yet (WelvaTecViewModel):           welvaTecViewModelProvider = welvaTec;
-// not in the build yet (WelvaTecViewModel):         }
-// not in the build yet (WelvaTecViewModel):         builder.put("com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel", ((javax.inject.Provider) (welvaTec)));
+        javax.inject.Provider<EditProfileViewModel> editProfile = editProfileViewModelProvider;
+        if (editProfile == null) {
+          editProfile = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 8);
+          editProfileViewModelProvider = editProfile;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel", ((javax.inject.Provider) (editProfile)));
+        javax.inject.Provider<WelvaTecViewModel> welvaTec = welvaTecViewModelProvider;
+        if (welvaTec == null) {
+          welvaTec = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 9);
+          welvaTecViewModelProvider = welvaTec;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel", ((javax.inject.Provider) (welvaTec)));
 // not in the build yet (ForgotPasswordViewModel):         javax.inject.Provider<ForgotPasswordViewModel> forgotPassword = forgotPasswordViewModelProvider;
 // not in the build yet (ForgotPasswordViewModel):         if (forgotPassword == null) {
 // not in the build yet (ForgotPasswordViewModel):           forgotPassword = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 10);
 // not in the build yet (ForgotPasswordViewModel):           forgotPasswordViewModelProvider = forgotPassword;
 // not in the build yet (ForgotPasswordViewModel):         }
 // not in the build yet (ForgotPasswordViewModel):         builder.put("com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel", ((javax.inject.Provider) (forgotPassword)));
-// not in the build yet (HelpAndSupportViewModel):         javax.inject.Provider<HelpAndSupportViewModel> helpAndSupport = helpAndSupportViewModelProvider;
-// not in the build yet (HelpAndSupportViewModel):         if (helpAndSupport == null) {
-// not in the build yet (HelpAndSupportViewModel):           helpAndSupport = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 11);
-// not in the build yet (HelpAndSupportViewModel):           helpAndSupportViewModelProvider = helpAndSupport;
-// not in the build yet (HelpAndSupportViewModel):         }
-// not in the build yet (HelpAndSupportViewModel):         builder.put("com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel", ((javax.inject.Provider) (helpAndSupport)));
+        javax.inject.Provider<HelpAndSupportViewModel> helpAndSupport = helpAndSupportViewModelProvider;
+        if (helpAndSupport == null) {
+          helpAndSupport = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 11);
+          helpAndSupportViewModelProvider = helpAndSupport;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel", ((javax.inject.Provider) (helpAndSupport)));
         javax.inject.Provider<HomeViewModel> home = homeViewModelProvider;
         if (home == null) {
           home = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 12);
@@ -635,30 +635,30 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (MyProfileEditViewModel):           myProfileEditViewModelProvider = myProfileEdit;
 // not in the build yet (MyProfileEditViewModel):         }
 // not in the build yet (MyProfileEditViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileEditViewModel", ((javax.inject.Provider) (myProfileEdit)));
-// not in the build yet (MyProfileViewModel):         javax.inject.Provider<MyProfileViewModel> myProfile = myProfileViewModelProvider;
-// not in the build yet (MyProfileViewModel):         if (myProfile == null) {
-// not in the build yet (MyProfileViewModel):           myProfile = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 16);
-// not in the build yet (MyProfileViewModel):           myProfileViewModelProvider = myProfile;
-// not in the build yet (MyProfileViewModel):         }
-// not in the build yet (MyProfileViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel", ((javax.inject.Provider) (myProfile)));
+        javax.inject.Provider<MyProfileViewModel> myProfile = myProfileViewModelProvider;
+        if (myProfile == null) {
+          myProfile = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 16);
+          myProfileViewModelProvider = myProfile;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel", ((javax.inject.Provider) (myProfile)));
         javax.inject.Provider<MySubscriptionViewModel> mySubscription = mySubscriptionViewModelProvider;
         if (mySubscription == null) {
           mySubscription = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 17);
           mySubscriptionViewModelProvider = mySubscription;
         }
         builder.put("com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionViewModel", ((javax.inject.Provider) (mySubscription)));
-// not in the build yet (PrefUpdateViewModel):         javax.inject.Provider<PrefUpdateViewModel> prefUpdate = prefUpdateViewModelProvider;
-// not in the build yet (PrefUpdateViewModel):         if (prefUpdate == null) {
-// not in the build yet (PrefUpdateViewModel):           prefUpdate = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 18);
-// not in the build yet (PrefUpdateViewModel):           prefUpdateViewModelProvider = prefUpdate;
-// not in the build yet (PrefUpdateViewModel):         }
-// not in the build yet (PrefUpdateViewModel):         builder.put("com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel", ((javax.inject.Provider) (prefUpdate)));
-// not in the build yet (ProfileCompletionViewModel):         javax.inject.Provider<ProfileCompletionViewModel> profileCompletion = profileCompletionViewModelProvider;
-// not in the build yet (ProfileCompletionViewModel):         if (profileCompletion == null) {
-// not in the build yet (ProfileCompletionViewModel):           profileCompletion = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 19);
-// not in the build yet (ProfileCompletionViewModel):           profileCompletionViewModelProvider = profileCompletion;
-// not in the build yet (ProfileCompletionViewModel):         }
-// not in the build yet (ProfileCompletionViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel", ((javax.inject.Provider) (profileCompletion)));
+        javax.inject.Provider<PrefUpdateViewModel> prefUpdate = prefUpdateViewModelProvider;
+        if (prefUpdate == null) {
+          prefUpdate = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 18);
+          prefUpdateViewModelProvider = prefUpdate;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel", ((javax.inject.Provider) (prefUpdate)));
+        javax.inject.Provider<ProfileCompletionViewModel> profileCompletion = profileCompletionViewModelProvider;
+        if (profileCompletion == null) {
+          profileCompletion = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 19);
+          profileCompletionViewModelProvider = profileCompletion;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel", ((javax.inject.Provider) (profileCompletion)));
         javax.inject.Provider<ProfileDiscoverViewModel> profileDiscover = profileDiscoverViewModelProvider;
         if (profileDiscover == null) {
           profileDiscover = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 20);
@@ -695,18 +695,18 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
           sendLikeViewModelProvider = sendLike;
         }
         builder.put("com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel", ((javax.inject.Provider) (sendLike)));
-// not in the build yet (SharePhotoPermissionViewModel):         javax.inject.Provider<SharePhotoPermissionViewModel> sharePhotoPermission = sharePhotoPermissionViewModelProvider;
-// not in the build yet (SharePhotoPermissionViewModel):         if (sharePhotoPermission == null) {
-// not in the build yet (SharePhotoPermissionViewModel):           sharePhotoPermission = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 26);
-// not in the build yet (SharePhotoPermissionViewModel):           sharePhotoPermissionViewModelProvider = sharePhotoPermission;
-// not in the build yet (SharePhotoPermissionViewModel):         }
-// not in the build yet (SharePhotoPermissionViewModel):         builder.put("com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel", ((javax.inject.Provider) (sharePhotoPermission)));
-// not in the build yet (ShortPreferenceViewModel):         javax.inject.Provider<ShortPreferenceViewModel> shortPreference = shortPreferenceViewModelProvider;
-// not in the build yet (ShortPreferenceViewModel):         if (shortPreference == null) {
-// not in the build yet (ShortPreferenceViewModel):           shortPreference = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 27);
-// not in the build yet (ShortPreferenceViewModel):           shortPreferenceViewModelProvider = shortPreference;
-// not in the build yet (ShortPreferenceViewModel):         }
-// not in the build yet (ShortPreferenceViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel", ((javax.inject.Provider) (shortPreference)));
+        javax.inject.Provider<SharePhotoPermissionViewModel> sharePhotoPermission = sharePhotoPermissionViewModelProvider;
+        if (sharePhotoPermission == null) {
+          sharePhotoPermission = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 26);
+          sharePhotoPermissionViewModelProvider = sharePhotoPermission;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel", ((javax.inject.Provider) (sharePhotoPermission)));
+        javax.inject.Provider<ShortPreferenceViewModel> shortPreference = shortPreferenceViewModelProvider;
+        if (shortPreference == null) {
+          shortPreference = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 27);
+          shortPreferenceViewModelProvider = shortPreference;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel", ((javax.inject.Provider) (shortPreference)));
         javax.inject.Provider<SignupViewModel> signup = signupViewModelProvider;
         if (signup == null) {
           signup = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 28);
@@ -719,12 +719,12 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
           subscribeViewModelProvider = subscribe;
         }
         builder.put("com.solvefen.mobile.android.features.main.subscribe.SubscribeViewModel", ((javax.inject.Provider) (subscribe)));
-// not in the build yet (UserPreferenceViewModel):         javax.inject.Provider<UserPreferenceViewModel> userPreference = userPreferenceViewModelProvider;
-// not in the build yet (UserPreferenceViewModel):         if (userPreference == null) {
-// not in the build yet (UserPreferenceViewModel):           userPreference = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 30);
-// not in the build yet (UserPreferenceViewModel):           userPreferenceViewModelProvider = userPreference;
-// not in the build yet (UserPreferenceViewModel):         }
-// not in the build yet (UserPreferenceViewModel):         builder.put("com.solvefen.mobile.android.features.main.userPreference.UserPreferenceViewModel", ((javax.inject.Provider) (userPreference)));
+        javax.inject.Provider<UserPreferenceViewModel> userPreference = userPreferenceViewModelProvider;
+        if (userPreference == null) {
+          userPreference = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 30);
+          userPreferenceViewModelProvider = userPreference;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.userPreference.UserPreferenceViewModel", ((javax.inject.Provider) (userPreference)));
         return builder.build();
       }
 
@@ -764,26 +764,26 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
             case 4: // com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel 
             return (T) new ChangePasswordViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (ConversationListViewModel):             case 5: // com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel 
-// not in the build yet (ConversationListViewModel):             return (T) new ConversationListViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
+            case 5: // com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel 
+            return (T) new ConversationListViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (ConversationViewModel):             case 6: // com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel 
-// not in the build yet (ConversationViewModel):             return (T) new ConversationViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
+            case 6: // com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel 
+            return (T) new ConversationViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
 
             case 7: // com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel 
             return (T) new DiscoverViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (EditProfileViewModel):             case 8: // com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel 
-// not in the build yet (EditProfileViewModel):             return (T) new EditProfileViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+            case 8: // com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel 
+            return (T) new EditProfileViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (WelvaTecViewModel):             case 9: // com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel 
-// not in the build yet (WelvaTecViewModel):             return (T) new WelvaTecViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
+            case 9: // com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel 
+            return (T) new WelvaTecViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
 
 // not in the build yet (ForgotPasswordViewModel):             case 10: // com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel 
 // not in the build yet (ForgotPasswordViewModel):             return (T) new ForgotPasswordViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (HelpAndSupportViewModel):             case 11: // com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel 
-// not in the build yet (HelpAndSupportViewModel):             return (T) new HelpAndSupportViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
+            case 11: // com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel 
+            return (T) new HelpAndSupportViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
 
             case 12: // com.solvefen.mobile.android.features.main.home.HomeViewModel 
             return (T) new HomeViewModel(AppComponentImpl.appLanguageRepository(viewModelCImpl.appComponentImpl));
@@ -797,18 +797,18 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (MyProfileEditViewModel):             case 15: // com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileEditViewModel 
 // not in the build yet (MyProfileEditViewModel):             return (T) new MyProfileEditViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (MyProfileViewModel):             case 16: // com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel 
-// not in the build yet (MyProfileViewModel):             return (T) new MyProfileViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
+            case 16: // com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel 
+            return (T) new MyProfileViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
 
             case 17: // com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionViewModel 
             // This ViewModel, and SubscribeViewModel at id 29, take no dependencies.
             return (T) new MySubscriptionViewModel();
 
-// not in the build yet (PrefUpdateViewModel):             case 18: // com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel 
-// not in the build yet (PrefUpdateViewModel):             return (T) new PrefUpdateViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+            case 18: // com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel 
+            return (T) new PrefUpdateViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (ProfileCompletionViewModel):             case 19: // com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel 
-// not in the build yet (ProfileCompletionViewModel):             return (T) new ProfileCompletionViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+            case 19: // com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel 
+            return (T) new ProfileCompletionViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
             case 20: // com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel 
             return (T) new ProfileDiscoverViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
@@ -828,11 +828,11 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
             case 25: // com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel 
             return (T) new SendLikeViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (SharePhotoPermissionViewModel):             case 26: // com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel 
-// not in the build yet (SharePhotoPermissionViewModel):             return (T) new SharePhotoPermissionViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
+            case 26: // com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel 
+            return (T) new SharePhotoPermissionViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (ShortPreferenceViewModel):             case 27: // com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel 
-// not in the build yet (ShortPreferenceViewModel):             return (T) new ShortPreferenceViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+            case 27: // com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel 
+            return (T) new ShortPreferenceViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
             case 28: // com.solvefen.mobile.android.features.authentication.signup.SignupViewModel 
             return (T) new SignupViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
@@ -840,8 +840,8 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
             case 29: // com.solvefen.mobile.android.features.main.subscribe.SubscribeViewModel 
             return (T) new SubscribeViewModel();
 
-// not in the build yet (UserPreferenceViewModel):             case 30: // com.solvefen.mobile.android.features.main.userPreference.UserPreferenceViewModel 
-// not in the build yet (UserPreferenceViewModel):             return (T) new UserPreferenceViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+            case 30: // com.solvefen.mobile.android.features.main.userPreference.UserPreferenceViewModel 
+            return (T) new UserPreferenceViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
             default: throw new AssertionError(id);
           }
@@ -902,29 +902,29 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
             "com.solvefen.mobile.android.features.authentication.AuthViewModel",
             "com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel",
             "com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel",
-// not in the build yet (ConversationListViewModel):             "com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel",
-// not in the build yet (ConversationViewModel):             "com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel",
+            "com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel",
+            "com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel",
             "com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel",
-// not in the build yet (EditProfileViewModel):             "com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel",
-// not in the build yet (WelvaTecViewModel):             "com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel",
+            "com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel",
+            "com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel",
 // not in the build yet (ForgotPasswordViewModel):             "com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel",
-// not in the build yet (HelpAndSupportViewModel):             "com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel",
+            "com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel",
             "com.solvefen.mobile.android.features.main.home.HomeViewModel",
             "com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel",
             "com.solvefen.mobile.android.features.authentication.login.LoginViewModel",
 // not in the build yet (MyProfileEditViewModel):             "com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileEditViewModel",
-// not in the build yet (MyProfileViewModel):             "com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel",
+            "com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel",
             "com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionViewModel",
-// not in the build yet (PrefUpdateViewModel):             "com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel",
-// not in the build yet (ProfileCompletionViewModel):             "com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel",
+            "com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel",
+            "com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel",
             "com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel",
             "com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel",
             "com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel",
             "com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel",
             "com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel",
             "com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel",
-// not in the build yet (SharePhotoPermissionViewModel):             "com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel",
-// not in the build yet (ShortPreferenceViewModel):             "com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel",
+            "com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel",
+            "com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel",
             "com.solvefen.mobile.android.features.authentication.signup.SignupViewModel",
             "com.solvefen.mobile.android.features.main.subscribe.SubscribeViewModel",
             "com.solvefen.mobile.android.features.main.userPreference.UserPreferenceViewModel"};
@@ -1005,18 +1005,18 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (AppLanguageFragment):         public void inject(AppLanguageFragment appLanguageFragment) {
 // not in the build yet (AppLanguageFragment):         }
 
-// not in the build yet (ChangePasswordFragment):         @Override
-// not in the build yet (ChangePasswordFragment):         public void injectChangePasswordFragment(ChangePasswordFragment changePasswordFragment) {
-// not in the build yet (ChangePasswordFragment):         }
+        @Override
+        public void injectChangePasswordFragment(ChangePasswordFragment changePasswordFragment) {
+        }
 
 // not in the build yet (ConversationFragment):         @Override
 // not in the build yet (ConversationFragment):         public void onConversation(ConversationFragment conversationFragment) {
 // not in the build yet (ConversationFragment):         }
 
-// not in the build yet (ConversationListFragment):         @Override
-// not in the build yet (ConversationListFragment):         public void inject(
-// not in the build yet (ConversationListFragment):             ConversationListFragment conversationListFragment) {
-// not in the build yet (ConversationListFragment):         }
+        @Override
+        public void inject(
+            ConversationListFragment conversationListFragment) {
+        }
 
 // not in the build yet (WelvaTecFragment):         @Override
 // not in the build yet (WelvaTecFragment):         public void inject(
@@ -1079,9 +1079,9 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (ProfileLikesFragment):         public void injectProfileLikesFragment(ProfileLikesFragment profileLikesFragment) {
 // not in the build yet (ProfileLikesFragment):         }
 
-// not in the build yet (PromoCodeFragment):         @Override
-// not in the build yet (PromoCodeFragment):         public void inject(PromoCodeFragment promoCodeFragment) {
-// not in the build yet (PromoCodeFragment):         }
+        @Override
+        public void inject(PromoCodeFragment promoCodeFragment) {
+        }
 
 // not in the build yet (ReportUserFragment):         @Override
 // not in the build yet (ReportUserFragment):         public void inject(ReportUserFragment reportUserFragment) {
