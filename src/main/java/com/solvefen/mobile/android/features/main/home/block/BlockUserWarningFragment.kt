@@ -23,6 +23,10 @@ class BlockUserWarningFragment : InjectableFragment() {
 
     lateinit var profile: SimpleProfile
 
+    companion object {
+        const val defaultIndex = 0
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The profile arrives as a JSON string argument. It is parsed once here, so it exists
