@@ -60,9 +60,9 @@ import com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewM
 // not in the build yet (LikeResponseFragment): import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseFragment;
 import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel;
 // not in the build yet (MyProfileFragment): import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileFragment;
-// not in the build yet (MyProfileViewModel): import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel;
+import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel;
 // not in the build yet (EditProfileFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileFragment;
-// not in the build yet (EditProfileViewModel): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel;
 // not in the build yet (MyProfileEditViewModel): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileEditViewModel;
 // not in the build yet (MyProfileUpdateFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileUpdateFragment;
 // not in the build yet (ModProfileAlcoholFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileAlcoholFragment;
@@ -86,13 +86,13 @@ import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseV
 // not in the build yet (ProfileFragment): import com.solvefen.mobile.android.features.main.home.profile.ProfileFragment;
 import com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel;
 // not in the build yet (ProfileCompletionFragment): import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionFragment;
-// not in the build yet (ProfileCompletionViewModel): import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel;
+import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel;
 // not in the build yet (ReportUserFragment): import com.solvefen.mobile.android.features.main.home.report.ReportUserFragment;
 import com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel;
 // not in the build yet (SendLikeFragment): import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeFragment;
 import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel;
 // not in the build yet (ShortPreferenceFragment): import com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceFragment;
-// not in the build yet (ShortPreferenceViewModel): import com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel;
+import com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel;
 import com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionFragment;
 import com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionViewModel;
 // not in the build yet (PromoCodeFragment): import com.solvefen.mobile.android.features.main.promoCode.PromoCodeFragment;
@@ -100,7 +100,7 @@ import com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel;
 import com.solvefen.mobile.android.features.main.subscribe.SubscribeFragment;
 import com.solvefen.mobile.android.features.main.subscribe.SubscribeViewModel;
 // not in the build yet (UserPreferenceFragment): import com.solvefen.mobile.android.features.main.userPreference.UserPreferenceFragment;
-// not in the build yet (UserPreferenceViewModel): import com.solvefen.mobile.android.features.main.userPreference.UserPreferenceViewModel;
+import com.solvefen.mobile.android.features.main.userPreference.UserPreferenceViewModel;
 // not in the build yet (PrefUpdateAgeFragment): import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateAgeFragment;
 // not in the build yet (PrefUpdateChoiceFragment): import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateChoiceFragment;
 // not in the build yet (PrefUpdateDegreeFragment): import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateDegreeFragment;
@@ -108,7 +108,7 @@ import com.solvefen.mobile.android.features.main.subscribe.SubscribeViewModel;
 // not in the build yet (PrefUpdateGenderFragment): import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateGenderFragment;
 // not in the build yet (PrefUpdateHeightFragment): import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateHeightFragment;
 // not in the build yet (PrefUpdateLanguageFragment): import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateLanguageFragment;
-// not in the build yet (PrefUpdateViewModel): import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel;
+import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel;
 import com.solvefen.mobile.android.services.UDMessagingService;
 
 import app.language.LanguagePreference;
@@ -476,7 +476,7 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 
       public volatile javax.inject.Provider<DiscoverViewModel> discoverViewModelProvider;
 
-// not in the build yet (EditProfileViewModel):       public volatile javax.inject.Provider<EditProfileViewModel> editProfileViewModelProvider;
+      public volatile javax.inject.Provider<EditProfileViewModel> editProfileViewModelProvider;
 
 // not in the build yet (WelvaTecViewModel):       public volatile javax.inject.Provider<WelvaTecViewModel> welvaTecViewModelProvider;
 
@@ -492,13 +492,13 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 
 // not in the build yet (MyProfileEditViewModel):       public volatile javax.inject.Provider<MyProfileEditViewModel> myProfileEditViewModelProvider;
 
-// not in the build yet (MyProfileViewModel):       public volatile javax.inject.Provider<MyProfileViewModel> myProfileViewModelProvider;
+      public volatile javax.inject.Provider<MyProfileViewModel> myProfileViewModelProvider;
 
       public volatile javax.inject.Provider<MySubscriptionViewModel> mySubscriptionViewModelProvider;
 
-// not in the build yet (PrefUpdateViewModel):       public volatile javax.inject.Provider<PrefUpdateViewModel> prefUpdateViewModelProvider;
+      public volatile javax.inject.Provider<PrefUpdateViewModel> prefUpdateViewModelProvider;
 
-// not in the build yet (ProfileCompletionViewModel):       public volatile javax.inject.Provider<ProfileCompletionViewModel> profileCompletionViewModelProvider;
+      public volatile javax.inject.Provider<ProfileCompletionViewModel> profileCompletionViewModelProvider;
 
       public volatile javax.inject.Provider<ProfileDiscoverViewModel> profileDiscoverViewModelProvider;
 
@@ -514,13 +514,13 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 
 // not in the build yet (SharePhotoPermissionViewModel):       public volatile javax.inject.Provider<SharePhotoPermissionViewModel> sharePhotoPermissionViewModelProvider;
 
-// not in the build yet (ShortPreferenceViewModel):       public volatile javax.inject.Provider<ShortPreferenceViewModel> shortPreferenceViewModelProvider;
+      public volatile javax.inject.Provider<ShortPreferenceViewModel> shortPreferenceViewModelProvider;
 
       public volatile javax.inject.Provider<SignupViewModel> signupViewModelProvider;
 
       public volatile javax.inject.Provider<SubscribeViewModel> subscribeViewModelProvider;
 
-// not in the build yet (UserPreferenceViewModel):       public volatile javax.inject.Provider<UserPreferenceViewModel> userPreferenceViewModelProvider;
+      public volatile javax.inject.Provider<UserPreferenceViewModel> userPreferenceViewModelProvider;
 
       public ViewModelCImpl(AppComponentImpl appComponentImpl,
           ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam) {
@@ -587,12 +587,12 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
           discoverViewModelProvider = discover;
         }
         builder.put("com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel", ((javax.inject.Provider) (discover)));
-// not in the build yet (EditProfileViewModel):         javax.inject.Provider<EditProfileViewModel> editProfile = editProfileViewModelProvider;
-// not in the build yet (EditProfileViewModel):         if (editProfile == null) {
-// not in the build yet (EditProfileViewModel):           editProfile = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 8);
-// not in the build yet (EditProfileViewModel):           editProfileViewModelProvider = editProfile;
-// not in the build yet (EditProfileViewModel):         }
-// not in the build yet (EditProfileViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel", ((javax.inject.Provider) (editProfile)));
+        javax.inject.Provider<EditProfileViewModel> editProfile = editProfileViewModelProvider;
+        if (editProfile == null) {
+          editProfile = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 8);
+          editProfileViewModelProvider = editProfile;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel", ((javax.inject.Provider) (editProfile)));
 // not in the build yet (WelvaTecViewModel):         javax.inject.Provider<WelvaTecViewModel> welvaTec = welvaTecViewModelProvider;
 // not in the build yet (WelvaTecViewModel):         if (welvaTec == null) {
 // not in the build yet (WelvaTecViewModel):           welvaTec = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 9);
@@ -635,30 +635,30 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (MyProfileEditViewModel):           myProfileEditViewModelProvider = myProfileEdit;
 // not in the build yet (MyProfileEditViewModel):         }
 // not in the build yet (MyProfileEditViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileEditViewModel", ((javax.inject.Provider) (myProfileEdit)));
-// not in the build yet (MyProfileViewModel):         javax.inject.Provider<MyProfileViewModel> myProfile = myProfileViewModelProvider;
-// not in the build yet (MyProfileViewModel):         if (myProfile == null) {
-// not in the build yet (MyProfileViewModel):           myProfile = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 16);
-// not in the build yet (MyProfileViewModel):           myProfileViewModelProvider = myProfile;
-// not in the build yet (MyProfileViewModel):         }
-// not in the build yet (MyProfileViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel", ((javax.inject.Provider) (myProfile)));
+        javax.inject.Provider<MyProfileViewModel> myProfile = myProfileViewModelProvider;
+        if (myProfile == null) {
+          myProfile = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 16);
+          myProfileViewModelProvider = myProfile;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel", ((javax.inject.Provider) (myProfile)));
         javax.inject.Provider<MySubscriptionViewModel> mySubscription = mySubscriptionViewModelProvider;
         if (mySubscription == null) {
           mySubscription = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 17);
           mySubscriptionViewModelProvider = mySubscription;
         }
         builder.put("com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionViewModel", ((javax.inject.Provider) (mySubscription)));
-// not in the build yet (PrefUpdateViewModel):         javax.inject.Provider<PrefUpdateViewModel> prefUpdate = prefUpdateViewModelProvider;
-// not in the build yet (PrefUpdateViewModel):         if (prefUpdate == null) {
-// not in the build yet (PrefUpdateViewModel):           prefUpdate = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 18);
-// not in the build yet (PrefUpdateViewModel):           prefUpdateViewModelProvider = prefUpdate;
-// not in the build yet (PrefUpdateViewModel):         }
-// not in the build yet (PrefUpdateViewModel):         builder.put("com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel", ((javax.inject.Provider) (prefUpdate)));
-// not in the build yet (ProfileCompletionViewModel):         javax.inject.Provider<ProfileCompletionViewModel> profileCompletion = profileCompletionViewModelProvider;
-// not in the build yet (ProfileCompletionViewModel):         if (profileCompletion == null) {
-// not in the build yet (ProfileCompletionViewModel):           profileCompletion = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 19);
-// not in the build yet (ProfileCompletionViewModel):           profileCompletionViewModelProvider = profileCompletion;
-// not in the build yet (ProfileCompletionViewModel):         }
-// not in the build yet (ProfileCompletionViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel", ((javax.inject.Provider) (profileCompletion)));
+        javax.inject.Provider<PrefUpdateViewModel> prefUpdate = prefUpdateViewModelProvider;
+        if (prefUpdate == null) {
+          prefUpdate = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 18);
+          prefUpdateViewModelProvider = prefUpdate;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel", ((javax.inject.Provider) (prefUpdate)));
+        javax.inject.Provider<ProfileCompletionViewModel> profileCompletion = profileCompletionViewModelProvider;
+        if (profileCompletion == null) {
+          profileCompletion = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 19);
+          profileCompletionViewModelProvider = profileCompletion;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel", ((javax.inject.Provider) (profileCompletion)));
         javax.inject.Provider<ProfileDiscoverViewModel> profileDiscover = profileDiscoverViewModelProvider;
         if (profileDiscover == null) {
           profileDiscover = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 20);
@@ -701,12 +701,12 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (SharePhotoPermissionViewModel):           sharePhotoPermissionViewModelProvider = sharePhotoPermission;
 // not in the build yet (SharePhotoPermissionViewModel):         }
 // not in the build yet (SharePhotoPermissionViewModel):         builder.put("com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel", ((javax.inject.Provider) (sharePhotoPermission)));
-// not in the build yet (ShortPreferenceViewModel):         javax.inject.Provider<ShortPreferenceViewModel> shortPreference = shortPreferenceViewModelProvider;
-// not in the build yet (ShortPreferenceViewModel):         if (shortPreference == null) {
-// not in the build yet (ShortPreferenceViewModel):           shortPreference = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 27);
-// not in the build yet (ShortPreferenceViewModel):           shortPreferenceViewModelProvider = shortPreference;
-// not in the build yet (ShortPreferenceViewModel):         }
-// not in the build yet (ShortPreferenceViewModel):         builder.put("com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel", ((javax.inject.Provider) (shortPreference)));
+        javax.inject.Provider<ShortPreferenceViewModel> shortPreference = shortPreferenceViewModelProvider;
+        if (shortPreference == null) {
+          shortPreference = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 27);
+          shortPreferenceViewModelProvider = shortPreference;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel", ((javax.inject.Provider) (shortPreference)));
         javax.inject.Provider<SignupViewModel> signup = signupViewModelProvider;
         if (signup == null) {
           signup = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 28);
@@ -719,12 +719,12 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
           subscribeViewModelProvider = subscribe;
         }
         builder.put("com.solvefen.mobile.android.features.main.subscribe.SubscribeViewModel", ((javax.inject.Provider) (subscribe)));
-// not in the build yet (UserPreferenceViewModel):         javax.inject.Provider<UserPreferenceViewModel> userPreference = userPreferenceViewModelProvider;
-// not in the build yet (UserPreferenceViewModel):         if (userPreference == null) {
-// not in the build yet (UserPreferenceViewModel):           userPreference = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 30);
-// not in the build yet (UserPreferenceViewModel):           userPreferenceViewModelProvider = userPreference;
-// not in the build yet (UserPreferenceViewModel):         }
-// not in the build yet (UserPreferenceViewModel):         builder.put("com.solvefen.mobile.android.features.main.userPreference.UserPreferenceViewModel", ((javax.inject.Provider) (userPreference)));
+        javax.inject.Provider<UserPreferenceViewModel> userPreference = userPreferenceViewModelProvider;
+        if (userPreference == null) {
+          userPreference = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 30);
+          userPreferenceViewModelProvider = userPreference;
+        }
+        builder.put("com.solvefen.mobile.android.features.main.userPreference.UserPreferenceViewModel", ((javax.inject.Provider) (userPreference)));
         return builder.build();
       }
 
@@ -773,8 +773,8 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
             case 7: // com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel 
             return (T) new DiscoverViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (EditProfileViewModel):             case 8: // com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel 
-// not in the build yet (EditProfileViewModel):             return (T) new EditProfileViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+            case 8: // com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel 
+            return (T) new EditProfileViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
 // not in the build yet (WelvaTecViewModel):             case 9: // com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel 
 // not in the build yet (WelvaTecViewModel):             return (T) new WelvaTecViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
@@ -797,18 +797,18 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (MyProfileEditViewModel):             case 15: // com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileEditViewModel 
 // not in the build yet (MyProfileEditViewModel):             return (T) new MyProfileEditViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (MyProfileViewModel):             case 16: // com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel 
-// not in the build yet (MyProfileViewModel):             return (T) new MyProfileViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
+            case 16: // com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel 
+            return (T) new MyProfileViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
 
             case 17: // com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionViewModel 
             // This ViewModel, and SubscribeViewModel at id 29, take no dependencies.
             return (T) new MySubscriptionViewModel();
 
-// not in the build yet (PrefUpdateViewModel):             case 18: // com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel 
-// not in the build yet (PrefUpdateViewModel):             return (T) new PrefUpdateViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+            case 18: // com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel 
+            return (T) new PrefUpdateViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (ProfileCompletionViewModel):             case 19: // com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel 
-// not in the build yet (ProfileCompletionViewModel):             return (T) new ProfileCompletionViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+            case 19: // com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel 
+            return (T) new ProfileCompletionViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
             case 20: // com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel 
             return (T) new ProfileDiscoverViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
@@ -831,8 +831,8 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (SharePhotoPermissionViewModel):             case 26: // com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel 
 // not in the build yet (SharePhotoPermissionViewModel):             return (T) new SharePhotoPermissionViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (ShortPreferenceViewModel):             case 27: // com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel 
-// not in the build yet (ShortPreferenceViewModel):             return (T) new ShortPreferenceViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+            case 27: // com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel 
+            return (T) new ShortPreferenceViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
             case 28: // com.solvefen.mobile.android.features.authentication.signup.SignupViewModel 
             return (T) new SignupViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
@@ -840,8 +840,8 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
             case 29: // com.solvefen.mobile.android.features.main.subscribe.SubscribeViewModel 
             return (T) new SubscribeViewModel();
 
-// not in the build yet (UserPreferenceViewModel):             case 30: // com.solvefen.mobile.android.features.main.userPreference.UserPreferenceViewModel 
-// not in the build yet (UserPreferenceViewModel):             return (T) new UserPreferenceViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
+            case 30: // com.solvefen.mobile.android.features.main.userPreference.UserPreferenceViewModel 
+            return (T) new UserPreferenceViewModel(AppComponentImpl.profileRepository(viewModelCImpl.appComponentImpl));
 
             default: throw new AssertionError(id);
           }
@@ -905,7 +905,7 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (ConversationListViewModel):             "com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel",
 // not in the build yet (ConversationViewModel):             "com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel",
             "com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel",
-// not in the build yet (EditProfileViewModel):             "com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel",
+            "com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel",
 // not in the build yet (WelvaTecViewModel):             "com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel",
 // not in the build yet (ForgotPasswordViewModel):             "com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel",
 // not in the build yet (HelpAndSupportViewModel):             "com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel",
@@ -913,10 +913,10 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
             "com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel",
             "com.solvefen.mobile.android.features.authentication.login.LoginViewModel",
 // not in the build yet (MyProfileEditViewModel):             "com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileEditViewModel",
-// not in the build yet (MyProfileViewModel):             "com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel",
+            "com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel",
             "com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionViewModel",
-// not in the build yet (PrefUpdateViewModel):             "com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel",
-// not in the build yet (ProfileCompletionViewModel):             "com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel",
+            "com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel",
+            "com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel",
             "com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel",
             "com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel",
             "com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel",
@@ -924,7 +924,7 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
             "com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel",
             "com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel",
 // not in the build yet (SharePhotoPermissionViewModel):             "com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel",
-// not in the build yet (ShortPreferenceViewModel):             "com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel",
+            "com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel",
             "com.solvefen.mobile.android.features.authentication.signup.SignupViewModel",
             "com.solvefen.mobile.android.features.main.subscribe.SubscribeViewModel",
             "com.solvefen.mobile.android.features.main.userPreference.UserPreferenceViewModel"};
