@@ -35,7 +35,7 @@ public final class ChoiceFragmentArgs implements NavArgs {
      * that fails throws, so only that problem is reported.
      */
     public static final ChoiceFragmentArgs fromBundle(Bundle bundle) {
-        if (!BundleHelper.containsArgument(bundle, "bundle", ChoiceFragmentArgs.class, "selectedChoices")) {
+        if (!BundleHelper.hasArgument(bundle, "bundle", ChoiceFragmentArgs.class, "selectedChoices")) {
             throw new IllegalArgumentException("Required argument \"selectedChoices\" is missing and does not have an android:defaultValue");
         }
         // A key that is present but holds null is rejected separately from a missing key.

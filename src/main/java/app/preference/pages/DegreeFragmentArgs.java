@@ -21,7 +21,7 @@ public final class DegreeFragmentArgs implements NavArgs {
     }
 
     public static final DegreeFragmentArgs fromBundle(Bundle bundle) {
-        if (!BundleHelper.containsArgument(bundle, "bundle", DegreeFragmentArgs.class, "degree")) {
+        if (!BundleHelper.hasArgument(bundle, "bundle", DegreeFragmentArgs.class, "degree")) {
             throw new IllegalArgumentException("Required argument \"degree\" is missing and does not have an android:defaultValue");
         }
         // A present but null degree is rejected with its own message, distinct from a missing key.

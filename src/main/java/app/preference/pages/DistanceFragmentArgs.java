@@ -20,7 +20,7 @@ public final class DistanceFragmentArgs implements NavArgs {
     public static final DistanceFragmentArgs fromBundle(Bundle bundle) {
         // Only the key's presence is checked. Any int is accepted, including zero and negative
         // values.
-        if (BundleHelper.containsArgument(bundle, "bundle", DistanceFragmentArgs.class, "distance")) {
+        if (BundleHelper.hasArgument(bundle, "bundle", DistanceFragmentArgs.class, "distance")) {
             return new DistanceFragmentArgs(bundle.getInt("distance"));
         }
         throw new IllegalArgumentException("Required argument \"distance\" is missing and does not have an android:defaultValue");

@@ -18,7 +18,7 @@ public final class GenderFragmentArgs implements NavArgs {
     }
 
     public static final GenderFragmentArgs fromBundle(Bundle bundle) {
-        if (!BundleHelper.containsArgument(bundle, "bundle", GenderFragmentArgs.class, "selectPref")) {
+        if (!BundleHelper.hasArgument(bundle, "bundle", GenderFragmentArgs.class, "selectPref")) {
             throw new IllegalArgumentException("Required argument \"selectPref\" is missing and does not have an android:defaultValue");
         }
         // A key that is present but holds null is rejected with a message separate from the

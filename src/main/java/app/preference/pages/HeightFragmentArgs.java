@@ -25,7 +25,7 @@ public final class HeightFragmentArgs implements NavArgs {
 
     public static final HeightFragmentArgs fromBundle(Bundle bundle) {
         // Keys are checked in order min, max, required, and the first missing one throws.
-        if (BundleHelper.containsArgument(bundle, "bundle", HeightFragmentArgs.class, "min")) {
+        if (BundleHelper.hasArgument(bundle, "bundle", HeightFragmentArgs.class, "min")) {
             int min = bundle.getInt("min");
             if (!bundle.containsKey("max")) {
                 throw new IllegalArgumentException("Required argument \"max\" is missing and does not have an android:defaultValue");

@@ -32,7 +32,7 @@ public final class ShortPreferenceSuccessFragment extends Fragment {
         );
         binding.setLifecycleOwner(getViewLifecycleOwner());
 
-        return binding.u;
+        return binding.getRoot();
     }
 
     @Override
