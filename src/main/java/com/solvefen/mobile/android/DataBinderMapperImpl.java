@@ -18,7 +18,7 @@ import app.databinding.EditProfileFragmentBinding;
 import app.databinding.EditTextBinding2;
 // not in the build yet: import app.databinding.ProfessionalInfoBinding;
 // not in the build yet: import app.databinding.ForgotPasswordBindingImpl;
-// not in the build yet: import app.databinding.FunFactsBindingImpl;
+import app.databinding.FunFactsBindingImpl;
 import app.databinding.GenderBindingImpl;
 import app.databinding.GenderPreferenceBinding2;
 import app.databinding.GenderSettingsBindingImpl;
@@ -53,7 +53,7 @@ import app.databinding.RecyclerTitleBinding;
 // not in the build yet: import app.databinding.ReportUserBindingImpl;
 // not in the build yet: import app.databinding.SelectableItemBinding;
 import app.databinding.ShareLimitBinding;
-// not in the build yet: import app.databinding.ShortPreferenceBindingImpl;
+import app.databinding.ShortPreferenceBindingImpl;
 import app.databinding.SignupBindingImpl;
 import app.databinding.SignupNameBindingImpl;
 import app.databinding.SubscribeBinding;
@@ -158,7 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion, LAYOUT_FRAGMENTPROFILECOMPLETION);
     layoutIds.put(R.layout.fragment_profile_completion_address, LAYOUT_FRAGMENTPROFILECOMPLETIONADDRESS);
     // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_appearance, LAYOUT_FRAGMENTPROFILECOMPLETIONAPPEARANCE);
-    // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_fun_facts, LAYOUT_FRAGMENTPROFILECOMPLETIONFUNFACTS);
+    layoutIds.put(R.layout.fragment_profile_completion_fun_facts, LAYOUT_FRAGMENTPROFILECOMPLETIONFUNFACTS);
     layoutIds.put(R.layout.fragment_profile_completion_gender, LAYOUT_FRAGMENTPROFILECOMPLETIONGENDER);
     layoutIds.put(R.layout.fragment_profile_completion_hobbies, LAYOUT_FRAGMENTPROFILECOMPLETIONHOBBIES);
     // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_language, LAYOUT_FRAGMENTPROFILECOMPLETIONLANGUAGE);
@@ -173,7 +173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // not in the build yet: layoutIds.put(R.layout.fragment_report_user, LAYOUT_FRAGMENTREPORTUSER);
     // not in the build yet: layoutIds.put(R.layout.fragment_send_like, LAYOUT_FRAGMENTSENDLIKE);
     layoutIds.put(R.layout.fragment_short_pref_success, LAYOUT_FRAGMENTSHORTPREFSUCCESS);
-    // not in the build yet: layoutIds.put(R.layout.fragment_short_preference, LAYOUT_FRAGMENTSHORTPREFERENCE);
+    layoutIds.put(R.layout.fragment_short_preference, LAYOUT_FRAGMENTSHORTPREFERENCE);
     layoutIds.put(R.layout.fragment_short_preference_age_range, LAYOUT_FRAGMENTSHORTPREFERENCEAGERANGE);
     layoutIds.put(R.layout.fragment_short_preference_gender, LAYOUT_FRAGMENTSHORTPREFERENCEGENDER);
     layoutIds.put(R.layout.fragment_short_preference_notification, LAYOUT_FRAGMENTSHORTPREFERENCENOTIFICATION);
@@ -338,7 +338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETIONFUNFACTS: {
           if ("layout/fragment_profile_completion_fun_facts_0".equals(tag)) {
-            // not in the build yet: return new FunFactsBindingImpl(component, view);
+            return new FunFactsBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_completion_fun_facts is invalid. Received: ", tag));
         }
@@ -431,7 +431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSHORTPREFERENCE: {
           if ("layout/fragment_short_preference_0".equals(tag)) {
-            // not in the build yet: return new ShortPreferenceBindingImpl(component, view);
+            return new ShortPreferenceBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_short_preference is invalid. Received: ", tag));
         }
