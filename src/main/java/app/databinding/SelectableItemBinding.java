@@ -73,7 +73,7 @@ public class SelectableItemBinding extends AbstractCheckBoxBinding implements li
 
 
     @Override
-    public void setCheckListener(app.function.Callback2<com.solvefen.mobile.android.features.main.common.ChoiceListAdapter.Choice,java.lang.Boolean,kotlin.Unit> CheckListener) {
+    public void setCheckListener(kotlin.jvm.functions.Function2<com.solvefen.mobile.android.features.main.common.ChoiceListAdapter.Choice,java.lang.Boolean,kotlin.Unit> CheckListener) {
         this.checkListener = CheckListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -98,7 +98,7 @@ public class SelectableItemBinding extends AbstractCheckBoxBinding implements li
         // item
         com.solvefen.mobile.android.features.main.common.ChoiceListAdapter.Choice viewModel = item;
         // checkListener
-        app.function.Callback2<com.solvefen.mobile.android.features.main.common.ChoiceListAdapter.Choice,java.lang.Boolean,kotlin.Unit> viewModelCheckListener = checkListener;
+        kotlin.jvm.functions.Function2<com.solvefen.mobile.android.features.main.common.ChoiceListAdapter.Choice,java.lang.Boolean,kotlin.Unit> viewModelCheckListener = checkListener;
 
         // The item is passed even if null; only a missing listener suppresses the call.
         if (viewModelCheckListener != null) {
@@ -114,7 +114,7 @@ public class SelectableItemBinding extends AbstractCheckBoxBinding implements li
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setCheckListener((app.function.Callback2<com.solvefen.mobile.android.features.main.common.ChoiceListAdapter.Choice,java.lang.Boolean,kotlin.Unit>) variable);
+            setCheckListener((kotlin.jvm.functions.Function2<com.solvefen.mobile.android.features.main.common.ChoiceListAdapter.Choice,java.lang.Boolean,kotlin.Unit>) variable);
         }
         else if (12 == variableId) {
             setItem((com.solvefen.mobile.android.features.main.common.ChoiceListAdapter.Choice) variable);

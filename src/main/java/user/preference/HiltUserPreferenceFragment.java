@@ -47,7 +47,7 @@ public abstract class HiltUserPreferenceFragment extends Fragment implements Gen
     public void onAttach(Activity activity) {
         boolean sameActivity = true;
         // Marks the super call as done without calling the deprecated activity overload.
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Re-attaching to a different activity fails the state check, since the cached wrapper
         // would point at the old one.

@@ -13,6 +13,6 @@ public final class PreferenceTextResolver {
      * the second.
      */
     public static String resolveText(UserPreferenceFragment context, String referenceText, UserPreferenceFragment context2) {
-        return AppUtils.getString(context2, ResourceIdResolver.resolveId(referenceText, context.requireContext()));
+        return AppUtils.getStringSafe(context2, ResourceIdResolver.resolveId(referenceText, context.requireContext()));
     }
 }

@@ -31,12 +31,12 @@ public final class UserPreferenceObserver implements Observer {
                 UserPreferenceFragment userPreferenceFragment = this.fragment;
                 UserPreferenceViewModel.PreferenceInfo preferenceInfo = (UserPreferenceViewModel.PreferenceInfo) obj;
                 UserPreferenceAdapter adapter = userPreferenceFragment.adapter;
-                adapter.gender = preferenceInfo.gender;
-                adapter.userPreference = preferenceInfo.userPreference;
+                adapter.gender = preferenceInfo.userGender;
+                adapter.userPreference = preferenceInfo.preference;
                 int length = adapter.preferenceTypes.length;
                 // All rows are rebound, since gender and preference data can change every row's
                 // subtitle.
-                adapter.mObservable.notifyItemRangeChanged(0, length);
+                adapter.notifyItemRangeChanged(0, length);
                 return;
             }
             default: {
@@ -46,7 +46,7 @@ public final class UserPreferenceObserver implements Observer {
                 // Errors with no message, or raised when there is no view, are dropped without a
                 // snackbar.
                 if (message != null) {
-                    View view = errorFragment.mView;
+                    View view = errorFragment.getView();
                     if (view != null) {
                         SnackbarHelper.showSnackbar(view, message, -1);
                     }

@@ -21,7 +21,6 @@ import com.solvefen.mobile.android.data.data.Message;
 import com.solvefen.mobile.android.data.data.ProfileInfoItem;
 import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordFragment;
 import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel;
-import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel$logout$1;
 import com.solvefen.mobile.android.features.authentication.signup.SignupFragment;
 import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionReasonFragment;
 import com.solvefen.mobile.android.features.main.chat.conversation.MessageListAdapter;

@@ -51,7 +51,7 @@ import app.databinding.RangeSliderBinding2;
 import app.databinding.RecordBinding;
 import app.databinding.RecyclerTitleBinding;
 // not in the build yet: import app.databinding.ReportUserBindingImpl;
-// not in the build yet: import app.databinding.SelectableItemBinding;
+import app.databinding.SelectableItemBinding;
 import app.databinding.ShareLimitBinding;
 import app.databinding.ShortPreferenceBindingImpl;
 import app.databinding.SignupBindingImpl;
@@ -181,7 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_signup, LAYOUT_FRAGMENTSIGNUP);
     layoutIds.put(R.layout.fragment_signup_name, LAYOUT_FRAGMENTSIGNUPNAME);
     layoutIds.put(R.layout.fragment_subscribe, LAYOUT_FRAGMENTSUBSCRIBE);
-    // not in the build yet: layoutIds.put(R.layout.item_choice, LAYOUT_ITEMCHOICE);
+    layoutIds.put(R.layout.item_choice, LAYOUT_ITEMCHOICE);
     layoutIds.put(R.layout.item_fun_fact, LAYOUT_ITEMFUNFACT);
     layoutIds.put(R.layout.item_hobby, LAYOUT_ITEMHOBBY);
     layoutIds.put(R.layout.item_option_language, LAYOUT_ITEMOPTIONLANGUAGE);
@@ -479,7 +479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCHOICE: {
           if ("layout/item_choice_0".equals(tag)) {
-            // not in the build yet: return new SelectableItemBinding(component, view);
+            return new SelectableItemBinding(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_choice is invalid. Received: ", tag));
         }

@@ -129,7 +129,7 @@ public final class ChoiceListAdapter extends RecyclerView.Adapter {
         public final AbstractCheckBoxBinding binding;
 
         public ViewHolder(AbstractCheckBoxBinding binding) {
-            super(binding.u);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -137,7 +137,7 @@ public final class ChoiceListAdapter extends RecyclerView.Adapter {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(choice, "choice");
             AbstractCheckBoxBinding binding = this.binding;
             binding.setItem(choice);
-            binding.setCheckListener(new ChoiceListAdapter$ViewHolder$update$1$1(ChoiceListAdapter.this));
+            binding.setCheckListener(new ChoiceSelectionChanged(ChoiceListAdapter.this));
             binding.checkBox.setChecked(isSelected);
             binding.checkBox.setText(choice.label);
         }

@@ -43,7 +43,7 @@ class UserPreferenceFragment : HiltUserPreferenceFragment() {
 
     private val viewModel: UserPreferenceViewModel by viewModels()
 
-    private val adapter = UserPreferenceAdapter()
+    @JvmField val adapter = UserPreferenceAdapter()
 
     private val gson: Gson by lazy { Gson() }
 
