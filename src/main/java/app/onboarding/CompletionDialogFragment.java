@@ -18,7 +18,7 @@ import app.databinding.DialogButtonsBinding;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import profilecompletion.BaseDialogFragment;
+import app.ui2.BaseDialogFragment;
 
 /**
  * Full-screen completion dialog whose texts and button flags come from the argument bundle read in
@@ -34,7 +34,7 @@ public final class CompletionDialogFragment extends BaseDialogFragment {
      * Invoked from onDestroyView, so it fires whenever the view is torn down, not only after a
      * button tap.
      */
-    public fd.a_2<Unit> dismissCallback;
+    public kotlin.jvm.functions.Function0<Unit> dismissCallback;
     public final String dialogTag = "completion_dialog";
     public String pageButtonTitle;
     public String pageDescription;
@@ -159,12 +159,12 @@ public final class CompletionDialogFragment extends BaseDialogFragment {
     @Override // androidx.fragment.app.Fragment
     public void onDestroyView() {
         // Callback runs before the view goes away so the owner can react to the dialog closing.
-        fd.a_2<Unit> function0 = this.dismissCallback;
+        kotlin.jvm.functions.Function0<Unit> function0 = this.dismissCallback;
         if (function0 != null) {
-            function0.c();
+            function0.invoke();
         }
-        // Marks the lifecycle callback as handled without calling the superclass method.
-        this.mCalled = true;
+        // Completes the lifecycle callback through the superclass method.
+        super.onDestroyView();
     }
 
     @Override // androidx.fragment.app.Fragment

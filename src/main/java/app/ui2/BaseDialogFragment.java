@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -17,20 +17,19 @@ public abstract class BaseDialogFragment extends DialogFragment {
         CompletionDialogFragment dialogFragment = (CompletionDialogFragment) this;
         // Adds the dialog only when no fragment with this tag exists, so repeated calls never
         // stack duplicates.
-        if (fragmentManager.I(dialogFragment.dialogTag) == null) {
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.h(0, this, dialogFragment.dialogTag, 1);
-            transaction.c();
-            fragmentManager.C(true);
-            fragmentManager.J();
+        if (fragmentManager.findFragmentByTag(dialogFragment.dialogTag) == null) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(this, dialogFragment.dialogTag);
+            transaction.commit();
+            fragmentManager.executePendingTransactions();
         }
     }
 
     @Override
-    public void e0() {
+    public void onStart() {
         Window window;
-        super.e0();
-        Dialog dialog = this.w0;
+        super.onStart();
+        Dialog dialog = getDialog();
         if(dialog != null && (window = dialog.getWindow()) != null) {
             // MATCH_PARENT in both directions, over a transparent background, so the layout fills
             // the screen.
