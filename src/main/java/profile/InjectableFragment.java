@@ -9,18 +9,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.lite.AppUtils;
+import util.AppUtils;
 
 import com.solvefen.mobile.android.features.main.home.profile.ProfileFragment;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class InjectableFragment extends Fragment implements ComponentHolder {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   public final Object componentLock = new Object();
 
@@ -38,8 +38,8 @@ public abstract class InjectableFragment extends Fragment implements ComponentHo
    */
   public final void initContextWrapper() {
     if (this.contextWrapper == null) {
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(
-          super.q(), this);
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(
+          super.getContext(), this);
     }
   }
 
@@ -87,22 +87,22 @@ public abstract class InjectableFragment extends Fragment implements ComponentHo
   }
 
   @Override
-  public LayoutInflater Y(Bundle bundle) {
-    LayoutInflater inflater = super.Y(bundle);
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Inflated views get a context wrapped with this fragment, not the plain inflater context.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public ViewModelProvider.Factory r() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.r());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public android.content.Context q() {
+  public android.content.Context getContext() {
     // Null only when there is neither a host context nor a wrapper; otherwise always the wrapper,
     // built on demand.
-    if (super.q() == null && this.contextWrapper == null) {
+    if (super.getContext() == null && this.contextWrapper == null) {
       return null;
     }
     initContextWrapper();

@@ -4,22 +4,22 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.navigation.NavController;
-import androidx.navigation.s_2;
+import androidx.navigation.Navigation;
 
 import app.ui2.ProfileListener;
 
-import block.BlockUserArgs;
+import block.BlockUserWarningFragmentArgs;
 
 import com.solvefen.mobile.android.R;
 import com.solvefen.mobile.android.data.data.Profile;
 import com.solvefen.mobile.android.data.data.SimpleProfile;
 import com.solvefen.mobile.android.features.main.home.profile.ProfileFragment;
 
-import json.Gson;
+import com.google.gson.Gson;
 
 import report.ReportUserFragmentArgs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both actions pass the profile's SimpleProfile as JSON under the key profileStr.
@@ -32,36 +32,36 @@ public final class ProfileActionHandler implements ProfileListener {
      */
     @Override
     public void onProfileDeleted(Profile profile) {
-        Intrinsics.j(profile, "profile");
-        View view = this.fragment.U;
+        Intrinsics.checkNotNullParameter(profile, "profile");
+        View view = this.fragment.getView();
         // With no view there is nothing to navigate from, so the action is dropped.
         if (view != null) {
             SimpleProfile simpleProfile = profile.getSimpleProfile();
             String json = new Gson().toJson(simpleProfile);
-            Intrinsics.i(json, "Gson().toJson(simpleProfile)");
-            BlockUserArgs blockUserArgs = new BlockUserArgs(json);
-            NavController navController = s_2.a(view);
+            Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(simpleProfile)");
+            BlockUserWarningFragmentArgs blockUserArgs = new BlockUserWarningFragmentArgs(json);
+            NavController navController = Navigation.findNavController(view);
             Bundle bundle = new Bundle();
             // Bundle keys must match the argument names the destination reads.
             bundle.putString("profileStr", blockUserArgs.profileStr);
-            navController.d(R.id.blockUserWarningFragment, bundle);
+            navController.navigate(R.id.blockUserWarningFragment, bundle);
         }
     }
 
     @Override
     public void onProfileSelected(Profile profile) {
-        Intrinsics.j(profile, "profile");
-        View view = this.fragment.U;
+        Intrinsics.checkNotNullParameter(profile, "profile");
+        View view = this.fragment.getView();
         if (view != null) {
             SimpleProfile simpleProfile = profile.getSimpleProfile();
             String json = new Gson().toJson(simpleProfile);
-            Intrinsics.i(json, "Gson().toJson(simpleProfile)");
+            Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(simpleProfile)");
             ReportUserFragmentArgs reportUserFragmentArgs = new ReportUserFragmentArgs("", json);
-            NavController navController = s_2.a(view);
+            NavController navController = Navigation.findNavController(view);
             Bundle bundle = new Bundle();
             bundle.putString("threadId", reportUserFragmentArgs.threadId);
             bundle.putString("profileStr", reportUserFragmentArgs.profileStr);
-            navController.d(R.id.reportUserFragment, bundle);
+            navController.navigate(R.id.reportUserFragment, bundle);
         }
     }
 

@@ -10,7 +10,7 @@ import com.solvefen.mobile.android.features.main.home.profile.ProfileAdapter;
 import com.solvefen.mobile.android.features.main.home.profile.ProfileFragment;
 import com.solvefen.mobile.android.features.main.home.profile.ProfileItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 builds a new adapter and sets it on the list; any other kind updates the existing adapter
@@ -27,14 +27,14 @@ public final class ProfileObserver implements Observer {
             case 0:
                 ProfileFragment this$0 = this.fragment;
                 profile = (Profile) obj;
-                Intrinsics.j(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null profile is ignored and nothing on screen changes.
                 if (profile != null) {
                     ProfileItem profileItem = this$0.profileItem;
                     if (profileItem == null) {
                         // profileItem must be set before any profile arrives; reaching here
                         // throws.
-                        Intrinsics.w("profileItem");
+                        Intrinsics.throwUninitializedPropertyAccessException("profileItem");
                         throw null;
                     }
                     profileItem.profile = profile;
@@ -46,10 +46,10 @@ public final class ProfileObserver implements Observer {
                     }
                     ProfileAdapter profileAdapter = new ProfileAdapter(profile, new ProfileActionHandler(this$0));
                     this$0.adapter = profileAdapter;
-                    ProfileBinding profileBinding = this$0.binding;
+                    ProfileBinding profileBinding = this$0.dataBinding;
                     if (profileBinding == null) {
                         // The binding must exist before the first profile arrives, or this throws.
-                        Intrinsics.w("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
                     profileBinding.recyclerView.setAdapter(profileAdapter);
@@ -59,11 +59,11 @@ public final class ProfileObserver implements Observer {
             default:
                 ProfileFragment this$02 = this.fragment;
                 profile = (Profile) obj;
-                Intrinsics.j(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 if (profile != null) {
                     ProfileItem profileItem2 = this$02.profileItem;
                     if (profileItem2 == null) {
-                        Intrinsics.w("profileItem");
+                        Intrinsics.throwUninitializedPropertyAccessException("profileItem");
                         throw null;
                     }
                     profileItem2.profile = profile;
@@ -74,14 +74,14 @@ public final class ProfileObserver implements Observer {
                     // Needs the adapter already created by the kind-0 path; otherwise this throws.
                     ProfileAdapter profileAdapter2 = this$02.adapter;
                     if (profileAdapter2 == null) {
-                        Intrinsics.w("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    profileAdapter2.profile = profile;
+                    profileAdapter2.setProfile(profile);
                     // The range covers the new profile's sections from position 0, e.g. 4 sections
                     // gives start 0 and count 4.
                     int size = profile.getSections().size();
-                    profileAdapter2.a_5.d(0, size);
+                    profileAdapter2.notifyItemRangeChanged(0, size);
                     return;
                 }
                 return;

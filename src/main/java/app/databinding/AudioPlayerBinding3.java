@@ -19,4 +19,8 @@ public abstract class AudioPlayerBinding3 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.audioPlayer = audioPlayer;
     }
+
+    public static AudioPlayerBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvefen.mobile.android.R.layout.view_holder_profile_like_voice, root, attachToRoot);
+    }
 }

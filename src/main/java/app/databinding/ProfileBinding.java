@@ -24,4 +24,8 @@ public abstract class ProfileBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ProfileViewModel ViewModel);
+
+    public static ProfileBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvefen.mobile.android.R.layout.fragment_profile, root, attachToRoot);
+    }
 }

@@ -20,4 +20,8 @@ public abstract class RecyclerBinding extends ViewDataBinding {
         super(obj, view, i);
         this.recyclerView = recyclerView2;
     }
+
+    public static RecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvefen.mobile.android.R.layout.view_holder_profile_details, root, attachToRoot);
+    }
 }

@@ -27,4 +27,8 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
         
     }
     //endregion
+
+    public static RecyclerBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvefen.mobile.android.R.layout.view_holder_profile_fun_facts, root, attachToRoot);
+    }
 }

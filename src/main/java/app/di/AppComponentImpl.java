@@ -83,7 +83,7 @@ import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfil
 // not in the build yet (ModProfileReligionFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileReligionFragment;
 // not in the build yet (ModProfileStyleFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileStyleFragment;
 // not in the build yet (ModProfileTabaccoFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileTabaccoFragment;
-// not in the build yet (ProfileFragment): import com.solvefen.mobile.android.features.main.home.profile.ProfileFragment;
+import com.solvefen.mobile.android.features.main.home.profile.ProfileFragment;
 import com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel;
 // not in the build yet (ProfileCompletionFragment): import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionFragment;
 import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel;
@@ -1071,9 +1071,9 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (ProfileDiscoverFragment):             ProfileDiscoverFragment profileDiscoverFragment) {
 // not in the build yet (ProfileDiscoverFragment):         }
 
-// not in the build yet (ProfileFragment):         @Override
-// not in the build yet (ProfileFragment):         public void injectProfileFragment(ProfileFragment profileFragment) {
-// not in the build yet (ProfileFragment):         }
+        @Override
+        public void injectProfileFragment(ProfileFragment profileFragment) {
+        }
 
 // not in the build yet (ProfileLikesFragment):         @Override
 // not in the build yet (ProfileLikesFragment):         public void injectProfileLikesFragment(ProfileLikesFragment profileLikesFragment) {

@@ -68,7 +68,7 @@ public abstract class Hilt_UPDateApplication_GeneratedInjector implements Single
 // not in the build yet (MyProfileFragment):            , app.myprofile.MyProfileInjector
 // not in the build yet (ProfileCompletionFragment):            , profilecompletion2.ProfileCompletionInjector
 // not in the build yet (ProfileDiscoverFragment):            , app.discover.ProfileDiscoverFragmentInjector
-// not in the build yet (ProfileFragment):            , profile.ProfileFragmentInjector
+           , profile.ProfileFragmentInjector
 // not in the build yet (ProfileLikesFragment):            , app.discover.ProfileLikesFragmentInjector
            , app.cache.promo.PromoCodeInjector
 // not in the build yet (ReportUserFragment):            , report.ReportUserFragmentInjector

@@ -16,7 +16,7 @@ import app.databinding.AbstractProfileCompletionBinding;
 
 import adapters.ProfileAdapter;
 
-import extensions.ViewExtensions;
+import chat.list.SnackbarHelper;
 
 import paging.PageResult;
 
@@ -63,7 +63,7 @@ public final class ProfileDiscoverObserver implements Observer {
                 AbstractProfileCompletionBinding binding = fragment.binding;
                 LinearLayoutCompat actions = binding.linearProfileActions;
                 // Profile actions are enabled only while at least one profile is listed.
-                ViewExtensions.setEnabled(actions, fragment.adapter.getItemCount() > 0);
+                SnackbarHelper.setEnabled(actions, fragment.adapter.getItemCount() > 0);
                 AbstractProfileCompletionBinding currentBinding = fragment.binding;
                 int currentItem = currentBinding.viewPager.getCurrentItem();
                 fragment.updateProfileActions(currentItem, fragment.adapter.getItemCount());
@@ -78,7 +78,7 @@ public final class ProfileDiscoverObserver implements Observer {
                 if (message != null) {
                     View view = fragment.getView();
                     if (view != null) {
-                        ViewExtensions.showSnackbar(view, message, -1);
+                        SnackbarHelper.showSnackbar(view, message, -1);
                     }
                 }
                 return;
@@ -89,9 +89,9 @@ public final class ProfileDiscoverObserver implements Observer {
                 AbstractProfileCompletionBinding binding = fragment.binding;
                 View overlay = binding.viewOverlay;
                 // The overlay and the spinner show and hide together.
-                ViewExtensions.setVisible(overlay, loading);
+                SnackbarHelper.setVisible(overlay, loading);
                 CircularProgressIndicator progress = binding.progressCircular;
-                ViewExtensions.setVisible(progress, loading);
+                SnackbarHelper.setVisible(progress, loading);
                 return;
             }
             case 3: {
@@ -114,13 +114,13 @@ public final class ProfileDiscoverObserver implements Observer {
                 LinearLayoutCompat completeProfile = binding.linearCompleteProfile;
                 // An incomplete profile shows the completion prompt and hides the actions and the
                 // pager. A complete profile does the reverse.
-                ViewExtensions.setVisible(completeProfile, !complete);
+                SnackbarHelper.setVisible(completeProfile, !complete);
                 AbstractProfileCompletionBinding actionsBinding = fragment.binding;
                 LinearLayoutCompat actions = actionsBinding.linearProfileActions;
-                ViewExtensions.setVisible(actions, complete);
+                SnackbarHelper.setVisible(actions, complete);
                 AbstractProfileCompletionBinding pagerBinding = fragment.binding;
                 ViewPager2 pager = pagerBinding.viewPager;
-                ViewExtensions.setVisible(pager, complete);
+                SnackbarHelper.setVisible(pager, complete);
                 return;
             }
         }

@@ -28,11 +28,11 @@ import app.databinding.AbstractProfileLikesBinding;
 import adapters.ProfileAdapter;
 
 import extensions.SnapshotListenerWrapper;
-import extensions.ViewExtensions;
+import chat.list.SnackbarHelper;
 
 import paging.PageResult;
 
-import results.Result;
+import result.Result;
 
 /**
  * One observer class serves five LiveData streams for the likes screen. The kind value chosen at
@@ -71,10 +71,10 @@ public final class ProfileLikesObserver implements Observer {
                 AppCompatTextView noLikes = binding.textViewNoLikes;
                 // The empty-state text shows only when no likes are listed, after the list has
                 // been updated.
-                ViewExtensions.setVisible(noLikes, fragment.adapter.getItemCount() == 0);
+                SnackbarHelper.setVisible(noLikes, fragment.adapter.getItemCount() == 0);
                 AbstractProfileLikesBinding actionsBinding = fragment.binding;
                 LinearLayoutCompat actions = actionsBinding.viewProfileList.linearProfileActions;
-                ViewExtensions.setEnabled(actions, fragment.adapter.getItemCount() > 0);
+                SnackbarHelper.setEnabled(actions, fragment.adapter.getItemCount() > 0);
                 AbstractProfileLikesBinding pagerBinding = fragment.binding;
                 int currentItem = pagerBinding.viewProfileList.viewPager.getCurrentItem();
                 fragment.updateProfileActions(currentItem, fragment.adapter.getItemCount());
@@ -89,7 +89,7 @@ public final class ProfileLikesObserver implements Observer {
                 if (message != null) {
                     View view = fragment.getView();
                     if (view != null) {
-                        ViewExtensions.showSnackbar(view, message, -1);
+                        SnackbarHelper.showSnackbar(view, message, -1);
                     }
                 }
                 return;
@@ -101,9 +101,9 @@ public final class ProfileLikesObserver implements Observer {
                 AbstractProfileCompletionBinding profileList = binding.viewProfileList;
                 View overlay = profileList.viewOverlay;
                 // The overlay and the spinner show and hide together.
-                ViewExtensions.setVisible(overlay, loading);
+                SnackbarHelper.setVisible(overlay, loading);
                 CircularProgressIndicator progress = profileList.progressCircular;
-                ViewExtensions.setVisible(progress, loading);
+                SnackbarHelper.setVisible(progress, loading);
                 return;
             }
             case 3: {
@@ -112,7 +112,7 @@ public final class ProfileLikesObserver implements Observer {
                 Boolean complete = (Boolean) t;
                 AbstractProfileLikesBinding binding = fragment.binding;
                 LinearLayoutCompat completeProfile = binding.viewProfileList.linearCompleteProfile;
-                ViewExtensions.setVisible(completeProfile, !complete);
+                SnackbarHelper.setVisible(completeProfile, !complete);
                 // Each true value adds another snapshot listener. The listener is tied to the
                 // activity lifecycle rather than the fragment's, so its registration lasts as long
                 // as the activity.
@@ -125,8 +125,8 @@ public final class ProfileLikesObserver implements Observer {
                     // With no signed-in user, the result is an error and no listener is attached.
                     // The error itself is not shown.
                     if (userId == null) {
-                        AppException error = new AppException(R.string.error_user_not_found, null, 2);
-                        result = new Result.Error(error);
+                        AppException error = new AppException(R.string.error_user_not_found, null);
+                        result = new Result.Failure(error);
                     } else {
                         FirestoreDatastore datastore = repository.firestoreDatastore;
                         // Likes are read from the path users/{userId}/likes.

@@ -10,25 +10,25 @@ import java.util.List;
 /**
  * Gives the selected tab the medium font and unselected tabs the light font, keyed by tab index d.
  */
-public final class TabFontListener implements TabLayout.d_2 {
+public final class TabFontListener implements TabLayout.OnTabSelectedListener {
      public final ProfileSectionTabs owner;
 
      @Override
-     public void a(TabLayout.f_2 tab) {
+     public void onTabSelected(TabLayout.Tab tab) {
           if (tab != null) {
                ProfileSectionTabs.setTabFont(this.owner, R.font.geomanist_medium, tab.d);
           }
      }
 
      @Override
-     public void b(TabLayout.f_2 tab) {
+     public void onTabUnselected(TabLayout.Tab tab) {
           if (tab != null) {
                ProfileSectionTabs.setTabFont(this.owner, R.font.geomanist_light, tab.d);
           }
      }
 
      @Override
-     public void c(TabLayout.f_2 tab) {
+     public void onTabReselected(TabLayout.Tab tab) {
           if (tab != null) {
                ProfileSectionTabs.setTabFont(this.owner, R.font.geomanist_medium, tab.d);
 

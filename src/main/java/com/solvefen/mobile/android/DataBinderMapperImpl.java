@@ -35,7 +35,7 @@ import app.databinding.LoginBindingImpl;
 import app.databinding.OnboardingBindingImpl;
 // not in the build yet: import app.databinding.OriginSpinnerBinding;
 import app.databinding.PrivacySettingsBinding;
-// not in the build yet: import app.databinding.ProfileBinding2;
+import app.databinding.ProfileBinding2;
 // not in the build yet: import app.databinding.ProfileCompAppearanceBinding;
 // not in the build yet: import app.databinding.ProfileCompPrivateLifeBindingImpl;
 // not in the build yet: import app.databinding.ProfileCompStyleBindingImpl;
@@ -43,8 +43,8 @@ import app.databinding.PrivacySettingsBinding;
 // not in the build yet: import app.databinding.ProfileCompletionBindingImpl;
 import app.databinding.ProfileEditBinding;
 import app.databinding.ProfileHeaderBinding;
-// not in the build yet: import databinding.ProfileHobbiesHolderBinding;
-// not in the build yet: import databinding.ProfileLikeVoiceHolderBinding;
+import databinding.ProfileHobbiesHolderBinding;
+import databinding.ProfileLikeVoiceHolderBinding;
 // not in the build yet: import app.databinding.ProfileLikesBinding;
 import app.databinding.RangeSliderBinding;
 import app.databinding.RangeSliderBinding2;
@@ -154,7 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_modify_profile_job, LAYOUT_FRAGMENTMODIFYPROFILEJOB);
     layoutIds.put(R.layout.fragment_modify_profile_language, LAYOUT_FRAGMENTMODIFYPROFILELANGUAGE);
     // not in the build yet: layoutIds.put(R.layout.fragment_my_profile, LAYOUT_FRAGMENTMYPROFILE);
-    // not in the build yet: layoutIds.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
+    layoutIds.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
     // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion, LAYOUT_FRAGMENTPROFILECOMPLETION);
     layoutIds.put(R.layout.fragment_profile_completion_address, LAYOUT_FRAGMENTPROFILECOMPLETIONADDRESS);
     // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_appearance, LAYOUT_FRAGMENTPROFILECOMPLETIONAPPEARANCE);
@@ -189,8 +189,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.view_holder_profile_details, LAYOUT_VIEWHOLDERPROFILEDETAILS);
     layoutIds.put(R.layout.view_holder_profile_fun_facts, LAYOUT_VIEWHOLDERPROFILEFUNFACTS);
     layoutIds.put(R.layout.view_holder_profile_general_info, LAYOUT_VIEWHOLDERPROFILEGENERALINFO);
-    // not in the build yet: layoutIds.put(R.layout.view_holder_profile_hobbies, LAYOUT_VIEWHOLDERPROFILEHOBBIES);
-    // not in the build yet: layoutIds.put(R.layout.view_holder_profile_like_voice, LAYOUT_VIEWHOLDERPROFILELIKEVOICE);
+    layoutIds.put(R.layout.view_holder_profile_hobbies, LAYOUT_VIEWHOLDERPROFILEHOBBIES);
+    layoutIds.put(R.layout.view_holder_profile_like_voice, LAYOUT_VIEWHOLDERPROFILELIKEVOICE);
   }
 
   @Override
@@ -314,7 +314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPROFILE: {
           if ("layout/fragment_profile_0".equals(tag)) {
-            // not in the build yet: return new ProfileBinding2(component, view);
+            return new ProfileBinding2(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile is invalid. Received: ", tag));
         }
@@ -529,13 +529,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/view_holder_profile_hobbies_0".equals(tag)) {
             // This binding class comes from the databinding package, not app.databinding. The
             // package must stay as imported.
-            // not in the build yet: return new ProfileHobbiesHolderBinding(component, view);
+            return new ProfileHobbiesHolderBinding(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_holder_profile_hobbies is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWHOLDERPROFILELIKEVOICE: {
           if ("layout/view_holder_profile_like_voice_0".equals(tag)) {
-            // not in the build yet: return new ProfileLikeVoiceHolderBinding(component, view);
+            return new ProfileLikeVoiceHolderBinding(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_holder_profile_like_voice is invalid. Received: ", tag));
         }

@@ -11,8 +11,8 @@ import com.solvefen.mobile.android.R
 import databinding.FragmentProfileListBinding
 import app.discover.InjectableProfileDiscoverFragment
 import app.discover.ProfileDiscoverObserver
-import extensions.setShown
-import extensions.setVisible
+import chat.list.setShown
+import chat.list.setVisible
 import navigation.bindClick
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -9,7 +9,7 @@ import androidx.navigation.findNavController
 import chat.list.setEnabledState
 import chat.list.setVisible
 import com.solvefen.mobile.android.R
-import de.b_2
+import org.greenrobot.eventbus.EventBus
 import fc.ProfileCompletionPresenter
 import app.ui.handlers.ClickDispatcher
 import app.discover.InjectableProfileLikesFragment
@@ -21,7 +21,7 @@ import app.profile.RemoveProfileEvent
 import app.likeresponse.LikeResponseFragmentArgs
 import app.databinding.AbstractProfileLikesBinding
 import org.greenrobot.eventbus.Subscribe
-import s9.g_2
+import com.google.gson.Gson
 import sa.ProfileLikesAdapter
 
 /**
@@ -111,7 +111,7 @@ class ProfileLikesFragment : InjectableProfileLikesFragment(), ProfileCompletion
         val profile = adapter.getItem(position) ?: return
         // The simple profile is passed to the next screen as a string produced by g_2, and the
         // voice message falls back to an empty string.
-        val simpleProfileStr = g_2().g(profile.simpleProfile)
+        val simpleProfileStr = Gson().toJson(profile.simpleProfile)
         val args = LikeResponseFragmentArgs(simpleProfileStr, profile.profileLikeVoiceMessage.orEmpty())
         view?.findNavController()?.navigate(
             R.id.likeResponseFragment,

@@ -3,15 +3,15 @@ package com.solvefen.mobile.android.features.main.home.profile
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.ProfileClickListener
+import app.ui2.ProfileListener as ProfileClickListener
 import com.solvefen.mobile.android.customViews.AudioPlayer
 import com.solvefen.mobile.android.data.data.FunFacts
 import com.solvefen.mobile.android.data.data.Profile
-import databinding.ViewHolderProfileDetailsBinding
-import databinding.ViewHolderProfileFunFactsBinding
-import databinding.ViewHolderProfileGeneralInfoBinding
-import databinding.ViewHolderProfileHobbiesBinding
-import databinding.ViewHolderProfileLikeVoiceBinding
+import app.databinding.RecyclerBinding as ViewHolderProfileDetailsBinding
+import app.databinding.RecyclerBindingBase as ViewHolderProfileFunFactsBinding
+import app.databinding.AudioPlayerBinding as ViewHolderProfileGeneralInfoBinding
+import databinding.ProfileHobbiesHolderBinding as ViewHolderProfileHobbiesBinding
+import app.databinding.AudioPlayerBinding3 as ViewHolderProfileLikeVoiceBinding
 import details.DetailsAdapter
 import details.DetailsViewHolder
 import funfacts.FunFactsAdapter
@@ -60,12 +60,12 @@ class ProfileAdapter(
                     profile.city.value ?: "",
                     profile.audioMessage.value,
                     profile.profileLikeVoiceMessage != null,
-                    { clickListener.onLikeClicked(profile) },
-                    { clickListener.onProfileDismissed(profile) }
+                    { clickListener.onProfileSelected(profile) },
+                    { clickListener.onProfileDeleted(profile) }
             )
             is HobbiesViewHolder -> holder.bind(profile.hobbies.value.orEmpty(), profile.commonHobbies)
             is FunFactsViewHolder -> holder.binding.recyclerView.adapter = FunFactsAdapter(profile.funFact.value ?: FunFacts())
-            is DetailsViewHolder -> holder.binding.recyclerView.adapter = DetailsAdapter(profile.details)
+            is DetailsViewHolder -> holder.binding.recyclerView.adapter = DetailsAdapter(profile.getDetails())
             is ItemViewHolder -> holder.binding.audioPlayer.setFileAndSource(profile.profileLikeVoiceMessage, AudioPlayer.Source.REMOTE)
         }
     }

@@ -5,16 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import base.BaseFragment
-import base.ProfileObserver
+import profile.InjectableFragment
+import profile.ProfileObserver
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentProfileBinding
+import app.databinding.ProfileBinding as FragmentProfileBinding
 import app.profile.ProfileUpdatedEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class ProfileFragment : BaseFragment() {
+class ProfileFragment : InjectableFragment() {
 
     companion object {
         private const val PROFILE = "profile"

@@ -22,10 +22,10 @@ class ProfileViewModel @ViewModelInject internal constructor(
      * Starts true so the screen shows progress until setProfile or getProfile finishes.
      */
     internal val loading = MutableLiveData(true)
-    internal val loadingLiveData: LiveData<Boolean> = loading
+    @JvmField internal val loadingLiveData: LiveData<Boolean> = loading
     internal val error = MutableLiveData<AppException>()
     private val profileState = MutableLiveData<Profile?>(null)
-    internal val profileLiveData: LiveData<Profile?> = profileState
+    @JvmField internal val profileLiveData: LiveData<Profile?> = profileState
 
     internal val refreshedProfile = MutableLiveData<Profile?>(null)
     internal val refreshedProfileLiveData: LiveData<Profile?> = refreshedProfile
