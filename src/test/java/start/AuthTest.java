@@ -97,4 +97,26 @@ public class AuthTest {
         assertEquals("file:///android_asset/conditions.html",
                 shadowOf((android.webkit.WebView) terms.requireView().findViewById(R.id.webView)).getLastLoadedUrl());
     }
+
+    @Test
+    public void forgottenPassword() throws Exception {
+        com.google.firebase.auth.FirebaseAuth auth = com.google.firebase.auth.FirebaseAuth.getInstance();
+        auth.createUserWithEmailAndPassword("forgot@example.com", "secret1");
+        auth.signOut();
+        AuthenticationActivity activity = open();
+        activity.findViewById(R.id.textViewConnect).performClick();
+        ((com.solvefen.mobile.android.features.authentication.login.LoginFragment) current(activity)).getBinding().textViewFirst.performClick();
+        com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordFragment forgot =
+                (com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordFragment) current(activity);
+        forgot.getBinding().editTextEmail.setText("forgot@example.com");
+        forgot.getBinding().buttonSubmit.performClick();
+        Fragment shown = forgot;
+        for (int i = 0; i < 100 && shown == forgot; i++) {
+            Thread.sleep(10);
+            shown = current(activity);
+        }
+        assertEquals("ForgotPasswordConfirmationFragment", shown.getClass().getSimpleName());
+        activity.findViewById(R.id.buttonClose).performClick();
+        assertEquals("LoginFragment", current(activity).getClass().getSimpleName());
+    }
 }

@@ -14,15 +14,15 @@ public abstract class ForgotPasswordBinding extends ViewDataBinding {
 
   public static final int NO_ID = 0;
   public final com.google.android.material.button.MaterialButton primaryButton;
-  public final com.google.android.material.button.MaterialButton secondaryButton;
-  public final androidx.appcompat.widget.AppCompatEditText emailField;
+  public final com.google.android.material.button.MaterialButton buttonSubmit;
+  public final androidx.appcompat.widget.AppCompatEditText editTextEmail;
   /**
    * Typed as plain TextView, unlike the AppCompat views around it.
    */
-  public final TextView helperText;
-  public final TextView footerText;
+  public final TextView textViewPrompt;
+  public final TextView textViewAction;
   // variables
-  public ForgotPasswordViewModel viewModel;
+  public ForgotPasswordViewModel mViewModel;
 
   /**
    * icon, title, subtitle and footerLabel are accepted but not kept. footerText and helperText are
@@ -42,10 +42,10 @@ public abstract class ForgotPasswordBinding extends ViewDataBinding {
       TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
-    this.emailField = emailField;
-    this.helperText = helperText;
-    this.footerText = footerText;
+    this.buttonSubmit = secondaryButton;
+    this.editTextEmail = emailField;
+    this.textViewPrompt = helperText;
+    this.textViewAction = footerText;
   }
 
   public abstract void setViewModel(ForgotPasswordViewModel viewModel);

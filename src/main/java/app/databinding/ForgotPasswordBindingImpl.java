@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import com.solvefen.mobile.android.R;
-import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel$forgotPassword$1;
+import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel;
 
 import listeners.BindingClickListener;
 
@@ -223,7 +223,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
             if ((dirtyFlags & 0xcL) != 0) {
 
                     // read viewModel != null && viewModel.repository.dataSource.cache.user != null
-                    viewModelUserNotNull = viewModel != null && viewModel.repository.dataSource.cache.user != null;
+                    viewModelUserNotNull = viewModel != null && viewModel.repository.getCurrentUser() != null;
                 if((dirtyFlags & 0xcL) != 0) {
                     if(viewModelUserNotNull) {
                             dirtyFlags |= 0x80L;
@@ -281,8 +281,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding implements 
                 java.lang.String viewModelEmailGet1 = viewModel.email.get();
                 // viewModel.email.get() == null ? "" : viewModel.email.get()
                 java.lang.String viewModelEmailGetViewModelEmail = viewModelEmailGet1 == null ? "" : viewModelEmailGet1;
-                util.AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null,
-                        new ForgotPasswordViewModel$forgotPassword$1(viewModel, viewModelEmailGetViewModelEmail, null), 2, null);
+                viewModel.forgotPassword(viewModelEmailGetViewModelEmail);
             }
         }
     }

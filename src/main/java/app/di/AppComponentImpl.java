@@ -24,8 +24,8 @@ import com.solvefen.mobile.android.data.repository.ProfileRepository;
 import com.solvefen.mobile.android.features.SplashActivity;
 import com.solvefen.mobile.android.features.authentication.AuthViewModel;
 import com.solvefen.mobile.android.features.authentication.AuthenticationActivity;
-// not in the build yet (ForgotPasswordFragment): import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordFragment;
-// not in the build yet (ForgotPasswordViewModel): import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel;
+import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordFragment;
+import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel;
 import com.solvefen.mobile.android.features.authentication.login.LoginFragment;
 import com.solvefen.mobile.android.features.authentication.login.LoginViewModel;
 import com.solvefen.mobile.android.features.authentication.signup.SignupFragment;
@@ -480,7 +480,7 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 
       public volatile javax.inject.Provider<WelvaTecViewModel> welvaTecViewModelProvider;
 
-// not in the build yet (ForgotPasswordViewModel):       public volatile javax.inject.Provider<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
+      public volatile javax.inject.Provider<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
 
       public volatile javax.inject.Provider<HelpAndSupportViewModel> helpAndSupportViewModelProvider;
 
@@ -599,12 +599,12 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
           welvaTecViewModelProvider = welvaTec;
         }
         builder.put("com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel", ((javax.inject.Provider) (welvaTec)));
-// not in the build yet (ForgotPasswordViewModel):         javax.inject.Provider<ForgotPasswordViewModel> forgotPassword = forgotPasswordViewModelProvider;
-// not in the build yet (ForgotPasswordViewModel):         if (forgotPassword == null) {
-// not in the build yet (ForgotPasswordViewModel):           forgotPassword = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 10);
-// not in the build yet (ForgotPasswordViewModel):           forgotPasswordViewModelProvider = forgotPassword;
-// not in the build yet (ForgotPasswordViewModel):         }
-// not in the build yet (ForgotPasswordViewModel):         builder.put("com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel", ((javax.inject.Provider) (forgotPassword)));
+        javax.inject.Provider<ForgotPasswordViewModel> forgotPassword = forgotPasswordViewModelProvider;
+        if (forgotPassword == null) {
+          forgotPassword = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 10);
+          forgotPasswordViewModelProvider = forgotPassword;
+        }
+        builder.put("com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel", ((javax.inject.Provider) (forgotPassword)));
         javax.inject.Provider<HelpAndSupportViewModel> helpAndSupport = helpAndSupportViewModelProvider;
         if (helpAndSupport == null) {
           helpAndSupport = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 11);
@@ -779,8 +779,8 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
             case 9: // com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel 
             return (T) new WelvaTecViewModel(AppComponentImpl.chatRepository(viewModelCImpl.appComponentImpl));
 
-// not in the build yet (ForgotPasswordViewModel):             case 10: // com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel 
-// not in the build yet (ForgotPasswordViewModel):             return (T) new ForgotPasswordViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
+            case 10: // com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel 
+            return (T) new ForgotPasswordViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
 
             case 11: // com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel 
             return (T) new HelpAndSupportViewModel(AppComponentImpl.authRepository(viewModelCImpl.appComponentImpl));
@@ -907,7 +907,7 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
             "com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel",
             "com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel",
             "com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel",
-// not in the build yet (ForgotPasswordViewModel):             "com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel",
+            "com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordViewModel",
             "com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel",
             "com.solvefen.mobile.android.features.main.home.HomeViewModel",
             "com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel",
@@ -1023,9 +1023,9 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (WelvaTecFragment):             WelvaTecFragment welvaTecFragment) {
 // not in the build yet (WelvaTecFragment):         }
 
-// not in the build yet (ForgotPasswordFragment):         @Override
-// not in the build yet (ForgotPasswordFragment):         public void injectForgotPasswordFragment(ForgotPasswordFragment forgotPasswordFragment) {
-// not in the build yet (ForgotPasswordFragment):         }
+        @Override
+        public void injectForgotPasswordFragment(ForgotPasswordFragment forgotPasswordFragment) {
+        }
 
 // not in the build yet (HelpAndSupportFragment):         @Override
 // not in the build yet (HelpAndSupportFragment):         public void inject(HelpAndSupportFragment helpAndSupportFragment) {

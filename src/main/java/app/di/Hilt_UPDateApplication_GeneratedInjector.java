@@ -108,6 +108,6 @@ public abstract class Hilt_UPDateApplication_GeneratedInjector implements Single
 // not in the build yet (ShortPreferenceFragment):        public abstract void injectShortPreferenceFragment(com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceFragment shortPreferenceFragment);
        public abstract void injectMySubscriptionFragment(com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionFragment mySubscriptionFragment);
        public abstract void injectSubscribeFragment(com.solvefen.mobile.android.features.main.subscribe.SubscribeFragment subscribeFragment);
-// not in the build yet (ForgotPasswordFragment):        public abstract void injectForgotPasswordFragment(com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordFragment forgotPasswordFragment);
+       public abstract void injectForgotPasswordFragment(com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordFragment forgotPasswordFragment);
     }
 }

@@ -6,8 +6,8 @@ import androidx.navigation.Navigation;
 
 import com.solvefen.mobile.android.R;
 import com.solvefen.mobile.android.features.authentication.LandingFragment;
-// not in the build yet (ForgotPasswordConfirmationFragment): import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordConfirmationFragment;
-// not in the build yet (ForgotPasswordFragment): import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordFragment;
+import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordConfirmationFragment;
+import com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordFragment;
 import com.solvefen.mobile.android.features.authentication.login.LoginFragment;
 import com.solvefen.mobile.android.features.authentication.onboarding.OnboardingFragment;
 import com.solvefen.mobile.android.features.authentication.signup.SignupFragment;
@@ -71,11 +71,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                // The cases that call f() on the controller all perform the same action and differ
                // only in the fragment whose field they read.
                case 2:
-// not in the build yet (ForgotPasswordConfirmationFragment):                     int forgotConfirmationIndex = ForgotPasswordConfirmationFragment.defaultIndex;
+                    int forgotConfirmationIndex = ForgotPasswordConfirmationFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                case 3:
-// not in the build yet (ForgotPasswordFragment):                     int forgotPasswordIndex = ForgotPasswordFragment.defaultIndex;
+                    int forgotPasswordIndex = ForgotPasswordFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                // Login screen: 4 opens signup by destination id, 5 uses the

@@ -17,7 +17,7 @@ import app.databinding.EditNameBindingImpl;
 import app.databinding.EditProfileFragmentBinding;
 import app.databinding.EditTextBinding2;
 // not in the build yet: import app.databinding.ProfessionalInfoBinding;
-// not in the build yet: import app.databinding.ForgotPasswordBindingImpl;
+import app.databinding.ForgotPasswordBindingImpl;
 // not in the build yet: import app.databinding.FunFactsBindingImpl;
 import app.databinding.GenderBindingImpl;
 import app.databinding.GenderPreferenceBinding2;
@@ -143,7 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_block_user_warning, LAYOUT_FRAGMENTBLOCKUSERWARNING);
     layoutIds.put(R.layout.fragment_change_password, LAYOUT_FRAGMENTCHANGEPASSWORD);
     layoutIds.put(R.layout.fragment_completion, LAYOUT_FRAGMENTCOMPLETION);
-    // not in the build yet: layoutIds.put(R.layout.fragment_forgot_password, LAYOUT_FRAGMENTFORGOTPASSWORD);
+    layoutIds.put(R.layout.fragment_forgot_password, LAYOUT_FRAGMENTFORGOTPASSWORD);
     layoutIds.put(R.layout.fragment_forgot_password_confirmation, LAYOUT_FRAGMENTFORGOTPASSWORDCONFIRMATION);
     // not in the build yet: layoutIds.put(R.layout.fragment_like_response, LAYOUT_FRAGMENTLIKERESPONSE);
     layoutIds.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
@@ -240,7 +240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFORGOTPASSWORD: {
           if ("layout/fragment_forgot_password_0".equals(tag)) {
-            // not in the build yet: return new ForgotPasswordBindingImpl(component, view);
+            return new ForgotPasswordBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_forgot_password is invalid. Received: ", tag));
         }

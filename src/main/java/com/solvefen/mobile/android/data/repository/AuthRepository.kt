@@ -137,6 +137,9 @@ class AuthRepository(
         return result
     }
 
+    // The backend sends the reset mail; no FirebaseAuth call is made here.
+    suspend fun resetPassword(email: String): Result<Boolean> = functions.resetPassword(email)
+
     suspend fun registerPushToken() {
         // Without a signed-in user there is nothing to attach the token to, so this returns
         // silently.
