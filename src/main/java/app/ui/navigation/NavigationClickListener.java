@@ -19,7 +19,7 @@ import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordFr
 // not in the build yet (ConversationFragment): import com.solvefen.mobile.android.features.main.chat.conversation.ConversationFragment;
 // not in the build yet (CompletionFragment): import com.solvefen.mobile.android.features.main.common.CompletionFragment;
 // not in the build yet (HelpAndSupportFragment): import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportFragment;
-// not in the build yet (BlockUserWarningFragment): import com.solvefen.mobile.android.features.main.home.block.BlockUserWarningFragment;
+import com.solvefen.mobile.android.features.main.home.block.BlockUserWarningFragment;
 // not in the build yet (DiscoverFragment): import com.solvefen.mobile.android.features.main.home.discover.DiscoverFragment;
 // not in the build yet (ProfileDiscoverFragment): import com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverFragment;
 // not in the build yet (LikeResponseFragment): import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseFragment;
@@ -133,7 +133,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                case 18:
-// not in the build yet (BlockUserWarningFragment):                     int blockWarningIndex = BlockUserWarningFragment.defaultIndex;
+                    int blockWarningIndex = BlockUserWarningFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                // Discover screens: 19 opens preference update, 20 opens profile completion.
