@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.s_2;
+import androidx.navigation.Navigation;
 
 import com.solvefen.mobile.android.features.authentication.signup.SignupFragment;
 import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionFragment;
@@ -42,34 +42,34 @@ public final class DismissAndNavigateListener implements DialogInterface.OnClick
         switch (kind) {
             case 0: {
                 Fragment fragment = (SignupFragment) this.fragment;
-                u.e_2.j(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The dialog is dismissed first, so it closes even when navigation is skipped.
                 dialog.dismiss();
                 // When U is null no navigation happens, only the dismiss.
-                View view = fragment.U;
+                View view = fragment.getView();
                 if (view != null) {
-                    s_2.a(view).f();
+                    Navigation.findNavController(view).navigateUp();
                 }
                 return;
             }
             case 1: {
                 Fragment fragment = (ProfileCompletionFragment) this.fragment;
-                u.e_2.j(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 dialog.dismiss();
-                View view = fragment.U;
+                View view = fragment.getView();
                 if (view != null) {
-                    s_2.a(view).f();
+                    Navigation.findNavController(view).navigateUp();
                 }
                 return;
             }
             // Every kind other than 0 and 1 is treated as ShortPreferenceFragment.
             default: {
                 Fragment fragment = (ShortPreferenceFragment) this.fragment;
-                u.e_2.j(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 dialog.dismiss();
-                View view = fragment.U;
+                View view = fragment.getView();
                 if (view != null) {
-                    s_2.a(view).f();
+                    Navigation.findNavController(view).navigateUp();
                 }
                 return;
             }
