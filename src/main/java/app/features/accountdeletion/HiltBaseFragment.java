@@ -7,25 +7,25 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionFragment;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import util.AppUtils;
 
 /**
  * Wraps the fragment context so views and injection resolve through the fragment's component.
  */
-public abstract class HiltBaseFragment extends Fragment implements ComponentHolder {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the double-checked creation in generatedComponent publishes a fully built manager.
    */
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -57,7 +57,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentHold
     ContextWrapper wrapper = contextWrapper;
     // A second attach must come from the same activity; a retained fragment moved to another
     // activity fails here.
-    AppUtils.checkState(wrapper == null || f_2.b(wrapper) == activity,
+    AppUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContextWrapper();
@@ -93,11 +93,11 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentHold
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.i();
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -112,8 +112,8 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentHold
   }
 
   @Override
-  public e0_2.b_2 getDefaultViewModelProviderFactory() {
-    return kc.a_2.b(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }
