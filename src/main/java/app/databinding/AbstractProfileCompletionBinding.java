@@ -58,4 +58,11 @@ public abstract class AbstractProfileCompletionBinding extends ViewDataBinding {
         this.viewPager = viewPager;
     }
 
+    public ProfileCompletionPresenter getPresenter() {
+        return mPresenter;
+    }
+
+    public static AbstractProfileCompletionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvefen.mobile.android.R.layout.fragment_profile_list, root, attachToRoot);
+    }
 }

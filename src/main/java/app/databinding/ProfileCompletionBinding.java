@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.solvefen.mobile.android.R;
+import listeners.BindingClickListener;
 import profilecompletion.ProfileCompletionPresenter;
 
 /**

@@ -53,7 +53,7 @@ import com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel;
 import com.solvefen.mobile.android.features.main.home.block.BlockUserWarningFragment;
 // not in the build yet (DiscoverFragment): import com.solvefen.mobile.android.features.main.home.discover.DiscoverFragment;
 import com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel;
-// not in the build yet (ProfileDiscoverFragment): import com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverFragment;
+import com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverFragment;
 import com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel;
 // not in the build yet (ProfileLikesFragment): import com.solvefen.mobile.android.features.main.home.discover.ProfileLikesFragment;
 import com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel;
@@ -1066,10 +1066,10 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (ProfileCompletionFragment):             ProfileCompletionFragment profileCompletionFragment) {
 // not in the build yet (ProfileCompletionFragment):         }
 
-// not in the build yet (ProfileDiscoverFragment):         @Override
-// not in the build yet (ProfileDiscoverFragment):         public void injectProfileDiscoverFragment(
-// not in the build yet (ProfileDiscoverFragment):             ProfileDiscoverFragment profileDiscoverFragment) {
-// not in the build yet (ProfileDiscoverFragment):         }
+        @Override
+        public void injectProfileDiscoverFragment(
+            ProfileDiscoverFragment profileDiscoverFragment) {
+        }
 
         @Override
         public void injectProfileFragment(ProfileFragment profileFragment) {

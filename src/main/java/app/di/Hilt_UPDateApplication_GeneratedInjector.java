@@ -67,7 +67,7 @@ public abstract class Hilt_UPDateApplication_GeneratedInjector implements Single
 // not in the build yet (LikeResponseFragment):            , app.likeresponse.LikeResponseInjector
 // not in the build yet (MyProfileFragment):            , app.myprofile.MyProfileInjector
 // not in the build yet (ProfileCompletionFragment):            , profilecompletion2.ProfileCompletionInjector
-// not in the build yet (ProfileDiscoverFragment):            , app.discover.ProfileDiscoverFragmentInjector
+           , app.discover.ProfileDiscoverFragmentInjector
            , profile.ProfileFragmentInjector
 // not in the build yet (ProfileLikesFragment):            , app.discover.ProfileLikesFragmentInjector
            , app.cache.promo.PromoCodeInjector

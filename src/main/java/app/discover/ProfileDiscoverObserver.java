@@ -14,11 +14,11 @@ import com.solvefen.mobile.android.internals.exceptions.AppException;
 
 import app.databinding.AbstractProfileCompletionBinding;
 
-import adapters.ProfileAdapter;
+import adapters.ProfilePagerAdapter;
 
 import chat.list.SnackbarHelper;
 
-import paging.PageResult;
+import common.ListUpdate;
 
 /**
  * One observer class serves five LiveData streams. The kind value chosen at construction decides
@@ -40,14 +40,14 @@ public final class ProfileDiscoverObserver implements Observer {
             case 0: {
                 // A page of profiles: a first page replaces the list, a next page is appended.
                 ProfileDiscoverFragment fragment = this.fragment;
-                PageResult page = (PageResult) t;
+                ListUpdate page = (ListUpdate) t;
                 // A fresh first page starts the pager at the top without animation before the old
                 // items are removed.
                 if (!page.isNextPage) {
                     AbstractProfileCompletionBinding binding = fragment.binding;
                     binding.viewPager.setCurrentItem(0, false);
                 }
-                ProfileAdapter adapter = fragment.adapter;
+                ProfilePagerAdapter adapter = fragment.adapter;
                 if (!page.isNextPage) {
                     // Removal is notified with the old size and insertion from the new start. For
                     // example, 5 old items and a 3-item first page give removed(0,5) and then
@@ -66,7 +66,7 @@ public final class ProfileDiscoverObserver implements Observer {
                 SnackbarHelper.setEnabled(actions, fragment.adapter.getItemCount() > 0);
                 AbstractProfileCompletionBinding currentBinding = fragment.binding;
                 int currentItem = currentBinding.viewPager.getCurrentItem();
-                fragment.updateProfileActions(currentItem, fragment.adapter.getItemCount());
+                fragment.updateActionButtons(currentItem, fragment.adapter.getItemCount());
                 return;
             }
             case 1: {
@@ -87,7 +87,7 @@ public final class ProfileDiscoverObserver implements Observer {
                 ProfileDiscoverFragment fragment = this.fragment;
                 Boolean loading = (Boolean) t;
                 AbstractProfileCompletionBinding binding = fragment.binding;
-                View overlay = binding.viewOverlay;
+                View overlay = binding.viewDivider;
                 // The overlay and the spinner show and hide together.
                 SnackbarHelper.setVisible(overlay, loading);
                 CircularProgressIndicator progress = binding.progressCircular;
@@ -99,10 +99,10 @@ public final class ProfileDiscoverObserver implements Observer {
                 Profile profile = (Profile) t;
                 // The actions are refreshed only when the profile was actually in the adapter. An
                 // unknown id changes nothing.
-                if (fragment.adapter.removeProfile(profile.getId())) {
+                if (fragment.adapter.removeById(profile.getId())) {
                     AbstractProfileCompletionBinding binding = fragment.binding;
                     int currentItem = binding.viewPager.getCurrentItem();
-                    fragment.updateProfileActions(currentItem, fragment.adapter.getItemCount());
+                    fragment.updateActionButtons(currentItem, fragment.adapter.getItemCount());
                 }
                 return;
             }

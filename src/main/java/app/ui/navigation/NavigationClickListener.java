@@ -21,7 +21,7 @@ import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordFr
 // not in the build yet (HelpAndSupportFragment): import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportFragment;
 import com.solvefen.mobile.android.features.main.home.block.BlockUserWarningFragment;
 // not in the build yet (DiscoverFragment): import com.solvefen.mobile.android.features.main.home.discover.DiscoverFragment;
-// not in the build yet (ProfileDiscoverFragment): import com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverFragment;
+import com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverFragment;
 // not in the build yet (LikeResponseFragment): import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseFragment;
 // not in the build yet (MyProfileFragment): import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileFragment;
 // not in the build yet (MyProfileUpdateFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileUpdateFragment;
@@ -142,7 +142,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     Navigation.findNavController(this.view).navigate(R.id.navigation_pref_update, null);
                     return;
                case 20:
-// not in the build yet (ProfileDiscoverFragment):                     int profileDiscoverIndex = ProfileDiscoverFragment.defaultIndex;
+                    int profileDiscoverIndex = ProfileDiscoverFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigate(R.id.profileCompletionFragment, null);
                     return;
                case 21:

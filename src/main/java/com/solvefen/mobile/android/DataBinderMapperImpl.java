@@ -39,7 +39,7 @@ import app.databinding.ProfileBinding2;
 // not in the build yet: import app.databinding.ProfileCompAppearanceBinding;
 // not in the build yet: import app.databinding.ProfileCompPrivateLifeBindingImpl;
 // not in the build yet: import app.databinding.ProfileCompStyleBindingImpl;
-// not in the build yet: import app.databinding.ProfileCompletionBinding;
+import app.databinding.ProfileCompletionBinding;
 // not in the build yet: import app.databinding.ProfileCompletionBindingImpl;
 import app.databinding.ProfileEditBinding;
 import app.databinding.ProfileHeaderBinding;
@@ -169,7 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_style, LAYOUT_FRAGMENTPROFILECOMPLETIONSTYLE);
     layoutIds.put(R.layout.fragment_profile_completion_voice_message, LAYOUT_FRAGMENTPROFILECOMPLETIONVOICEMESSAGE);
     // not in the build yet: layoutIds.put(R.layout.fragment_profile_likes, LAYOUT_FRAGMENTPROFILELIKES);
-    // not in the build yet: layoutIds.put(R.layout.fragment_profile_list, LAYOUT_FRAGMENTPROFILELIST);
+    layoutIds.put(R.layout.fragment_profile_list, LAYOUT_FRAGMENTPROFILELIST);
     // not in the build yet: layoutIds.put(R.layout.fragment_report_user, LAYOUT_FRAGMENTREPORTUSER);
     layoutIds.put(R.layout.fragment_send_like, LAYOUT_FRAGMENTSENDLIKE);
     layoutIds.put(R.layout.fragment_short_pref_success, LAYOUT_FRAGMENTSHORTPREFSUCCESS);
@@ -407,7 +407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPROFILELIST: {
           if ("layout/fragment_profile_list_0".equals(tag)) {
-            // not in the build yet: return new ProfileCompletionBinding(component, view);
+            return new ProfileCompletionBinding(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_list is invalid. Received: ", tag));
         }

@@ -8,16 +8,16 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
 import com.solvefen.mobile.android.R
-import databinding.FragmentProfileListBinding
+import app.databinding.AbstractProfileCompletionBinding as FragmentProfileListBinding
 import app.discover.InjectableProfileDiscoverFragment
 import app.discover.ProfileDiscoverObserver
 import chat.list.setShown
 import chat.list.setVisible
-import navigation.bindClick
+import app.ui.navigation.ButtonClickBinder.bindClick
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import profile.ProfileLikeSentEvent
-import profile.ProfileUpdateEvent
+import app.profile.ProfileIdEvent as ProfileLikeSentEvent
+import app.profile.ProfileUpdatedEvent as ProfileUpdateEvent
 import app.profile.RemoveProfileEvent
 import profilecompletion.ProfileCompletionPresenter
 
@@ -25,9 +25,10 @@ class ProfileDiscoverFragment : InjectableProfileDiscoverFragment(), ProfileComp
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val defaultIndex = DEFAULT_INDEX
     }
 
-    var binding: FragmentProfileListBinding? = null
+    @JvmField var binding: FragmentProfileListBinding? = null
 
     /**
      * ViewModel
@@ -83,7 +84,7 @@ class ProfileDiscoverFragment : InjectableProfileDiscoverFragment(), ProfileComp
     }
 
     @Subscribe
-    fun handleUpdate(event: ProfileUpdateEvent) {
+    fun handleUpdate(event: ProfileUpdateEvent<*>) {
         // Any profile update reloads the list from the start.
         this.viewModel.discoverProfiles(false)
     }
@@ -207,9 +208,9 @@ class ProfileDiscoverFragment : InjectableProfileDiscoverFragment(), ProfileComp
             }
 
             // Update buttons
-            buttonNext.setShown(next < count)
+            buttonThird.setShown(next < count)
             // The previous button shows on every page but the first.
-            buttonPrevious.setShown(next > 0)
+            buttonFourth.setShown(next > 0)
         }
     }
 }
