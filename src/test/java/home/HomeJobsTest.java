@@ -33,7 +33,7 @@ import com.solvefen.mobile.android.data.datastore.FunctionsDatastore;
 import com.solvefen.mobile.android.data.datastore.StorageDatastore;
 import com.solvefen.mobile.android.data.repository.ProfileRepository;
 import com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel;
-import com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel;
+import com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverFragment;
 import com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel;
 import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel;
 import com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel;
@@ -114,20 +114,18 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void discoverPagesThenDislikeLeavesTheProfileOut() throws Exception {
-        ProfileDiscoverViewModel vm = new ProfileDiscoverViewModel(repo);
-        vm.discoverProfiles(false);
-        await(() -> vm.getProfiles().getValue() != null);
-        Profile found = null;
-        for (Profile p : vm.getProfiles().getValue().items) if (p.getId().equals(other)) found = p;
-        assertNotNull(found);
-        assertEquals(java.util.List.of("chess"), found.getCommonHobbies());
-        vm.dislike(found);
-        await(() -> vm.getProfile().getValue() != null);
+    public void discoverScreenPagesToAProfileAndDislikesIt() throws Exception {
+        ProfileDiscoverFragment screen = (ProfileDiscoverFragment) show(new ProfileDiscoverFragment(), new Bundle());
+        await(() -> screen.adapter.getItemCount() > 0);
+        int at = -1;
+        for (int i = 0; i < screen.adapter.profiles.size(); i++) if (screen.adapter.profiles.get(i).getId().equals(other)) at = i;
+        assertTrue(at >= 0);
+        assertEquals(java.util.List.of("chess"), screen.adapter.profiles.get(at).getCommonHobbies());
+        screen.goToPage(at);
+        screen.binding.buttonFirst.performClick(); // the row's dislike button
+        await(() -> screen.adapter.getItemCount() == 0 || !screen.adapter.profiles.stream().anyMatch(p -> p.getId().equals(other)));
         assertEquals("dislike", read("users/" + me + "/discoverProfileActions/" + other).get("type"));
-        vm.discoverProfiles(false);
-        await(() -> !Boolean.TRUE.equals(vm.getLoading().getValue()));
-        for (Profile p : vm.getProfiles().getValue().items) assertFalse(p.getId().equals(other));
+        for (Profile p : screen.adapter.profiles) assertFalse(p.getId().equals(other));
     }
 
     public static class Badges {
