@@ -71,6 +71,7 @@ public abstract class Hilt_UPDateApplication_GeneratedInjector implements Single
            , profile.ProfileFragmentInjector
 // not in the build yet (ProfileLikesFragment):            , app.discover.ProfileLikesFragmentInjector
            , app.cache.promo.PromoCodeInjector
+// not in the build yet (HomeFragment):            , base.HomeFragmentInjector
 // not in the build yet (ReportUserFragment):            , report.ReportUserFragmentInjector
 // not in the build yet (SendLikeFragment):            , app.sendlike.SendLikeFragmentInjector
 // not in the build yet (ModProfileAlcoholFragment):            , app.profile.callbacks.AlcoholFragmentComponent
