@@ -36,7 +36,10 @@ import com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel
 import com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverFragment;
 import com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel;
 import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel;
-import com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel;
+import com.solvefen.mobile.android.data.data.ProfileLike;
+import com.solvefen.mobile.android.features.main.home.profile.ProfileAdapter;
+import com.solvefen.mobile.android.features.main.home.profile.ProfileFragment;
+import com.solvefen.mobile.android.features.main.home.profile.ProfileItem;
 import com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel;
 import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel;
 
@@ -56,7 +59,6 @@ import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import app.profile.BadgeEvent;
-import app.profile.ProfileEvent;
 import preferences.ProfileLocalStore;
 
 /** The home jobs through their view models and the profile repository, on the in-memory Firebase. */
@@ -146,20 +148,15 @@ public class HomeJobsTest {
         assertEquals(3, badges.likes);
     }
 
-    public static class Loaded {
-        Profile profile;
-        @Subscribe public void on(ProfileEvent e) { profile = e.profile; }
-    }
-
     @Test
-    public void profileDetailsLoadById() throws Exception {
-        Loaded loaded = new Loaded();
-        EventBus.getDefault().register(loaded);
-        ProfileViewModel vm = new ProfileViewModel(repo);
-        vm.getProfile(other);
-        await(() -> loaded.profile != null);
-        EventBus.getDefault().unregister(loaded);
-        assertEquals("Ana", loaded.profile.getFirstName());
+    public void profileScreenLoadsTheLikersProfile() throws Exception {
+        ProfileFragment screen = ProfileFragment.Companion.newInstance(
+                new ProfileItem(null, new ProfileLike(other, "", com.google.firebase.Timestamp.now())));
+        show(screen, screen.getArguments());
+        await(() -> screen.dataBinding.recyclerView.getAdapter() != null);
+        ProfileAdapter adapter = (ProfileAdapter) screen.dataBinding.recyclerView.getAdapter();
+        assertEquals("Ana", adapter.getProfile().getFirstName());
+        assertEquals(adapter.getProfile().getSections().size(), adapter.getItemCount());
     }
 
     @Test
