@@ -67,10 +67,11 @@ public abstract class Hilt_UPDateApplication_GeneratedInjector implements Single
 // not in the build yet (LikeResponseFragment):            , app.likeresponse.LikeResponseInjector
 // not in the build yet (MyProfileFragment):            , app.myprofile.MyProfileInjector
 // not in the build yet (ProfileCompletionFragment):            , profilecompletion2.ProfileCompletionInjector
-// not in the build yet (ProfileDiscoverFragment):            , app.discover.ProfileDiscoverFragmentInjector
+           , app.discover.ProfileDiscoverFragmentInjector
            , profile.ProfileFragmentInjector
 // not in the build yet (ProfileLikesFragment):            , app.discover.ProfileLikesFragmentInjector
            , app.cache.promo.PromoCodeInjector
+// not in the build yet (HomeFragment):            , base.HomeFragmentInjector
 // not in the build yet (ReportUserFragment):            , report.ReportUserFragmentInjector
 // not in the build yet (SendLikeFragment):            , app.sendlike.SendLikeFragmentInjector
 // not in the build yet (ModProfileAlcoholFragment):            , app.profile.callbacks.AlcoholFragmentComponent
