@@ -42,7 +42,7 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel;
+import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionFragment;
 import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel;
 
 import org.junit.Before;
@@ -203,17 +203,21 @@ public class ChatJobsTest {
 
     @Test
     public void photoSharingIsAnsweredThenAPhotoSent() throws Exception {
-        conversation("p" + me, -10);
-        SharePhotoPermissionViewModel vm = new SharePhotoPermissionViewModel(repo);
-        vm.updatePhotoSharingCondition(read("p" + me), "yes");
-        assertEquals(Boolean.TRUE, await(vm.getSuccess()));
+        String json = new com.google.gson.Gson().toJson(conversation("p" + me, -10));
+        Bundle args = new Bundle();
+        args.putString("conversation", json);
+        SharePhotoPermissionFragment screen = (SharePhotoPermissionFragment) show(new SharePhotoPermissionFragment(), args);
+        screen.getBinding().buttonYes.performClick();
+        screen.getBinding().buttonNext.performClick();
+        until(() -> "yes".equals(bobs("p" + me, "sharePhoto." + me)) && screen.pageState == SharePhotoPermissionFragment.PageState.SHARE_PHOTO);
         assertEquals("yes", bobs("p" + me, "sharePhoto." + me));
+        assertEquals(SharePhotoPermissionFragment.PageState.SHARE_PHOTO, screen.pageState);
 
         File photo = File.createTempFile("photo", ".jpg");
         Files.write(photo.toPath(), new byte[]{4, 5});
-        SharePhotoPermissionViewModel sender = new SharePhotoPermissionViewModel(repo);
-        sender.sendPhotoMessage(read("p" + me), new SelectedPhoto("photo_1.jpg", Uri.fromFile(photo)));
-        assertEquals(Boolean.TRUE, await(sender.getSuccess()));
+        screen.selectedPhoto = new SelectedPhoto("photo_1.jpg", Uri.fromFile(photo)); // as the camera result sets it (setImageURI needs java.io opened)
+        screen.getBinding().buttonNext.performClick();
+        until(() -> "photo".equals(bobs("p" + me, "lastMessage.type")));
         assertEquals("photo", bobs("p" + me, "lastMessage.type"));
         assertEquals(Boolean.TRUE, bobs("p" + me, "sendWelvaTec"));
     }

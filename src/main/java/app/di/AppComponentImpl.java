@@ -43,7 +43,7 @@ import com.solvefen.mobile.android.features.main.chat.conversation.ConversationV
 import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel;
 import com.solvefen.mobile.android.features.main.chat.list.ConversationListFragment;
 import com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel;
-// not in the build yet (SharePhotoPermissionFragment): import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionFragment;
+import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionFragment;
 import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel;
 // not in the build yet (HelpAndSupportFragment): import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportFragment;
 import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel;
@@ -1035,10 +1035,10 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
 // not in the build yet (HomeFragment):         public void injectHomeFragment(HomeFragment homeFragment) {
 // not in the build yet (HomeFragment):         }
 
-// not in the build yet (SharePhotoPermissionFragment):         @Override
-// not in the build yet (SharePhotoPermissionFragment):         public void injectSharePhotoPermissionFragment(
-// not in the build yet (SharePhotoPermissionFragment):             SharePhotoPermissionFragment sharePhotoPermissionFragment) {
-// not in the build yet (SharePhotoPermissionFragment):         }
+        @Override
+        public void injectSharePhotoPermissionFragment(
+            SharePhotoPermissionFragment sharePhotoPermissionFragment) {
+        }
 
         @Override
         public void injectBlockUserWarningFragment(

@@ -104,7 +104,7 @@ public abstract class Hilt_UPDateApplication_GeneratedInjector implements Single
        public abstract void injectLoginFragment(com.solvefen.mobile.android.features.authentication.login.LoginFragment loginFragment);
 // not in the build yet (HomeFragment):        public abstract void injectHomeFragment(com.solvefen.mobile.android.features.main.home.HomeFragment homeFragment);
        public abstract void injectBlockUserWarningFragment(com.solvefen.mobile.android.features.main.home.block.BlockUserWarningFragment blockUserWarningFragment);
-// not in the build yet (SharePhotoPermissionFragment):        public abstract void injectSharePhotoPermissionFragment(com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionFragment sharePhotoPermissionFragment);
+       public abstract void injectSharePhotoPermissionFragment(com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionFragment sharePhotoPermissionFragment);
 // not in the build yet (ShortPreferenceFragment):        public abstract void injectShortPreferenceFragment(com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceFragment shortPreferenceFragment);
        public abstract void injectMySubscriptionFragment(com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionFragment mySubscriptionFragment);
        public abstract void injectSubscribeFragment(com.solvefen.mobile.android.features.main.subscribe.SubscribeFragment subscribeFragment);

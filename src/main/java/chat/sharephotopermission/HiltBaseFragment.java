@@ -12,18 +12,18 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ca.AppUtils;
+import util.AppUtils;
 
 import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import kc.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import mc.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltBaseFragment extends Fragment implements ComponentHolder {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     // Context wrapper that carries the Hilt fragment component
     @Nullable
     public ContextWrapper contextWrapper;
@@ -44,7 +44,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentHold
     }
 
     @Override
-    public final Object generateComponent() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -61,7 +61,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentHold
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((SharePhotoPermissionInjector) generateComponent()).inject((SharePhotoPermissionFragment) this);
+            ((app.di.Hilt_UPDateApplication_GeneratedInjector.FragmentC) generatedComponent()).injectSharePhotoPermissionFragment((SharePhotoPermissionFragment) this);
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentHold
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentHold
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -19,18 +19,17 @@ import com.solvefen.mobile.android.internals.exceptions.AppException;
 
 import app.databinding.SharePhotoPermissionBinding;
 
-import ta.ViewVisibility;
 
-import u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Activity results: 0 camera permission, others photo taken.
 // Observers: 2 success, 3 error, others loading.
-public final class SharePhotoCallback implements ActivityResultCallback, Observer {
+public final class SharePhotoCallback implements ActivityResultCallback<Boolean>, Observer<Object> {
     public final int kind;
     public final SharePhotoPermissionFragment fragment;
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Boolean obj) {
         switch (this.kind) {
             case 0:
                 {
@@ -51,7 +50,7 @@ public final class SharePhotoCallback implements ActivityResultCallback, Observe
                     int requestCode = SharePhotoPermissionFragment.DEFAULT_REQUEST_CODE;
                     Intrinsics.checkNotNullParameter(fragment, "");
                     if (photoTaken) {
-                        fragment.showSelectedPhoto(fragment.photoUri);
+                        fragment.showSelectedPhoto(fragment.getPendingPhotoUri());
                     }
                     return;
                 }
@@ -82,26 +81,26 @@ public final class SharePhotoCallback implements ActivityResultCallback, Observe
                         } else {
                             if (fragment.selectedAnswer == SharePhotoPermissionFragment.Answer.YES) {
                                 fragment.pageState = SharePhotoPermissionFragment.PageState.SHARE_PHOTO;
-                                SharePhotoPermissionBinding sharePhotoPermissionBinding = fragment.binding;
+                                SharePhotoPermissionBinding sharePhotoPermissionBinding = fragment.getBinding();
                                 Intrinsics.checkNotNull(sharePhotoPermissionBinding);
                                 LinearLayoutCompat linearLayoutCompat = sharePhotoPermissionBinding.linearAnswers;
                                 Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.linearAnswers");
                                 SnackbarHelper.setVisible(linearLayoutCompat, false);
-                                SharePhotoPermissionBinding sharePhotoPermissionBinding2 = fragment.binding;
+                                SharePhotoPermissionBinding sharePhotoPermissionBinding2 = fragment.getBinding();
                                 Intrinsics.checkNotNull(sharePhotoPermissionBinding2);
                                 ConstraintLayout constraintLayout = sharePhotoPermissionBinding2.layoutSelfiePreview;
                                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layoutSelfiePreview");
                                 SnackbarHelper.setVisible(constraintLayout, true);
-                                SharePhotoPermissionBinding sharePhotoPermissionBinding3 = fragment.binding;
+                                SharePhotoPermissionBinding sharePhotoPermissionBinding3 = fragment.getBinding();
                                 Intrinsics.checkNotNull(sharePhotoPermissionBinding3);
                                 sharePhotoPermissionBinding3.textMessage.setText(R.string.share_photo_message);
-                                SharePhotoPermissionBinding sharePhotoPermissionBinding4 = fragment.binding;
+                                SharePhotoPermissionBinding sharePhotoPermissionBinding4 = fragment.getBinding();
                                 Intrinsics.checkNotNull(sharePhotoPermissionBinding4);
                                 sharePhotoPermissionBinding4.buttonNext.setText(R.string.share_my_selfie);
-                                SharePhotoPermissionBinding sharePhotoPermissionBinding5 = fragment.binding;
+                                SharePhotoPermissionBinding sharePhotoPermissionBinding5 = fragment.getBinding();
                                 Intrinsics.checkNotNull(sharePhotoPermissionBinding5);
                                 sharePhotoPermissionBinding5.layoutTakePhoto.setOnClickListener(new SharePhotoClickListener(fragment, 4));
-                                SharePhotoPermissionBinding sharePhotoPermissionBinding6 = fragment.binding;
+                                SharePhotoPermissionBinding sharePhotoPermissionBinding6 = fragment.getBinding();
                                 Intrinsics.checkNotNull(sharePhotoPermissionBinding6);
                                 sharePhotoPermissionBinding6.buttonRemovePhoto.setOnClickListener(new SharePhotoClickListener(fragment, 5));
                                 fragment.showSelectedPhoto(null);
@@ -112,7 +111,7 @@ public final class SharePhotoCallback implements ActivityResultCallback, Observe
                                 return;
                             }
                         }
-                        Navigation.findNavController(view).f();
+                        Navigation.findNavController(view).navigateUp();
                     }
                     return;
                 }
@@ -137,13 +136,13 @@ public final class SharePhotoCallback implements ActivityResultCallback, Observe
                     Boolean loading = (Boolean) obj;
                     int requestCode = SharePhotoPermissionFragment.DEFAULT_REQUEST_CODE;
                     Intrinsics.checkNotNullParameter(fragment, "");
-                    SharePhotoPermissionBinding sharePhotoPermissionBinding = fragment.binding;
+                    SharePhotoPermissionBinding sharePhotoPermissionBinding = fragment.getBinding();
                     Intrinsics.checkNotNull(sharePhotoPermissionBinding);
                     MaterialButton materialButton = sharePhotoPermissionBinding.buttonNext;
                     Intrinsics.checkNotNullExpressionValue(materialButton, "buttonNext");
                     SnackbarHelper.setActive(materialButton, !loading);
                     CircularProgressIndicator circularProgressIndicator = sharePhotoPermissionBinding.progressIndicator;
-                    ViewVisibility.update(circularProgressIndicator, "progressIndicator", loading, circularProgressIndicator);
+                    SnackbarHelper.setVisible(circularProgressIndicator, loading);
                     return;
                 }
         }

@@ -2,24 +2,22 @@ package chat.sharephotopermission;
 
 import android.view.View;
 
-import ca.AppUtils;
+import util.AppUtils;
 
 import com.solvefen.mobile.android.data.data.Conversation;
 import com.solvefen.mobile.android.data.data.SelectedPhoto;
 import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionFragment;
 import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel;
-import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel$sendPhotoMessage$1;
-import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel$updatePhotoSharingCondition$1;
 
-import d.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.Objects;
 
-import nd.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.ContextPermissions;
+import androidx.core.content.ContextCompat;
 
 public final class SharePhotoClickListener implements View.OnClickListener {
     // 0-2: answers YES/NO/LATER, 3: next, 4: camera, others: clear the selected photo
@@ -70,10 +68,7 @@ public final class SharePhotoClickListener implements View.OnClickListener {
                                     throw null;
                                 }
                                 Objects.requireNonNull(model);
-                                model.loading.j(Boolean.TRUE);
-                                AppUtils.launch(ViewBindings.getViewModelScope(model), AppDispatchers.background, null,
-                                        new SharePhotoPermissionViewModel$sendPhotoMessage$1(model, conversation, selectedPhoto, null), 2,
-                                        null);
+                                model.sendPhotoMessage(conversation, selectedPhoto);
                             }
                         }
                     } else {
@@ -88,10 +83,7 @@ public final class SharePhotoClickListener implements View.OnClickListener {
                             String answer = selectedAnswer.value;
                             Objects.requireNonNull(model);
                             Intrinsics.checkNotNullParameter(answer, "answer");
-                            model.loading.j(Boolean.TRUE);
-                            AppUtils.launch(ViewBindings.getViewModelScope(model), AppDispatchers.background, null,
-                                    new SharePhotoPermissionViewModel$updatePhotoSharingCondition$1(model, conversation, answer, null),
-                                    2, null);
+                            model.updatePhotoSharingCondition(conversation, answer);
                         }
                     }
                     return;
@@ -101,7 +93,7 @@ public final class SharePhotoClickListener implements View.OnClickListener {
                     SharePhotoPermissionFragment fragment = this.fragment;
                     int requestCode = SharePhotoPermissionFragment.DEFAULT_REQUEST_CODE;
                     Intrinsics.checkNotNullParameter(fragment, "");
-                    if (ContextPermissions.checkSelfPermission(fragment.requireContext(), "android.permission.CAMERA") == 0) {
+                    if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.CAMERA") == 0) {
                         fragment.openCamera();
                     } else {
                         fragment.cameraPermissionLauncher.launch("android.permission.CAMERA", null);

@@ -4,9 +4,8 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import n5.StringFormatter;
 
-import u.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.terms.BundleHelper;
 
@@ -52,6 +51,6 @@ public final class SharePhotoPermissionFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return StringFormatter.appendAndBuild(android.support.v4.media.e_2.a("SharePhotoPermissionFragmentArgs(conversation="), this.conversation, ')');
+        return new StringBuilder("SharePhotoPermissionFragmentArgs(conversation=").append(this.conversation).append(')').toString();
     }
 }

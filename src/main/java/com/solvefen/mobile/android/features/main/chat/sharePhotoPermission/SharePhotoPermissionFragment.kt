@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.databinding.SharePhotoPermissionBinding
-import files.ImageFiles
-import naming.FileNameSource
+import resources.ResourceIdResolver
+import ids.IdGenerator
 import chat.list.SnackbarHelper
 import chat.sharephotopermission.HiltBaseFragment
 import chat.sharephotopermission.SharePhotoCallback
@@ -36,18 +36,18 @@ class SharePhotoPermissionFragment : HiltBaseFragment() {
      * Holds the camera target between launch and result; Uri.EMPTY means no capture is pending.
      */
     var pendingPhotoUri: Uri = Uri.EMPTY
-    var selectedAnswer: Answer? = null
-    var selectedPhoto: SelectedPhoto? = null
-    var pageState: PageState = PageState.SELECT_ANSWER
+    @JvmField var selectedAnswer: Answer? = null
+    @JvmField var selectedPhoto: SelectedPhoto? = null
+    @JvmField var pageState: PageState = PageState.SELECT_ANSWER
 
     /**
      * Both launchers are registered while the fragment is being constructed, as the Activity
      * Result API requires registration before the fragment reaches STARTED. The integer passed to
      * SharePhotoCallback selects which result this instance handles.
      */
-    val pickImageLauncher =
+    @JvmField val cameraPermissionLauncher =
         registerForActivityResult(
-            ActivityResultContracts.GetContent(),
+            ActivityResultContracts.RequestPermission(),
             SharePhotoCallback(this, 0)
         )
 
@@ -91,10 +91,10 @@ class SharePhotoPermissionFragment : HiltBaseFragment() {
     }
 
     // Creates a target file for the photo and opens the camera to fill it.
-    fun launchCamera() {
+    fun openCamera() {
         // If no target file URI can be created, the camera is not opened and pendingPhotoUri keeps
         // its previous value.
-        val uri = ImageFiles.createUri("UD_" + FileNameSource.current().value, requireContext()) ?: return
+        val uri = ResourceIdResolver.createImageUri("UD_" + IdGenerator.current().value, requireContext()) ?: return
         pendingPhotoUri = uri
         takePictureLauncher.launch(uri)
     }
@@ -105,7 +105,7 @@ class SharePhotoPermissionFragment : HiltBaseFragment() {
      */
     fun showSelectedPhoto(uri: Uri?) {
         if (uri != null) {
-            selectedPhoto = SelectedPhoto(uri = uri)
+            selectedPhoto = SelectedPhoto(data = uri)
         } else {
             selectedPhoto = null
         }
@@ -121,7 +121,7 @@ class SharePhotoPermissionFragment : HiltBaseFragment() {
      * Exactly one of the three buttons gets the gradient border and the other two gray, and any
      * answer enables Next.
      */
-    fun updateAnswerButtons(answer: Answer) {
+    fun selectAnswer(answer: Answer) {
         selectedAnswer = answer
 
         when (answer) {
@@ -146,7 +146,7 @@ class SharePhotoPermissionFragment : HiltBaseFragment() {
         binding.buttonNext.alpha = 1f
     }
 
-    enum class Answer(val value: String) {
+    enum class Answer(@JvmField val value: String) {
         YES("yes"),
         NO("no"),
         LATER("later")
