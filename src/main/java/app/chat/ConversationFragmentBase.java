@@ -7,24 +7,24 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.lite.AppUtils;
+import util.AppUtils;
 
 import com.solvefen.mobile.android.features.main.chat.conversation.ConversationFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hilt.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the conversation fragment: one context wrapper, one component manager, one
  * injection per instance.
  */
-public abstract class ConversationFragmentBase extends Fragment implements ComponentHolder {
+public abstract class ConversationFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
 
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -40,17 +40,17 @@ public abstract class ConversationFragmentBase extends Fragment implements Compo
         // The wrapper is built once from the base context present at the first call and kept after
         // that.
         if (contextWrapper == null) {
-            Context context = super.q();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
         }
 
     }
 
     @Override
-    public Context q() {
+    public Context getContext() {
         // Null only before any context exists. Once the wrapper exists, it is returned even if the
         // base context is gone.
-        if (super.q() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         } else {
             this.initContextWrapper();
@@ -59,15 +59,15 @@ public abstract class ConversationFragmentBase extends Fragment implements Compo
     }
 
     @Override
-    public void Q(Activity activity) {
-        S = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         boolean sameActivity;
         // A first attach always passes. A later attach must resolve to the same activity as the
         // existing wrapper.
         if (contextWrapper == null) {
             sameActivity = true;
         } else {
-            sameActivity = dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity;
+            sameActivity = dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity;
         }
 
         AppUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -76,17 +76,17 @@ public abstract class ConversationFragmentBase extends Fragment implements Compo
     }
 
     @Override
-    public void R(Context context) {
-        super.R(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.initContextWrapper();
         this.inject();
     }
 
     @Override
-    public LayoutInflater Y(Bundle bundle) {
-        LayoutInflater inflater = super.Y(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the fragment's wrapper, not the plain inflater context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Injects this fragment once through the generated component
@@ -106,16 +106,16 @@ public abstract class ConversationFragmentBase extends Fragment implements Compo
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
 
-        return componentManager.i();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public e0_2.b_2 r() {
-        return kc.a_2.b(this, super.r());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -21,7 +21,7 @@ import androidx.navigation.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.chat.AudioTouchListener
-import app.chat.BaseFragment
+import app.chat.ConversationFragmentBase as BaseFragment
 import app.chat.ConversationFragmentArgs
 import app.chat.ConversationFragmentDirections
 import app.chat.ConversationScrollListener
