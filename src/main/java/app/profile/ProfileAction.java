@@ -1,13 +1,13 @@
 package app.profile;
 
-import collections.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.solvefen.mobile.android.data.data.FunFacts;
 import com.solvefen.mobile.android.data.data.LanguageItem;
-import com.solvefen.mobile.android.data.data.ProfileHashUtil;
+import app.util.HashUtil;
 import com.solvefen.mobile.android.data.data.ProfileInfo;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class ProfileAction {
    * Only the builder's value is taken. The marker does not affect the result, and build passes
    * null for it.
    */
-  public ProfileAction(ProfileFieldBuilder builder, DefaultArgsMarker marker) {
+  public ProfileAction(ProfileFieldBuilder builder, DefaultConstructorMarker marker) {
     ProfileFieldValue value = builder.value;
     this.value = value;
   }
@@ -537,8 +537,8 @@ public final class ProfileAction {
       // religionInfo and civilStatusInfo must be non-null here. All four fields feed the hash, in
       // the same order equals compares them.
       int result = religionInfo.hashCode() * 31;
-      int withChildPlan = ProfileHashUtil.addHash(childPlanInfo, result, 31);
-      int withFamilyPlan = ProfileHashUtil.addHash(familyPlanInfo, withChildPlan, 31);
+      int withChildPlan = HashUtil.accumulate(childPlanInfo, result, 31);
+      int withFamilyPlan = HashUtil.accumulate(familyPlanInfo, withChildPlan, 31);
       return civilStatusInfo.hashCode() + withFamilyPlan;
     }
 
