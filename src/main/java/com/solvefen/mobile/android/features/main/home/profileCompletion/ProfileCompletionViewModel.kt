@@ -6,6 +6,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.solvefen.mobile.android.R
 import com.solvefen.mobile.android.data.forms.ProfileCompletionForm
 import com.solvefen.mobile.android.data.repository.ProfileRepository
 import com.solvefen.mobile.android.internals.enums.PageAction
@@ -22,7 +23,7 @@ import kotlinx.coroutines.withContext
 class ProfileCompletionViewModel internal constructor(private val repo: ProfileRepository) : ViewModel() {
 
     private val loadingState = MutableLiveData(false)
-    val loading: LiveData<Boolean> = loadingState
+    @JvmField val loading: LiveData<Boolean> = loadingState
 
     private val successState = MutableLiveData<Boolean>()
     val success: LiveData<Boolean> = successState
@@ -35,6 +36,11 @@ class ProfileCompletionViewModel internal constructor(private val repo: ProfileR
     private val pageValidState = MutableLiveData(false)
     val pageValid: LiveData<Boolean> = pageValidState
     val form = ProfileCompletionForm()
+
+    // What the completion layout binds: the progress, the next button's state and its label (finish on the last step).
+    @JvmField val currentPage: LiveData<Int> = page.map { ((it / ProfileCompletionPage.values().size.toFloat()) * 100f).toInt() }
+    @JvmField val nextButtonEnabled: LiveData<Boolean> = pageValid
+    @JvmField val nextButtonLabel: LiveData<Int> = page.map { if (it == ProfileCompletionPage.values().last().step) R.string.profile_completion_finish else R.string.signup_next }
 
     /**
      * Progress is the 1-based step as a share of all pages, e.g. step 3 of 12 gives (3 / 12) * 100
