@@ -33,14 +33,14 @@ import app.databinding.LoginBinding;
 import app.databinding.LoginBindingImpl;
 // not in the build yet: import app.databinding.MyProfileFragmentBindingImpl;
 import app.databinding.OnboardingBindingImpl;
-// not in the build yet: import app.databinding.OriginSpinnerBinding;
+import app.databinding.OriginSpinnerBinding;
 import app.databinding.PrivacySettingsBinding;
 import app.databinding.ProfileBinding2;
-// not in the build yet: import app.databinding.ProfileCompAppearanceBinding;
-// not in the build yet: import app.databinding.ProfileCompPrivateLifeBindingImpl;
+import app.databinding.ProfileCompAppearanceBinding;
+import app.databinding.ProfileCompPrivateLifeBindingImpl;
 // not in the build yet: import app.databinding.ProfileCompStyleBindingImpl;
 // not in the build yet: import app.databinding.ProfileCompletionBinding;
-// not in the build yet: import app.databinding.ProfileCompletionBindingImpl;
+import app.databinding.ProfileCompletionBindingImpl;
 import app.databinding.ProfileEditBinding;
 import app.databinding.ProfileHeaderBinding;
 import databinding.ProfileHobbiesHolderBinding;
@@ -155,17 +155,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_modify_profile_language, LAYOUT_FRAGMENTMODIFYPROFILELANGUAGE);
     // not in the build yet: layoutIds.put(R.layout.fragment_my_profile, LAYOUT_FRAGMENTMYPROFILE);
     layoutIds.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
-    // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion, LAYOUT_FRAGMENTPROFILECOMPLETION);
+    layoutIds.put(R.layout.fragment_profile_completion, LAYOUT_FRAGMENTPROFILECOMPLETION);
     layoutIds.put(R.layout.fragment_profile_completion_address, LAYOUT_FRAGMENTPROFILECOMPLETIONADDRESS);
-    // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_appearance, LAYOUT_FRAGMENTPROFILECOMPLETIONAPPEARANCE);
+    layoutIds.put(R.layout.fragment_profile_completion_appearance, LAYOUT_FRAGMENTPROFILECOMPLETIONAPPEARANCE);
     layoutIds.put(R.layout.fragment_profile_completion_fun_facts, LAYOUT_FRAGMENTPROFILECOMPLETIONFUNFACTS);
     layoutIds.put(R.layout.fragment_profile_completion_gender, LAYOUT_FRAGMENTPROFILECOMPLETIONGENDER);
     layoutIds.put(R.layout.fragment_profile_completion_hobbies, LAYOUT_FRAGMENTPROFILECOMPLETIONHOBBIES);
     // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_language, LAYOUT_FRAGMENTPROFILECOMPLETIONLANGUAGE);
     // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_lifestyle, LAYOUT_FRAGMENTPROFILECOMPLETIONLIFESTYLE);
-    // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_origin, LAYOUT_FRAGMENTPROFILECOMPLETIONORIGIN);
+    layoutIds.put(R.layout.fragment_profile_completion_origin, LAYOUT_FRAGMENTPROFILECOMPLETIONORIGIN);
     // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_prefessional, LAYOUT_FRAGMENTPROFILECOMPLETIONPREFESSIONAL);
-    // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_private_life, LAYOUT_FRAGMENTPROFILECOMPLETIONPRIVATELIFE);
+    layoutIds.put(R.layout.fragment_profile_completion_private_life, LAYOUT_FRAGMENTPROFILECOMPLETIONPRIVATELIFE);
     // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_style, LAYOUT_FRAGMENTPROFILECOMPLETIONSTYLE);
     layoutIds.put(R.layout.fragment_profile_completion_voice_message, LAYOUT_FRAGMENTPROFILECOMPLETIONVOICEMESSAGE);
     // not in the build yet: layoutIds.put(R.layout.fragment_profile_likes, LAYOUT_FRAGMENTPROFILELIKES);
@@ -320,7 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETION: {
           if ("layout/fragment_profile_completion_0".equals(tag)) {
-            // not in the build yet: return new ProfileCompletionBindingImpl(component, view);
+            return new ProfileCompletionBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_completion is invalid. Received: ", tag));
         }
@@ -332,7 +332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETIONAPPEARANCE: {
           if ("layout/fragment_profile_completion_appearance_0".equals(tag)) {
-            // not in the build yet: return new ProfileCompAppearanceBinding(component, view);
+            return new ProfileCompAppearanceBinding(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_completion_appearance is invalid. Received: ", tag));
         }
@@ -368,7 +368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETIONORIGIN: {
           if ("layout/fragment_profile_completion_origin_0".equals(tag)) {
-            // not in the build yet: return new OriginSpinnerBinding(component, view);
+            return new OriginSpinnerBinding(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_completion_origin is invalid. Received: ", tag));
         }
@@ -383,7 +383,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETIONPRIVATELIFE: {
           if ("layout/fragment_profile_completion_private_life_0".equals(tag)) {
-            // not in the build yet: return new ProfileCompPrivateLifeBindingImpl(component, view);
+            return new ProfileCompPrivateLifeBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_completion_private_life is invalid. Received: ", tag));
         }
