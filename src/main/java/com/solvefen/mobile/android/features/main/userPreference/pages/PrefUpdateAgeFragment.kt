@@ -18,7 +18,7 @@ import app.preference.pages.AgeFragmentObserver
 import app.preference.pages.HiltAgeFragment
 import app.preference.pages.PrefUpdateAgeFragmentArgs
 import report.FragmentClickListener
-import views.setupButton
+import app.profile.callbacks.ClickListeners.setClickAction as setupButton
 import kotlin.math.roundToInt
 
 class PrefUpdateAgeFragment : HiltAgeFragment() {
@@ -31,7 +31,7 @@ class PrefUpdateAgeFragment : HiltAgeFragment() {
 
     var rangeChanged = false
 
-    val viewModel: PrefUpdateViewModel by viewModels()
+    @get:JvmName("getPreferenceViewModel") internal val viewModel: PrefUpdateViewModel by viewModels()
 
     val args by navArgs<PrefUpdateAgeFragmentArgs>()
 
@@ -64,11 +64,11 @@ class PrefUpdateAgeFragment : HiltAgeFragment() {
         viewModel.loading.observe(viewLifecycleOwner, AgeFragmentObserver(this, 0))
         viewModel.success.observe(viewLifecycleOwner, AgeFragmentObserver(this, 1))
         viewModel.error.observe(viewLifecycleOwner, AgeFragmentObserver(this, 2))
-        setupButton(view, 25, binding!!.buttonRegister)
+        setupButton(view, 25, binding!!.buttonBack)
         val rangeSlider = binding!!.rangeSlider
         // Values are set before valueFrom and valueTo narrow the range to 18..50, so the args are
         // expected to fall inside it.
-        rangeSlider.values = mutableListOf(args.minAge, args.maxAge)
+        rangeSlider.values = mutableListOf(args.minAge.toFloat(), args.maxAge.toFloat())
         rangeSlider.valueFrom = 18F
         rangeSlider.valueTo = 50F
         updateLabels(rangeSlider)
@@ -80,7 +80,7 @@ class PrefUpdateAgeFragment : HiltAgeFragment() {
         rangeSlider.addOnChangeListener(
             SliderChangeListener(this)
         )
-        binding!!.buttonBack.setOnClickListener(
+        binding!!.buttonRegister.setOnClickListener(
             FragmentClickListener(this)
         )
     }

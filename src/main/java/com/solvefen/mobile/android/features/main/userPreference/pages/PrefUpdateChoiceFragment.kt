@@ -85,9 +85,9 @@ class PrefUpdateChoiceFragment : HiltChoiceFragment(){
             // instead of failing.
             return@run when(this) {
                 PreferenceType.GENDER -> R.string.my_pref_gender
-                PreferenceType.AGE_RANGE -> R.string.my_pref_age
+                PreferenceType.AGE -> R.string.my_pref_age
                 PreferenceType.DISTANCE -> R.string.my_pref_distance
-                PreferenceType.CULTURAL_ORIGIN -> R.string.my_pref_origin
+                PreferenceType.ORIGIN -> R.string.my_pref_origin
                 PreferenceType.LANGUAGE -> R.string.my_pref_language
                 PreferenceType.HEIGHT -> R.string.my_pref_height
                 PreferenceType.FIGURE -> R.string.my_pref_figure

@@ -21,7 +21,7 @@ class PrefUpdateDegreeFragment: HiltDegreeFragment() {
 
     val navArgs: DegreeFragmentArgs by navArgs()
 
-    val viewModel: PrefUpdateViewModel by viewModels()
+    @get:JvmName("getViewModel") internal val viewModel: PrefUpdateViewModel by viewModels()
 
     var binding: PrefUpdateDegreeBinding? = null
 

@@ -22,7 +22,7 @@ import util.AppUtils
 
 class PrefUpdateDistanceFragment: HiltDistanceFragment() {
 
-    val viewModel: PrefUpdateViewModel by viewModels()
+    @get:JvmName("getViewModel") internal val viewModel: PrefUpdateViewModel by viewModels()
 
     val navArgs: DistanceFragmentArgs by navArgs()
 

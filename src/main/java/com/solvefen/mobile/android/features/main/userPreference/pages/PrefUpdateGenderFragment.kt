@@ -20,7 +20,7 @@ class PrefUpdateGenderFragment : HiltGenderFragment() {
 
     var binding: ModifyProfileAudioBinding? = null
 
-    val viewModel: PrefUpdateViewModel by viewModels()
+    @get:JvmName("getViewModel") internal val viewModel: PrefUpdateViewModel by viewModels()
     val args: GenderFragmentArgs by navArgs()
     var selectedGender: GenderPreference? = null
     var pendingGender: GenderPreference? = null
@@ -123,9 +123,9 @@ class PrefUpdateGenderFragment : HiltGenderFragment() {
         // female, male or both.
         binding!!.buttonRegister.setOnClickListener(GenderFragmentClickListener(this, 0))
 
-        binding!!.radioButtonFemale.setOnClickListener(GenderFragmentClickListener(this, 1))
+        binding!!.radioButtonFemale.setOnClickListener(GenderFragmentClickListener(this, 2))
 
-        binding!!.radioButtonMale.setOnClickListener(GenderFragmentClickListener(this, 2))
+        binding!!.radioButtonMale.setOnClickListener(GenderFragmentClickListener(this, 1))
 
         binding!!.radioButtonBoth.setOnClickListener(GenderFragmentClickListener(this, 3))
 

@@ -27,7 +27,7 @@ class PrefUpdateHeightFragment : HiltHeightFragment() {
 
     var binding: PrefRangeBinding? = null
 
-    val viewModel: PrefUpdateViewModel by viewModels()
+    @get:JvmName("getViewModel") internal val viewModel: PrefUpdateViewModel by viewModels()
     val args: HeightFragmentArgs by navArgs()
 
     lateinit var rangeRef: ValueRange
