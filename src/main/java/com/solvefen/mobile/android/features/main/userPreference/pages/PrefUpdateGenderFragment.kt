@@ -14,7 +14,7 @@ import app.preference.pages.GenderFragmentArgs
 import app.preference.pages.GenderFragmentClickListener
 import app.preference.pages.HiltGenderFragment
 import viewactions.setClickAction
-import viewbindings.ModifyProfileAudioBinding
+import viewbindings.PrefUpdateGenderBinding as ModifyProfileAudioBinding
 
 class PrefUpdateGenderFragment : HiltGenderFragment() {
 
