@@ -1,6 +1,6 @@
 package onboarding;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import collections.CollectionUtils;
@@ -14,7 +14,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One list shared by every adapter type: type 1 holds {@link ProfileLike}s, the others {@link Profile}s.
@@ -27,7 +27,7 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
     /**
      * Starts with a new empty list of its own.
      */
-    public OnboardingPagerAdapter(s_2 fragmentActivity, int type) {
+    public OnboardingPagerAdapter(FragmentActivity fragmentActivity, int type) {
         super(fragmentActivity);
         this.type = type;
         items = new ArrayList<>();
@@ -36,15 +36,15 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
     /**
      * The given list is stored as is, not copied, so later changes by the caller show up here.
      */
-    public OnboardingPagerAdapter(List list, s_2 fragmentActivity, int type) {
+    public OnboardingPagerAdapter(List list, FragmentActivity fragmentActivity, int type) {
         super(fragmentActivity);
         this.type = type;
-        Intrinsics.j(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         items = list;
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         switch (type) {
             case 1:
                 return items.size();
@@ -60,7 +60,7 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
      * moves. Other types use the position itself.
      */
     @Override
-    public long d(int position) {
+    public long getItemId(int position) {
         switch (type) {
             case 1:
                 return ((ProfileLike) ((List) items).get(position)).getSenderId().hashCode();
@@ -76,14 +76,14 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
      * list size. Other types defer to the base class.
      */
     @Override
-    public boolean p(long itemId) {
+    public boolean containsItem(long itemId) {
         switch (type) {
             case 1:
                 return collectItemIds().contains(Long.valueOf(itemId));
             case 2:
                 return collectItemIds().contains(Long.valueOf(itemId));
             default:
-                return super.p(itemId);
+                return super.containsItem(itemId);
 
         }
     }
@@ -161,14 +161,14 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
         boolean isIndexValid;
         switch (type) {
             case 1:
-                Intrinsics.j(senderId, "senderId");
+                Intrinsics.checkNotNullParameter(senderId, "senderId");
                 int index = 0;
                 Iterator iterator = items.iterator();
                 while (true) {
                     if (iterator.hasNext()) {
 
                         ProfileLike it = (ProfileLike) iterator.next();
-                        if (Intrinsics.e(it.getSenderId(), senderId)) {
+                        if (Intrinsics.areEqual(it.getSenderId(), senderId)) {
                             break;
                         } else {
                             ++index;
@@ -192,14 +192,14 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
                 }
                 return isIndexValid;
             default:
-                Intrinsics.j(senderId, "profileId");
+                Intrinsics.checkNotNullParameter(senderId, "profileId");
 
                 int index2 = 0;
                 Iterator iterator2 = items.iterator();
                 while (true) {
                     if (iterator2.hasNext()) {
                         Profile it = (Profile) iterator2.next();
-                        if (Intrinsics.e(it.getId(), senderId)) {
+                        if (Intrinsics.areEqual(it.getId(), senderId)) {
                             break;
                         } else {
                             ++index2;

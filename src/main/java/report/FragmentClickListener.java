@@ -30,7 +30,7 @@ import com.solvefen.mobile.android.internals.enums.PageAction;
 
 import common.ModifyProfileAudioBinding;
 
-import extensions.Extensions;
+import androidx.lifecycle.ViewModelKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import nd.z_2;
+import kotlinx.coroutines.Dispatchers;
 
 import util.AppUtils;
 
@@ -112,8 +112,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
                 // Loading is raised before the report coroutine starts so the UI shows progress at
                 // once.
-                viewModel.loading.j(Boolean.TRUE);
-                AppUtils.launch(Extensions.getViewModelScope(viewModel), z_2.c, null,
+                viewModel.loading.setValue(Boolean.TRUE);
+                AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
                         new ReportUserViewModel$report$1(viewModel, threadId, profile, null), 2, null);
                 return;
             }
@@ -124,8 +124,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                 String filePath = fragment.filePath;
                 // filePath is used as is; the send runs only after loading is raised.
                 File file = new File(filePath);
-                viewModel.loading.j(Boolean.TRUE);
-                AppUtils.launch(Extensions.getViewModelScope(viewModel), z_2.c, null,
+                viewModel.loading.setValue(Boolean.TRUE);
+                AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
                         new SendLikeViewModel$sendLike$1(viewModel, to, file, null), 2, null);
                 return;
             }

@@ -59,8 +59,8 @@ public abstract class HiltWelvaTecFragment extends Fragment implements Generated
     }
 
     @Override
-    public void Q(Activity activity) {
-        S = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // A retained fragment re-attached to another activity would keep a wrapper bound to the
         // old one, so that case fails fast.
@@ -71,24 +71,24 @@ public abstract class HiltWelvaTecFragment extends Fragment implements Generated
 
     @Override
     public void R(final Context context) {
-        super.R(context);
+        super.onAttach(context);
         initContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater Y(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.Y(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context carrying this fragment, letting view injection find the
         // fragment component.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public Context q() {
+    public Context getContext() {
         // Before attach with no wrapper yet, null is returned rather than wrapping a null base
         // context.
-        if (super.q() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         initContextWrapper();
@@ -96,15 +96,15 @@ public abstract class HiltWelvaTecFragment extends Fragment implements Generated
     }
 
     @Override
-    public ViewModelProvider.Factory r() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.r());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             // Created once per instance; later calls reuse it, which is why re-attach to another
             // activity is rejected above.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.q(), this);
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
         }
     }
 }

@@ -42,9 +42,9 @@ public final class WelvaTecObserver implements Observer {
                 if (success) {
                     // The view is null before view creation and after destruction, so a late
                     // emission skips navigation.
-                    final View view = fragment.U;
+                    final View view = fragment.getView();
                     if (view != null) {
-                        Navigation.findNavController(view).f();
+                        Navigation.findNavController(view).navigateUp();
                     }
                 }
                 break;
@@ -53,9 +53,9 @@ public final class WelvaTecObserver implements Observer {
                 final Fragment fragment = this.fragment;
                 final AppException exception = (AppException)o;
                 // A null user message means nothing is shown for this error.
-                final String message = exception.getUserMessage(fragment.p0());
+                final String message = exception.getUserMessage(fragment.requireContext());
                 if (message != null) {
-                    final View view = fragment.U;
+                    final View view = fragment.getView();
                     if (view != null) {
                         SnackbarHelper.showSnackbar(view, message, -1);
                     }

@@ -4,27 +4,26 @@ import android.content.Context;
 import android.text.Editable;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.m0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.databinding.ConversationBinding;
 
-import app.lite.AppUtils;
+import util.AppUtils;
 
 import com.solvefen.mobile.android.R;
 import com.solvefen.mobile.android.data.data.Conversation;
 import com.solvefen.mobile.android.features.main.chat.conversation.ConversationFragment;
 import com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel;
-import com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel$sendTextMessage$1;
 
 import compat.CompatHolder;
 
-import coroutines.CoroutineContexts;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
 
 import menus.CompatMenuInflater;
 
@@ -48,26 +47,24 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             case 0:
                 ConversationFragment conversationFragment = this.fragment;
                 int mode = ConversationFragment.MODE;
-                Intrinsics.j(conversationFragment, "this$0");
-                Context context = conversationFragment.p0();
+                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
+                Context context = conversationFragment.requireContext();
                 ConversationBinding binding = conversationFragment.binding;
-                Intrinsics.g(binding);
+                Intrinsics.checkNotNull(binding);
                 // The popup is anchored to the options button; its item listener is a
                 // ConversationDispatcher built with 12.
-                m0_2 popupMenu = new m0_2(context, binding.buttonOptions);
-                new CompatMenuInflater(context).inflate(R.menu.menu_report_or_block, popupMenu.b);
-                popupMenu.d = new ConversationDispatcher(conversationFragment, 12);
+                PopupMenu popupMenu = new PopupMenu(context, binding.buttonOptions);
+                new CompatMenuInflater(context).inflate(R.menu.menu_report_or_block, popupMenu.getMenu());
+                popupMenu.setOnMenuItemClickListener(new ConversationDispatcher(conversationFragment, 12));
                 // Showing the popup fails when the anchor view is not attached.
-                if (popupMenu.c.f()) {
-                    return;
-                }
-                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                popupMenu.show();
+                return;
             case 1:
                 ConversationFragment conversationFragment2 = this.fragment;
                 int mode2 = ConversationFragment.MODE;
-                Intrinsics.j(conversationFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(conversationFragment2, "this$0");
                 ConversationBinding binding2 = conversationFragment2.binding;
-                Intrinsics.g(binding2);
+                Intrinsics.checkNotNull(binding2);
                 Editable text = binding2.editTextMessage.getText();
                 // With null text nothing is sent, but the keyboard below is still hidden.
                 if (text != null) {
@@ -75,18 +72,18 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     ConversationViewModel viewModel = conversationFragment2.getViewModel();
                     Conversation conversation = conversationFragment2.conversation;
                     Objects.requireNonNull(viewModel);
-                    Intrinsics.j(conversation, "convo");
-                    Intrinsics.j(textMessage, "textMessage");
+                    Intrinsics.checkNotNullParameter(conversation, "convo");
+                    Intrinsics.checkNotNullParameter(textMessage, "textMessage");
                     Boolean bool = Boolean.TRUE;
-                    viewModel.loading.j(bool);
-                    viewModel.sending.j(bool);
+                    viewModel.loading.setValue(bool);
+                    viewModel.sending.setValue(bool);
                     // The send is handed to AppUtils.launch; the keyboard is hidden without
                     // waiting for it to finish.
-                    AppUtils.launch(ViewBindings.scope(viewModel), CoroutineContexts.dispatcher, null, new ConversationViewModel$sendTextMessage$1(viewModel, conversation, textMessage, null), 2, null);
+                    viewModel.sendTextMessage(conversation, textMessage);
                 }
                 // The context can be null, or the service may not be an InputMethodManager; either
                 // way the keyboard is left as it is.
-                Context context2 = conversationFragment2.q();
+                Context context2 = conversationFragment2.getContext();
                 Object inputService = context2 != null ? context2.getSystemService("input_method") : null;
                 if (!(inputService instanceof InputMethodManager)) {
                     inputMethodManager = null;
@@ -95,7 +92,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 }
                 if (inputMethodManager != null) {
                     ConversationBinding binding3 = conversationFragment2.binding;
-                    Intrinsics.g(binding3);
+                    Intrinsics.checkNotNull(binding3);
                     inputMethodManager.hideSoftInputFromWindow(binding3.editTextMessage.getWindowToken(), 0);
                     return;
                 }
@@ -103,10 +100,10 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             default:
                 ConversationFragment conversationFragment3 = this.fragment;
                 int mode3 = ConversationFragment.MODE;
-                Intrinsics.j(conversationFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(conversationFragment3, "this$0");
                 // A result of 0 means granted; otherwise this click only launches the permission
                 // request and does not open the camera.
-                if (CompatHolder.checkPermission(conversationFragment3.p0(), "android.permission.CAMERA") == 0) {
+                if (CompatHolder.checkPermission(conversationFragment3.requireContext(), "android.permission.CAMERA") == 0) {
                     conversationFragment3.openCamera();
                     return;
                 } else {

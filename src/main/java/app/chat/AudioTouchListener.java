@@ -15,7 +15,7 @@ import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseF
 import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileAudioFragment;
 import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeFragment;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.net.URI;
@@ -186,7 +186,7 @@ public final class AudioTouchListener implements View.OnTouchListener {
                         }
                         // The new audio file, or null when the path failed to parse, is posted to
                         // the event hub for other screens to pick up.
-                        EventHub.getInstance().post(new ProfileAction.Builder(new ProfileAction.UpdateAudio(audioFile)).build());
+                        EventBus.getInstance().post(new ProfileAction.Builder(new ProfileAction.UpdateAudio(audioFile)).build());
 
                         // A missing data binding throws the Kotlin uninitialized-property error
                         // rather than a plain null pointer error.

@@ -14,7 +14,7 @@ import androidx.navigation.Navigation;
 
 import app.databinding.FragmentConversationBinding;
 
-import async.AppUtils;
+import util.AppUtils;
 
 import block.BlockUserWarningFragmentArgs;
 

@@ -34,12 +34,12 @@ public final class ConversationListener implements FirestoreEventListener {
                     if (conversation != null) {
                         // The logged user id is set before the object leaves this listener.
                         conversation.setLoggedUser(viewModel.repo.getLoggedUserId());
-                        viewModel.conversation.j(conversation);
+                        viewModel.conversation.setValue(conversation);
                     }
                 }
                 // Runs whether or not a conversation was passed above, so null always follows,
                 // even for a null snapshot.
-                viewModel.conversation.j(null);
+                viewModel.conversation.setValue(null);
                 return;
             }
             default: {
@@ -71,13 +71,13 @@ public final class ConversationListener implements FirestoreEventListener {
                                 break;
                         }
                     }
-                    viewModel.addedMessages.j(added);
-                    viewModel.modifiedMessages.j(modified);
-                    viewModel.removedMessages.j(removed);
+                    viewModel.addedMessages.setValue(added);
+                    viewModel.modifiedMessages.setValue(modified);
+                    viewModel.removedMessages.setValue(removed);
                     // Each list is followed by null, in the same order as the lists.
-                    viewModel.addedMessages.j(null);
-                    viewModel.modifiedMessages.j(null);
-                    viewModel.removedMessages.j(null);
+                    viewModel.addedMessages.setValue(null);
+                    viewModel.modifiedMessages.setValue(null);
+                    viewModel.removedMessages.setValue(null);
                 }
                 return;
             }

@@ -13,7 +13,7 @@ import app.databinding.AudioButtonBinding;
 import app.databinding.AudioRecordingBinding;
 import app.databinding.ConversationBinding;
 
-import app.lite.AppUtils;
+import util.AppUtils;
 
 import audio.AudioRecordFragment;
 
@@ -82,28 +82,28 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
             case 0:
                 ConversationFragment conversationFragment = (ConversationFragment) this.target;
                 int mode = ConversationFragment.MODE;
-                Intrinsics.j(conversationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 // Ignored while already recording, so repeated long presses never create a second
                 // recorder.
                 if (!conversationFragment.recording) {
                     // Without RECORD_AUDIO this press only launches the request and returns.
-                    if (CompatHolder.checkPermission(conversationFragment.p0(), "android.permission.RECORD_AUDIO") != 0) {
+                    if (CompatHolder.checkPermission(conversationFragment.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
                         conversationFragment.permissionLauncher.a("android.permission.RECORD_AUDIO", null);
                     } else {
                         ConversationBinding binding = conversationFragment.binding;
-                        Intrinsics.g(binding);
+                        Intrinsics.checkNotNull(binding);
                         // Hides the text input row and shows the recording row in its place.
                         LinearLayoutCompat linearLayoutCompat = binding.linearMessageInput;
-                        Intrinsics.i(linearLayoutCompat, "binding.linearMessageInput");
+                        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.linearMessageInput");
                         SnackbarHelper.setVisible(linearLayoutCompat, false);
                         ConversationBinding binding2 = conversationFragment.binding;
-                        Intrinsics.g(binding2);
+                        Intrinsics.checkNotNull(binding2);
                         ConstraintLayout constraintLayout = binding2.linearRecord;
-                        Intrinsics.i(constraintLayout, "binding.linearRecord");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.linearRecord");
                         SnackbarHelper.setVisible(constraintLayout, true);
                         // API 31 and later use the Context constructor; older versions only have
                         // the no-argument one.
-                        MediaRecorder mediaRecorder = Build.VERSION.SDK_INT >= 31 ? new MediaRecorder(conversationFragment.p0()) : new MediaRecorder();
+                        MediaRecorder mediaRecorder = Build.VERSION.SDK_INT >= 31 ? new MediaRecorder(conversationFragment.requireContext()) : new MediaRecorder();
                         // MediaRecorder needs this order: source, then output format, then file
                         // and encoder settings, all before prepare. 1 is AudioSource.MIC, 2
                         // OutputFormat.MPEG_4, 3 AudioEncoder.AAC.
@@ -124,9 +124,9 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
                             e.printStackTrace();
                         }
                         ConversationBinding binding3 = conversationFragment.binding;
-                        Intrinsics.g(binding3);
+                        Intrinsics.checkNotNull(binding3);
                         AppCompatImageView appCompatImageView = binding3.imageViewAudioRecording;
-                        Intrinsics.i(appCompatImageView, "binding.imageViewAudioRecording");
+                        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageViewAudioRecording");
                         appCompatImageView.requestLayout();
                         // The bar starts at zero width; GrowTimer receives the per-tick step.
                         appCompatImageView.getLayoutParams().width = 0;
@@ -150,20 +150,20 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
             case 1:
                 LikeResponseFragment likeResponseFragment = (LikeResponseFragment) this.target;
                 int requestCode = LikeResponseFragment.REQUEST_CODE;
-                Intrinsics.j(likeResponseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(likeResponseFragment, "this$0");
                 if (!likeResponseFragment.recording) {
-                    if (CompatHolder.checkPermission(likeResponseFragment.p0(), "android.permission.RECORD_AUDIO") != 0) {
+                    if (CompatHolder.checkPermission(likeResponseFragment.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
                         likeResponseFragment.permissionLauncher.a("android.permission.RECORD_AUDIO", null);
                     } else {
                         AbstractLikeResponseBinding abstractLikeResponseBinding = likeResponseFragment.binding;
-                        Intrinsics.g(abstractLikeResponseBinding);
+                        Intrinsics.checkNotNull(abstractLikeResponseBinding);
                         View playerView = abstractLikeResponseBinding.audioPlayer;
-                        Intrinsics.i(playerView, "this");
+                        Intrinsics.checkNotNullExpressionValue(playerView, "this");
                         // 0 is View.VISIBLE; the player is shown only if hidden.
                         if (!(playerView.getVisibility() == 0)) {
                             SnackbarHelper.setVisible(playerView, true);
                         }
-                        MediaRecorder mediaRecorder2 = Build.VERSION.SDK_INT >= 31 ? new MediaRecorder(likeResponseFragment.p0()) : new MediaRecorder();
+                        MediaRecorder mediaRecorder2 = Build.VERSION.SDK_INT >= 31 ? new MediaRecorder(likeResponseFragment.requireContext()) : new MediaRecorder();
                         mediaRecorder2.setAudioSource(1);
                         mediaRecorder2.setOutputFormat(2);
                         mediaRecorder2.setOutputFile(likeResponseFragment.audioPath);
@@ -178,7 +178,7 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
                             e2.printStackTrace();
                         }
                         AbstractLikeResponseBinding abstractLikeResponseBinding2 = likeResponseFragment.binding;
-                        Intrinsics.g(abstractLikeResponseBinding2);
+                        Intrinsics.checkNotNull(abstractLikeResponseBinding2);
                         // The player gets the same path the recorder writes to.
                         abstractLikeResponseBinding2.audioPlayer.startRecording(likeResponseFragment.audioPath, duration);
                         likeResponseFragment.recorder = mediaRecorder2;
@@ -189,12 +189,12 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
             case 2:
                 ModProfileAudioFragment modProfileAudioFragment = (ModProfileAudioFragment) this.target;
                 int initialState = ModProfileAudioFragment.INITIAL_STATE;
-                Intrinsics.j(modProfileAudioFragment, "this$0");
+                Intrinsics.checkNotNullParameter(modProfileAudioFragment, "this$0");
                 if (!modProfileAudioFragment.isRecording) {
-                    if (CompatHolder.checkPermission(modProfileAudioFragment.p0(), "android.permission.RECORD_AUDIO") != 0) {
+                    if (CompatHolder.checkPermission(modProfileAudioFragment.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
                         modProfileAudioFragment.permissionLauncher.a("android.permission.RECORD_AUDIO", null);
                     } else {
-                        MediaRecorder mediaRecorder3 = Build.VERSION.SDK_INT >= 31 ? new MediaRecorder(modProfileAudioFragment.p0()) : new MediaRecorder();
+                        MediaRecorder mediaRecorder3 = Build.VERSION.SDK_INT >= 31 ? new MediaRecorder(modProfileAudioFragment.requireContext()) : new MediaRecorder();
                         mediaRecorder3.setAudioSource(1);
                         mediaRecorder3.setOutputFormat(2);
                         mediaRecorder3.setOutputFile(modProfileAudioFragment.audioFilePath);
@@ -213,7 +213,7 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
                         // whatever it throws leaves the handler.
                         mediaRecorder3.start();
                         ModifyProfileAudioBinding modifyProfileAudioBinding = modProfileAudioFragment.binding;
-                        Intrinsics.g(modifyProfileAudioBinding);
+                        Intrinsics.checkNotNull(modifyProfileAudioBinding);
                         ((AudioPlayer) modifyProfileAudioBinding.audioPlayer).startRecording(modProfileAudioFragment.audioFilePath, duration);
                         modProfileAudioFragment.recorder = mediaRecorder3;
                         modProfileAudioFragment.isRecording = true;
@@ -223,12 +223,12 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
             case 3:
                 AudioRecordFragment audioRecordFragment = (AudioRecordFragment) this.target;
                 int recordMode = AudioRecordFragment.MODE;
-                Intrinsics.j(audioRecordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(audioRecordFragment, "this$0");
                 if (!audioRecordFragment.isRecording) {
-                    if (CompatHolder.checkPermission(audioRecordFragment.p0(), "android.permission.RECORD_AUDIO") != 0) {
+                    if (CompatHolder.checkPermission(audioRecordFragment.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
                         audioRecordFragment.permissionLauncher.a("android.permission.RECORD_AUDIO", null);
                     } else {
-                        MediaRecorder mediaRecorder4 = Build.VERSION.SDK_INT >= 31 ? new MediaRecorder(audioRecordFragment.p0()) : new MediaRecorder();
+                        MediaRecorder mediaRecorder4 = Build.VERSION.SDK_INT >= 31 ? new MediaRecorder(audioRecordFragment.requireContext()) : new MediaRecorder();
                         mediaRecorder4.setAudioSource(1);
                         mediaRecorder4.setOutputFormat(2);
                         mediaRecorder4.setOutputFile(audioRecordFragment.audioFilePath);
@@ -250,7 +250,7 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
                             audioRecordFragment.recorder = mediaRecorder4;
                             audioRecordFragment.isRecording = true;
                         } else {
-                            Intrinsics.w("dataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                             throw null;
                         }
                     }
@@ -260,24 +260,24 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
                 // Only the SendLikeFragment constructor sets type 4, which this cast relies on.
                 SendLikeFragment sendLikeFragment = (SendLikeFragment) this.target;
                 int none = SendLikeFragment.NONE;
-                Intrinsics.j(sendLikeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sendLikeFragment, "this$0");
                 if (!sendLikeFragment.isRecording) {
-                    if (CompatHolder.checkPermission(sendLikeFragment.p0(), "android.permission.RECORD_AUDIO") != 0) {
+                    if (CompatHolder.checkPermission(sendLikeFragment.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
                         sendLikeFragment.permissionLauncher.a("android.permission.RECORD_AUDIO", null);
                     } else {
                         AudioRecordingBinding audioRecordingBinding = sendLikeFragment.binding;
                         // The binding is checked before any recorder exists, so a missing binding
                         // throws with nothing started.
                         if (audioRecordingBinding == null) {
-                            Intrinsics.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View playerView2 = audioRecordingBinding.audioPlayer;
-                        Intrinsics.i(playerView2, "this");
+                        Intrinsics.checkNotNullExpressionValue(playerView2, "this");
                         if (!(playerView2.getVisibility() == 0)) {
                             SnackbarHelper.setVisible(playerView2, true);
                         }
-                        MediaRecorder mediaRecorder5 = Build.VERSION.SDK_INT >= 31 ? new MediaRecorder(sendLikeFragment.p0()) : new MediaRecorder();
+                        MediaRecorder mediaRecorder5 = Build.VERSION.SDK_INT >= 31 ? new MediaRecorder(sendLikeFragment.requireContext()) : new MediaRecorder();
                         mediaRecorder5.setAudioSource(1);
                         mediaRecorder5.setOutputFormat(2);
                         mediaRecorder5.setOutputFile(sendLikeFragment.audioFilePath);
@@ -299,7 +299,7 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
                             sendLikeFragment.recorder = mediaRecorder5;
                             sendLikeFragment.isRecording = true;
                         } else {
-                            Intrinsics.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }

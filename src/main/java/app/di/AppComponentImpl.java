@@ -31,67 +31,67 @@ import com.solvefen.mobile.android.features.authentication.login.LoginViewModel;
 import com.solvefen.mobile.android.features.authentication.signup.SignupFragment;
 import com.solvefen.mobile.android.features.authentication.signup.SignupViewModel;
 import com.solvefen.mobile.android.features.main.MainActivity;
-// not in the build yet (AccountDeletionFragment): import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionFragment;
+import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionFragment;
 import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel;
-// not in the build yet (AppLanguageFragment): import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageFragment;
+import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageFragment;
 import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel;
 import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordFragment;
 import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordViewModel;
-// not in the build yet (ConversationFragment): import com.solvefen.mobile.android.features.main.chat.conversation.ConversationFragment;
+import com.solvefen.mobile.android.features.main.chat.conversation.ConversationFragment;
 import com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel;
-// not in the build yet (WelvaTecFragment): import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecFragment;
+import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecFragment;
 import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel;
 import com.solvefen.mobile.android.features.main.chat.list.ConversationListFragment;
 import com.solvefen.mobile.android.features.main.chat.list.ConversationListViewModel;
 import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionFragment;
 import com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionViewModel;
-// not in the build yet (HelpAndSupportFragment): import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportFragment;
+import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportFragment;
 import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel;
-// not in the build yet (HomeFragment): import com.solvefen.mobile.android.features.main.home.HomeFragment;
+import com.solvefen.mobile.android.features.main.home.HomeFragment;
 import com.solvefen.mobile.android.features.main.home.HomeViewModel;
 import com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel;
 import com.solvefen.mobile.android.features.main.home.block.BlockUserWarningFragment;
-// not in the build yet (DiscoverFragment): import com.solvefen.mobile.android.features.main.home.discover.DiscoverFragment;
+import com.solvefen.mobile.android.features.main.home.discover.DiscoverFragment;
 import com.solvefen.mobile.android.features.main.home.discover.DiscoverViewModel;
 import com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverFragment;
 import com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverViewModel;
-// not in the build yet (ProfileLikesFragment): import com.solvefen.mobile.android.features.main.home.discover.ProfileLikesFragment;
+import com.solvefen.mobile.android.features.main.home.discover.ProfileLikesFragment;
 import com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel;
-// not in the build yet (LikeResponseFragment): import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseFragment;
+import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseFragment;
 import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel;
-// not in the build yet (MyProfileFragment): import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileFragment;
+import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileFragment;
 import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileViewModel;
-// not in the build yet (EditProfileFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileFragment;
 import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel;
 // not in the build yet (MyProfileEditViewModel): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileEditViewModel;
-// not in the build yet (MyProfileUpdateFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileUpdateFragment;
-// not in the build yet (ModProfileAlcoholFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileAlcoholFragment;
-// not in the build yet (ModProfileAudioFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileAudioFragment;
-// not in the build yet (ModProfileChildrenFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileChildrenFragment;
-// not in the build yet (ModProfileCityFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileCityFragment;
-// not in the build yet (ModProfileCivilStatusFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileCivilStatusFragment;
-// not in the build yet (ModProfileDegreeFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileDegreeFragment;
-// not in the build yet (ModProfileFamilyFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileFamilyFragment;
-// not in the build yet (ModProfileFigureFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileFigureFragment;
-// not in the build yet (ModProfileFunFactsFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileFunFactsFragment;
-// not in the build yet (ModProfileGenderFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileGenderFragment;
-// not in the build yet (ModProfileHeightFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileHeightFragment;
-// not in the build yet (ModProfileHobbiesFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileHobbiesFragment;
-// not in the build yet (ModProfileJobFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileJobFragment;
-// not in the build yet (ModProfileLanguageFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileLanguageFragment;
-// not in the build yet (ModProfileOriginFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileOriginFragment;
-// not in the build yet (ModProfileReligionFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileReligionFragment;
-// not in the build yet (ModProfileStyleFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileStyleFragment;
-// not in the build yet (ModProfileTabaccoFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileTabaccoFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileUpdateFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileAlcoholFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileAudioFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileChildrenFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileCityFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileCivilStatusFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileDegreeFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileFamilyFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileFigureFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileFunFactsFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileGenderFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileHeightFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileHobbiesFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileJobFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileLanguageFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileOriginFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileReligionFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileStyleFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileTabaccoFragment;
 import com.solvefen.mobile.android.features.main.home.profile.ProfileFragment;
 import com.solvefen.mobile.android.features.main.home.profile.ProfileViewModel;
-// not in the build yet (ProfileCompletionFragment): import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionFragment;
+import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionFragment;
 import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionViewModel;
-// not in the build yet (ReportUserFragment): import com.solvefen.mobile.android.features.main.home.report.ReportUserFragment;
+import com.solvefen.mobile.android.features.main.home.report.ReportUserFragment;
 import com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel;
-// not in the build yet (SendLikeFragment): import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeFragment;
+import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeFragment;
 import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel;
-// not in the build yet (ShortPreferenceFragment): import com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceFragment;
+import com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceFragment;
 import com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel;
 import com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionFragment;
 import com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionViewModel;
@@ -99,15 +99,15 @@ import com.solvefen.mobile.android.features.main.promoCode.PromoCodeFragment;
 import com.solvefen.mobile.android.features.main.promoCode.PromoCodeViewModel;
 import com.solvefen.mobile.android.features.main.subscribe.SubscribeFragment;
 import com.solvefen.mobile.android.features.main.subscribe.SubscribeViewModel;
-// not in the build yet (UserPreferenceFragment): import com.solvefen.mobile.android.features.main.userPreference.UserPreferenceFragment;
+import com.solvefen.mobile.android.features.main.userPreference.UserPreferenceFragment;
 import com.solvefen.mobile.android.features.main.userPreference.UserPreferenceViewModel;
-// not in the build yet (PrefUpdateAgeFragment): import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateAgeFragment;
-// not in the build yet (PrefUpdateChoiceFragment): import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateChoiceFragment;
-// not in the build yet (PrefUpdateDegreeFragment): import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateDegreeFragment;
-// not in the build yet (PrefUpdateDistanceFragment): import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateDistanceFragment;
-// not in the build yet (PrefUpdateGenderFragment): import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateGenderFragment;
-// not in the build yet (PrefUpdateHeightFragment): import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateHeightFragment;
-// not in the build yet (PrefUpdateLanguageFragment): import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateLanguageFragment;
+import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateAgeFragment;
+import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateChoiceFragment;
+import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateDegreeFragment;
+import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateDistanceFragment;
+import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateGenderFragment;
+import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateHeightFragment;
+import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateLanguageFragment;
 import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateViewModel;
 import com.solvefen.mobile.android.services.UDMessagingService;
 
@@ -996,44 +996,44 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
           return activityCImpl.getHiltInternalFactoryFactory();
         }
 
-// not in the build yet (AccountDeletionFragment):         @Override
-// not in the build yet (AccountDeletionFragment):         public void injectFragment(
-// not in the build yet (AccountDeletionFragment):             AccountDeletionFragment accountDeletionFragment) {
-// not in the build yet (AccountDeletionFragment):         }
+        @Override
+        public void injectFragment(
+            AccountDeletionFragment accountDeletionFragment) {
+        }
 
-// not in the build yet (AppLanguageFragment):         @Override
-// not in the build yet (AppLanguageFragment):         public void inject(AppLanguageFragment appLanguageFragment) {
-// not in the build yet (AppLanguageFragment):         }
+        @Override
+        public void inject(AppLanguageFragment appLanguageFragment) {
+        }
 
         @Override
         public void injectChangePasswordFragment(ChangePasswordFragment changePasswordFragment) {
         }
 
-// not in the build yet (ConversationFragment):         @Override
-// not in the build yet (ConversationFragment):         public void onConversation(ConversationFragment conversationFragment) {
-// not in the build yet (ConversationFragment):         }
+        @Override
+        public void onConversation(ConversationFragment conversationFragment) {
+        }
 
         @Override
         public void inject(
             ConversationListFragment conversationListFragment) {
         }
 
-// not in the build yet (WelvaTecFragment):         @Override
-// not in the build yet (WelvaTecFragment):         public void inject(
-// not in the build yet (WelvaTecFragment):             WelvaTecFragment welvaTecFragment) {
-// not in the build yet (WelvaTecFragment):         }
+        @Override
+        public void inject(
+            WelvaTecFragment welvaTecFragment) {
+        }
 
         @Override
         public void injectForgotPasswordFragment(ForgotPasswordFragment forgotPasswordFragment) {
         }
 
-// not in the build yet (HelpAndSupportFragment):         @Override
-// not in the build yet (HelpAndSupportFragment):         public void inject(HelpAndSupportFragment helpAndSupportFragment) {
-// not in the build yet (HelpAndSupportFragment):         }
+        @Override
+        public void inject(HelpAndSupportFragment helpAndSupportFragment) {
+        }
 
-// not in the build yet (HomeFragment):         @Override
-// not in the build yet (HomeFragment):         public void injectHomeFragment(HomeFragment homeFragment) {
-// not in the build yet (HomeFragment):         }
+        @Override
+        public void injectHomeFragment(HomeFragment homeFragment) {
+        }
 
         @Override
         public void injectSharePhotoPermissionFragment(
@@ -1045,26 +1045,26 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
             BlockUserWarningFragment blockUserWarningFragment) {
         }
 
-// not in the build yet (DiscoverFragment):         @Override
-// not in the build yet (DiscoverFragment):         public void injectDiscoverFragment(DiscoverFragment discoverFragment) {
-// not in the build yet (DiscoverFragment):         }
+        @Override
+        public void injectDiscoverFragment(DiscoverFragment discoverFragment) {
+        }
 
-// not in the build yet (EditProfileFragment):         @Override
-// not in the build yet (EditProfileFragment):         public void injectEditProfile(EditProfileFragment editProfileFragment) {
-// not in the build yet (EditProfileFragment):         }
+        @Override
+        public void injectEditProfile(EditProfileFragment editProfileFragment) {
+        }
 
-// not in the build yet (LikeResponseFragment):         @Override
-// not in the build yet (LikeResponseFragment):         public void inject(LikeResponseFragment likeResponseFragment) {
-// not in the build yet (LikeResponseFragment):         }
+        @Override
+        public void inject(LikeResponseFragment likeResponseFragment) {
+        }
 
-// not in the build yet (MyProfileFragment):         @Override
-// not in the build yet (MyProfileFragment):         public void inject(MyProfileFragment myProfileFragment) {
-// not in the build yet (MyProfileFragment):         }
+        @Override
+        public void inject(MyProfileFragment myProfileFragment) {
+        }
 
-// not in the build yet (ProfileCompletionFragment):         @Override
-// not in the build yet (ProfileCompletionFragment):         public void inject(
-// not in the build yet (ProfileCompletionFragment):             ProfileCompletionFragment profileCompletionFragment) {
-// not in the build yet (ProfileCompletionFragment):         }
+        @Override
+        public void inject(
+            ProfileCompletionFragment profileCompletionFragment) {
+        }
 
         @Override
         public void injectProfileDiscoverFragment(
@@ -1075,26 +1075,26 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
         public void injectProfileFragment(ProfileFragment profileFragment) {
         }
 
-// not in the build yet (ProfileLikesFragment):         @Override
-// not in the build yet (ProfileLikesFragment):         public void injectProfileLikesFragment(ProfileLikesFragment profileLikesFragment) {
-// not in the build yet (ProfileLikesFragment):         }
+        @Override
+        public void injectProfileLikesFragment(ProfileLikesFragment profileLikesFragment) {
+        }
 
         @Override
         public void inject(PromoCodeFragment promoCodeFragment) {
         }
 
-// not in the build yet (ReportUserFragment):         @Override
-// not in the build yet (ReportUserFragment):         public void inject(ReportUserFragment reportUserFragment) {
-// not in the build yet (ReportUserFragment):         }
+        @Override
+        public void inject(ReportUserFragment reportUserFragment) {
+        }
 
-// not in the build yet (SendLikeFragment):         @Override
-// not in the build yet (SendLikeFragment):         public void inject(SendLikeFragment sendLikeFragment) {
-// not in the build yet (SendLikeFragment):         }
+        @Override
+        public void inject(SendLikeFragment sendLikeFragment) {
+        }
 
-// not in the build yet (ShortPreferenceFragment):         @Override
-// not in the build yet (ShortPreferenceFragment):         public void injectShortPreferenceFragment(
-// not in the build yet (ShortPreferenceFragment):             ShortPreferenceFragment shortPreferenceFragment) {
-// not in the build yet (ShortPreferenceFragment):         }
+        @Override
+        public void injectShortPreferenceFragment(
+            ShortPreferenceFragment shortPreferenceFragment) {
+        }
 
         @Override
         public void injectMySubscriptionFragment(MySubscriptionFragment mySubscriptionFragment) {
@@ -1112,134 +1112,134 @@ public final class AppComponentImpl extends Hilt_UPDateApplication_GeneratedInje
         public void inject(SignupFragment signupFragment) {
         }
 
-// not in the build yet (ModProfileAlcoholFragment):         @Override
-// not in the build yet (ModProfileAlcoholFragment):         public void inject(
-// not in the build yet (ModProfileAlcoholFragment):             ModProfileAlcoholFragment modProfileAlcoholFragment) {
-// not in the build yet (ModProfileAlcoholFragment):         }
+        @Override
+        public void inject(
+            ModProfileAlcoholFragment modProfileAlcoholFragment) {
+        }
 
-// not in the build yet (ModProfileFigureFragment):         @Override
-// not in the build yet (ModProfileFigureFragment):         public void inject(
-// not in the build yet (ModProfileFigureFragment):             ModProfileFigureFragment modProfileFigureFragment) {
-// not in the build yet (ModProfileFigureFragment):         }
+        @Override
+        public void inject(
+            ModProfileFigureFragment modProfileFigureFragment) {
+        }
 
-// not in the build yet (ModProfileStyleFragment):         @Override
-// not in the build yet (ModProfileStyleFragment):         public void inject(ModProfileStyleFragment modProfileStyleFragment) {
-// not in the build yet (ModProfileStyleFragment):         }
+        @Override
+        public void inject(ModProfileStyleFragment modProfileStyleFragment) {
+        }
 
-// not in the build yet (ModProfileTabaccoFragment):         @Override
-// not in the build yet (ModProfileTabaccoFragment):         public void inject(
-// not in the build yet (ModProfileTabaccoFragment):             ModProfileTabaccoFragment modProfileTabaccoFragment) {
-// not in the build yet (ModProfileTabaccoFragment):         }
+        @Override
+        public void inject(
+            ModProfileTabaccoFragment modProfileTabaccoFragment) {
+        }
 
-// not in the build yet (ModProfileAudioFragment):         @Override
-// not in the build yet (ModProfileAudioFragment):         public void inject(ModProfileAudioFragment modProfileAudioFragment) {
-// not in the build yet (ModProfileAudioFragment):         }
+        @Override
+        public void inject(ModProfileAudioFragment modProfileAudioFragment) {
+        }
 
-// not in the build yet (ModProfileFunFactsFragment):         @Override
-// not in the build yet (ModProfileFunFactsFragment):         public void inject(
-// not in the build yet (ModProfileFunFactsFragment):             ModProfileFunFactsFragment modProfileFunFactsFragment) {
-// not in the build yet (ModProfileFunFactsFragment):         }
+        @Override
+        public void inject(
+            ModProfileFunFactsFragment modProfileFunFactsFragment) {
+        }
 
-// not in the build yet (ModProfileCivilStatusFragment):         @Override
-// not in the build yet (ModProfileCivilStatusFragment):         public void onCivilStatusChosen(
-// not in the build yet (ModProfileCivilStatusFragment):             ModProfileCivilStatusFragment modProfileCivilStatusFragment) {
-// not in the build yet (ModProfileCivilStatusFragment):         }
+        @Override
+        public void onCivilStatusChosen(
+            ModProfileCivilStatusFragment modProfileCivilStatusFragment) {
+        }
 
-// not in the build yet (ModProfileFamilyFragment):         @Override
-// not in the build yet (ModProfileFamilyFragment):         public void inject(
-// not in the build yet (ModProfileFamilyFragment):             ModProfileFamilyFragment modProfileFamilyFragment) {
-// not in the build yet (ModProfileFamilyFragment):         }
+        @Override
+        public void inject(
+            ModProfileFamilyFragment modProfileFamilyFragment) {
+        }
 
-// not in the build yet (ModProfileHobbiesFragment):         @Override
-// not in the build yet (ModProfileHobbiesFragment):         public void inject(
-// not in the build yet (ModProfileHobbiesFragment):             ModProfileHobbiesFragment modProfileHobbiesFragment) {
-// not in the build yet (ModProfileHobbiesFragment):         }
+        @Override
+        public void inject(
+            ModProfileHobbiesFragment modProfileHobbiesFragment) {
+        }
 
-// not in the build yet (ModProfileDegreeFragment):         @Override
-// not in the build yet (ModProfileDegreeFragment):         public void inject(
-// not in the build yet (ModProfileDegreeFragment):             ModProfileDegreeFragment modProfileDegreeFragment) {
-// not in the build yet (ModProfileDegreeFragment):         }
+        @Override
+        public void inject(
+            ModProfileDegreeFragment modProfileDegreeFragment) {
+        }
 
-// not in the build yet (ModProfileGenderFragment):         @Override
-// not in the build yet (ModProfileGenderFragment):         public void inject(
-// not in the build yet (ModProfileGenderFragment):             ModProfileGenderFragment modProfileGenderFragment) {
-// not in the build yet (ModProfileGenderFragment):         }
+        @Override
+        public void inject(
+            ModProfileGenderFragment modProfileGenderFragment) {
+        }
 
-// not in the build yet (ModProfileHeightFragment):         @Override
-// not in the build yet (ModProfileHeightFragment):         public void inject(
-// not in the build yet (ModProfileHeightFragment):             ModProfileHeightFragment modProfileHeightFragment) {
-// not in the build yet (ModProfileHeightFragment):         }
+        @Override
+        public void inject(
+            ModProfileHeightFragment modProfileHeightFragment) {
+        }
 
-// not in the build yet (ModProfileJobFragment):         @Override
-// not in the build yet (ModProfileJobFragment):         public void inject(ModProfileJobFragment modProfileJobFragment) {
-// not in the build yet (ModProfileJobFragment):         }
+        @Override
+        public void inject(ModProfileJobFragment modProfileJobFragment) {
+        }
 
-// not in the build yet (ModProfileLanguageFragment):         @Override
-// not in the build yet (ModProfileLanguageFragment):         public void inject(
-// not in the build yet (ModProfileLanguageFragment):             ModProfileLanguageFragment modProfileLanguageFragment) {
-// not in the build yet (ModProfileLanguageFragment):         }
+        @Override
+        public void inject(
+            ModProfileLanguageFragment modProfileLanguageFragment) {
+        }
 
-// not in the build yet (ModProfileReligionFragment):         @Override
-// not in the build yet (ModProfileReligionFragment):         public void onReligionChosen(
-// not in the build yet (ModProfileReligionFragment):             ModProfileReligionFragment modProfileReligionFragment) {
-// not in the build yet (ModProfileReligionFragment):         }
+        @Override
+        public void onReligionChosen(
+            ModProfileReligionFragment modProfileReligionFragment) {
+        }
 
-// not in the build yet (ModProfileCityFragment):         @Override
-// not in the build yet (ModProfileCityFragment):         public void inject(ModProfileCityFragment modProfileCityFragment) {
-// not in the build yet (ModProfileCityFragment):         }
+        @Override
+        public void inject(ModProfileCityFragment modProfileCityFragment) {
+        }
 
-// not in the build yet (ModProfileOriginFragment):         @Override
-// not in the build yet (ModProfileOriginFragment):         public void inject(
-// not in the build yet (ModProfileOriginFragment):             ModProfileOriginFragment modProfileOriginFragment) {
-// not in the build yet (ModProfileOriginFragment):         }
+        @Override
+        public void inject(
+            ModProfileOriginFragment modProfileOriginFragment) {
+        }
 
-// not in the build yet (ModProfileChildrenFragment):         @Override
-// not in the build yet (ModProfileChildrenFragment):         public void inject(
-// not in the build yet (ModProfileChildrenFragment):             ModProfileChildrenFragment modProfileChildrenFragment) {
-// not in the build yet (ModProfileChildrenFragment):         }
+        @Override
+        public void inject(
+            ModProfileChildrenFragment modProfileChildrenFragment) {
+        }
 
-// not in the build yet (MyProfileUpdateFragment):         @Override
-// not in the build yet (MyProfileUpdateFragment):         public void injectMyProfileUpdate(
-// not in the build yet (MyProfileUpdateFragment):             MyProfileUpdateFragment myProfileUpdateFragment) {
-// not in the build yet (MyProfileUpdateFragment):         }
+        @Override
+        public void injectMyProfileUpdate(
+            MyProfileUpdateFragment myProfileUpdateFragment) {
+        }
 
-// not in the build yet (PrefUpdateAgeFragment):         @Override
-// not in the build yet (PrefUpdateAgeFragment):         public void inject(PrefUpdateAgeFragment prefUpdateAgeFragment) {
-// not in the build yet (PrefUpdateAgeFragment):         }
+        @Override
+        public void inject(PrefUpdateAgeFragment prefUpdateAgeFragment) {
+        }
 
-// not in the build yet (PrefUpdateChoiceFragment):         @Override
-// not in the build yet (PrefUpdateChoiceFragment):         public void onChoicePageReady(
-// not in the build yet (PrefUpdateChoiceFragment):             PrefUpdateChoiceFragment prefUpdateChoiceFragment) {
-// not in the build yet (PrefUpdateChoiceFragment):         }
+        @Override
+        public void onChoicePageReady(
+            PrefUpdateChoiceFragment prefUpdateChoiceFragment) {
+        }
 
-// not in the build yet (PrefUpdateDegreeFragment):         @Override
-// not in the build yet (PrefUpdateDegreeFragment):         public void onDegreePageReady(
-// not in the build yet (PrefUpdateDegreeFragment):             PrefUpdateDegreeFragment prefUpdateDegreeFragment) {
-// not in the build yet (PrefUpdateDegreeFragment):         }
+        @Override
+        public void onDegreePageReady(
+            PrefUpdateDegreeFragment prefUpdateDegreeFragment) {
+        }
 
-// not in the build yet (PrefUpdateDistanceFragment):         @Override
-// not in the build yet (PrefUpdateDistanceFragment):         public void onDistancePageReady(
-// not in the build yet (PrefUpdateDistanceFragment):             PrefUpdateDistanceFragment prefUpdateDistanceFragment) {
-// not in the build yet (PrefUpdateDistanceFragment):         }
+        @Override
+        public void onDistancePageReady(
+            PrefUpdateDistanceFragment prefUpdateDistanceFragment) {
+        }
 
-// not in the build yet (PrefUpdateGenderFragment):         @Override
-// not in the build yet (PrefUpdateGenderFragment):         public void onGenderPageReady(
-// not in the build yet (PrefUpdateGenderFragment):             PrefUpdateGenderFragment prefUpdateGenderFragment) {
-// not in the build yet (PrefUpdateGenderFragment):         }
+        @Override
+        public void onGenderPageReady(
+            PrefUpdateGenderFragment prefUpdateGenderFragment) {
+        }
 
-// not in the build yet (PrefUpdateHeightFragment):         @Override
-// not in the build yet (PrefUpdateHeightFragment):         public void onHeightPageReady(
-// not in the build yet (PrefUpdateHeightFragment):             PrefUpdateHeightFragment prefUpdateHeightFragment) {
-// not in the build yet (PrefUpdateHeightFragment):         }
+        @Override
+        public void onHeightPageReady(
+            PrefUpdateHeightFragment prefUpdateHeightFragment) {
+        }
 
-// not in the build yet (PrefUpdateLanguageFragment):         @Override
-// not in the build yet (PrefUpdateLanguageFragment):         public void inject(
-// not in the build yet (PrefUpdateLanguageFragment):             PrefUpdateLanguageFragment prefUpdateLanguageFragment) {
-// not in the build yet (PrefUpdateLanguageFragment):         }
+        @Override
+        public void inject(
+            PrefUpdateLanguageFragment prefUpdateLanguageFragment) {
+        }
 
-// not in the build yet (UserPreferenceFragment):         @Override
-// not in the build yet (UserPreferenceFragment):         public void inject(UserPreferenceFragment userPreferenceFragment) {
-// not in the build yet (UserPreferenceFragment):         }
+        @Override
+        public void inject(UserPreferenceFragment userPreferenceFragment) {
+        }
       }
     }
   }

@@ -55,58 +55,58 @@ public abstract class Hilt_UPDateApplication_GeneratedInjector implements Single
             DefaultViewModelFactories.FragmentEntryPoint
            , app.ui3.FragmentInjector
            , warning.BlockUserWarningFragmentInjector
-// not in the build yet (AccountDeletionFragment):            , app.features.accountdeletion.AccountDeletionGeneratedInjector
-// not in the build yet (AppLanguageFragment):            , app.toggle.AppLanguageInjector
+           , app.features.accountdeletion.AccountDeletionGeneratedInjector
+           , app.toggle.AppLanguageInjector
            , changepassword.ChangePasswordInjector
-// not in the build yet (ConversationFragment):            , app.chat.ConversationCallback
+           , app.chat.ConversationCallback
            , chat.list.ConversationListFragmentComponent
-// not in the build yet (WelvaTecFragment):            , welvatec.WelvaTecInjector
-// not in the build yet (HelpAndSupportFragment):            , helpsupport.HelpAndSupportFragmentInjector
-// not in the build yet (DiscoverFragment):            , app.discover.DiscoverFragmentInjector
-// not in the build yet (EditProfileFragment):            , app.profile2.EditProfileInjector
-// not in the build yet (LikeResponseFragment):            , app.likeresponse.LikeResponseInjector
-// not in the build yet (MyProfileFragment):            , app.myprofile.MyProfileInjector
-// not in the build yet (ProfileCompletionFragment):            , profilecompletion2.ProfileCompletionInjector
+           , welvatec.WelvaTecInjector
+           , helpsupport.HelpAndSupportFragmentInjector
+           , app.discover.DiscoverFragmentInjector
+           , app.profile2.EditProfileInjector
+           , app.likeresponse.LikeResponseInjector
+           , app.myprofile.MyProfileInjector
+           , profilecompletion2.ProfileCompletionInjector
            , app.discover.ProfileDiscoverFragmentInjector
            , profile.ProfileFragmentInjector
-// not in the build yet (ProfileLikesFragment):            , app.discover.ProfileLikesFragmentInjector
+           , app.discover.ProfileLikesFragmentInjector
            , app.cache.promo.PromoCodeInjector
-// not in the build yet (HomeFragment):            , base.HomeFragmentInjector
-// not in the build yet (ReportUserFragment):            , report.ReportUserFragmentInjector
-// not in the build yet (SendLikeFragment):            , app.sendlike.SendLikeFragmentInjector
-// not in the build yet (ModProfileAlcoholFragment):            , app.profile.callbacks.AlcoholFragmentComponent
-// not in the build yet (ModProfileStyleFragment):            , app.profile.callbacks.StyleInjector
-// not in the build yet (ModProfileTabaccoFragment):            , app.profile.callbacks.TabaccoInjector
-// not in the build yet (ModProfileAudioFragment):            , app.profile.callbacks.AudioFragmentComponent
-// not in the build yet (ModProfileHobbiesFragment):            , app.profile.callbacks.HobbiesInjector
-// not in the build yet (ModProfileGenderFragment):            , app.profile.callbacks.GenderInjector
-// not in the build yet (ModProfileHeightFragment):            , app.profile.callbacks.HeightInjector
-// not in the build yet (ModProfileJobFragment):            , app.profile.callbacks.JobInjector
-// not in the build yet (ModProfileLanguageFragment):            , app.profile.callbacks.LanguageInjector
-// not in the build yet (ModProfileReligionFragment):            , app.profile.callbacks.ReligionCallback
-// not in the build yet (ModProfileOriginFragment):            , app.profile.callbacks.OriginInjector
-// not in the build yet (ModProfileCityFragment):            , app.profile.callbacks.CityInjector
-// not in the build yet (ModProfileCivilStatusFragment):            , app.profile.callbacks.CivilStatusCallback
-// not in the build yet (ModProfileDegreeFragment):            , app.profile.callbacks.DegreeInjector
-// not in the build yet (ModProfileFamilyFragment):            , app.profile.callbacks.FamilyInjector
-// not in the build yet (ModProfileFigureFragment):            , app.profile.callbacks.FigureInjector
-// not in the build yet (ModProfileFunFactsFragment):            , app.profile.callbacks.FunFactsInjector
-// not in the build yet (ModProfileChildrenFragment):            , app.profile.callbacks.ChildrenFragmentComponent
-// not in the build yet (MyProfileUpdateFragment):            , app.profile2.MyProfileUpdateInjector
-// not in the build yet (PrefUpdateAgeFragment):            , app.preference.pages.AgeFragmentInjector
-// not in the build yet (PrefUpdateChoiceFragment):            , app.preference.pages.ChoiceFragmentListener
-// not in the build yet (PrefUpdateDegreeFragment):            , app.preference.pages.DegreeFragmentListener
-// not in the build yet (PrefUpdateDistanceFragment):            , app.preference.pages.DistanceFragmentListener
-// not in the build yet (PrefUpdateGenderFragment):            , app.preference.pages.GenderFragmentListener
-// not in the build yet (PrefUpdateHeightFragment):            , app.preference.pages.HeightFragmentListener
-// not in the build yet (PrefUpdateLanguageFragment):            , app.preference.pages.LanguageFragmentInjector
-// not in the build yet (UserPreferenceFragment):            , user.preference.UserPreferenceFragmentComponent
+           , base.HomeFragmentInjector
+           , report.ReportUserFragmentInjector
+           , app.sendlike.SendLikeFragmentInjector
+           , app.profile.callbacks.AlcoholInjector
+           , app.profile.callbacks.StyleInjector
+           , app.profile.callbacks.TabaccoInjector
+           , app.profile.callbacks.AudioInjector
+           , app.profile.callbacks.HobbiesInjector
+           , app.profile.callbacks.GenderInjector
+           , app.profile.callbacks.HeightInjector
+           , app.profile.callbacks.JobInjector
+           , app.profile.callbacks.LanguageInjector
+           , app.profile.callbacks.ReligionCallback
+           , app.profile.callbacks.OriginInjector
+           , app.profile.callbacks.CityInjector
+           , app.profile.callbacks.CivilStatusCallback
+           , app.profile.callbacks.DegreeInjector
+           , app.profile.callbacks.FamilyInjector
+           , app.profile.callbacks.FigureInjector
+           , app.profile.callbacks.FunFactsInjector
+           , app.profile.callbacks.ChildrenInjector
+           , app.profile2.MyProfileUpdateInjector
+           , app.preference.pages.AgeFragmentInjector
+           , app.preference.pages.ChoiceFragmentListener
+           , app.preference.pages.DegreeFragmentListener
+           , app.preference.pages.DistanceFragmentListener
+           , app.preference.pages.GenderFragmentListener
+           , app.preference.pages.HeightFragmentListener
+           , app.preference.pages.LanguageFragmentInjector
+           , user.preference.UserPreferenceFragmentComponent
     {
        public abstract void injectLoginFragment(com.solvefen.mobile.android.features.authentication.login.LoginFragment loginFragment);
-// not in the build yet (HomeFragment):        public abstract void injectHomeFragment(com.solvefen.mobile.android.features.main.home.HomeFragment homeFragment);
+       public abstract void injectHomeFragment(com.solvefen.mobile.android.features.main.home.HomeFragment homeFragment);
        public abstract void injectBlockUserWarningFragment(com.solvefen.mobile.android.features.main.home.block.BlockUserWarningFragment blockUserWarningFragment);
        public abstract void injectSharePhotoPermissionFragment(com.solvefen.mobile.android.features.main.chat.sharePhotoPermission.SharePhotoPermissionFragment sharePhotoPermissionFragment);
-// not in the build yet (ShortPreferenceFragment):        public abstract void injectShortPreferenceFragment(com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceFragment shortPreferenceFragment);
+       public abstract void injectShortPreferenceFragment(com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceFragment shortPreferenceFragment);
        public abstract void injectMySubscriptionFragment(com.solvefen.mobile.android.features.main.mySubscription.MySubscriptionFragment mySubscriptionFragment);
        public abstract void injectSubscribeFragment(com.solvefen.mobile.android.features.main.subscribe.SubscribeFragment subscribeFragment);
        public abstract void injectForgotPasswordFragment(com.solvefen.mobile.android.features.authentication.forgotPassword.ForgotPasswordFragment forgotPasswordFragment);

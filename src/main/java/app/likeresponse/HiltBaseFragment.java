@@ -7,26 +7,26 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import ca.p_2;
+import util.AppUtils;
 
 import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 // Hilt base of LikeResponseFragment: wraps the context and injects the fragment once
-public abstract class HiltBaseFragment extends Fragment implements mc.b_2 {
+public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Built lazily from the host context; once set it is reused for every later q() call.
    */
   public ContextWrapper contextWrapper;
 
   /**
-   * Volatile so the double-checked creation in i() publishes a fully built manager to other
+   * Volatile so the double-checked creation in generatedComponent() publishes a fully built manager to other
    * threads.
    */
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -40,9 +40,9 @@ public abstract class HiltBaseFragment extends Fragment implements mc.b_2 {
   }
 
   @Override
-  public Context q() {
+  public Context getContext() {
     // Returns null before any host context exists, instead of wrapping a null base.
-    if (super.q() == null && contextWrapper == null) {
+    if (super.getContext() == null && contextWrapper == null) {
       return null;
     }
     ensureContextWrapper();
@@ -50,26 +50,26 @@ public abstract class HiltBaseFragment extends Fragment implements mc.b_2 {
   }
 
   @Override
-  public void Q(Activity activity) {
-    S = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper activityWrapper = contextWrapper;
     // A second attach must come from the same activity, since the wrapper and injected graph are
     // tied to the first one.
-    p_2.b(activityWrapper == null || dagger.hilt.android.internal.managers.f_2.b(activityWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    AppUtils.checkState(activityWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(activityWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }
 
   @Override
-  public void R(Context context) {
-    super.R(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     injectIfNeeded();
   }
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.q(), this);
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
     }
   }
 
@@ -78,35 +78,35 @@ public abstract class HiltBaseFragment extends Fragment implements mc.b_2 {
     // once.
     if (!injected) {
       injected = true;
-      ((LikeResponseInjector) i()).inject(((LikeResponseFragment) this));
+      ((LikeResponseInjector) generatedComponent()).inject(((LikeResponseFragment) this));
     }
   }
 
   @Override
-  public LayoutInflater Y(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.Y(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the fragment wrapper as their context, so view-scoped injection can find
     // this fragment.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object i() {
+  public final Object generatedComponent() {
     // Double-checked locking: the lock is taken only while the manager is still missing.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.i();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public e0_2.b_2 r() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory with the one from kc.a_2, passing this fragment in.
-    return kc.a_2.b(
-        this, super.r());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,8 +2,8 @@ package app.likeresponse;
 
 import android.view.View;
 
-import androidx.lifecycle.u_2;
-import androidx.navigation.s_2;
+import androidx.lifecycle.Observer;
+import androidx.navigation.Navigation;
 
 import app.profile.RemoveProfileEvent;
 
@@ -13,7 +13,7 @@ import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseF
 import com.solvefen.mobile.android.internals.exceptions.AppException;
 
 // Like response fragment observer
-public final class LikeResponseObserver implements u_2 {
+public final class LikeResponseObserver implements Observer {
     // 0: observes the success flag, 1: observes errors
     public final int type;
     public final View view;
@@ -32,7 +32,7 @@ public final class LikeResponseObserver implements u_2 {
     }
 
     @Override
-    public final void d(Object dataResource) {
+    public final void onChanged(Object dataResource) {
         // The constructor that was used sets type; every value other than 0 is handled as an
         // error.
         switch (type) {
@@ -43,17 +43,17 @@ public final class LikeResponseObserver implements u_2 {
                     if (success) {
                         // Navigation runs first, then the event tells others to remove this
                         // profile by its id.
-                        s_2.a(view).f();
-                        de.b_2 eventBus = de.b_2.b();
+                        Navigation.findNavController(view).navigateUp();
+                        org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
                         String id = fragment.profile.getId();
-                        eventBus.f(new RemoveProfileEvent(id));
+                        eventBus.post(new RemoveProfileEvent(id));
                     }
                     return;
                 }
             default:
                 {
                     AppException appException = (AppException) dataResource;
-                    String message = appException.getUserMessage(fragment.p0());
+                    String message = appException.getUserMessage(fragment.requireContext());
                     // Errors with no user-facing message show nothing.
                     if(message != null)
                         SnackbarHelper.show(view, message, -1);

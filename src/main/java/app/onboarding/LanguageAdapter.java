@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import resources.ResourceIdResolver;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * Language choice list; selection is tracked by language code, not by object identity.

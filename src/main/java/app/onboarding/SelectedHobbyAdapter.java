@@ -18,7 +18,7 @@ import app.databinding.TitleBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * Read-only list of chosen hobby codes shown as labels.

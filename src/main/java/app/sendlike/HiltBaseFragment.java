@@ -9,21 +9,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.AppUtils;
+import util.AppUtils;
 
 import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeFragment;
 
 import component.ComponentHolder;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SendLikeFragment that creates the Hilt component lazily and injects once on first
  * attach.
  */
-public abstract class HiltBaseFragment extends Fragment implements ComponentHolder {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
 
 
 
@@ -39,7 +39,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentHold
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context nonNullContext = super.getContext();
-            ContextWrapper viewContextWrapper = new ViewComponentManager$FragmentContextWrapper(nonNullContext,this);
+            ContextWrapper viewContextWrapper = new ViewComponentManager.FragmentContextWrapper(nonNullContext,this);
             this.contextWrapper = viewContextWrapper;
         }
     }
@@ -60,7 +60,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentHold
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment, so view-level injection can find the
         // fragment component.
-        ViewComponentManager$FragmentContextWrapper contextWrapper = new ViewComponentManager$FragmentContextWrapper(layoutInflater,this);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = new ViewComponentManager.FragmentContextWrapper(layoutInflater,this);
         return LayoutInflater.from(contextWrapper);
     }
 

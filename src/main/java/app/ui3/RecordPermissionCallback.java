@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.m0_2;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.u_2;
-import androidx.navigation.s_2;
+import androidx.lifecycle.Observer;
+import androidx.navigation.Navigation;
 
 import app.profile.PreferenceUpdatedEvent;
 import app.profile.ProfileCompletedEvent;
@@ -37,7 +37,7 @@ import permission.PermissionRequester;
  * Dispatches by kind to the stored target; d handles 0, 4, 7, 8 and default, a handles 2, 5 and
  * default, onMenuItemClick handles 3.
  */
-public final class RecordPermissionCallback implements u_2, r6.e_2.c_2, androidx.activity.result.b_2, m0_2.a_2 {
+public final class RecordPermissionCallback implements Observer, r6.e_2.c_2, androidx.activity.result.ActivityResultCallback, m0_2.a_2 {
     public final Object target;
     /**
      * Set only by the constructors; each method casts target according to it, so a mismatched kind
@@ -96,18 +96,18 @@ public final class RecordPermissionCallback implements u_2, r6.e_2.c_2, androidx
     }
 
     @Override
-    public void d(Object obj) {
+    public void onChanged(Object obj) {
         switch (kind) {
             case 0: {
                 Fragment fragment = (SignupFragment) this.target;
                 Boolean success = (Boolean) obj;
-                u.e_2.j(fragment, "this$0");
-                u.e_2.i(success, "success");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(success, "success");
                 if (success.booleanValue()) {
                     // MainActivity is started before the host activity finishes, so back no longer
                     // returns to signup.
-                    fragment.z0(new Intent(fragment.p0(), MainActivity.class));
-                    fragment.n0().finish();
+                    fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class));
+                    fragment.requireActivity().finish();
                     return;
                 }
                 // A false result leaves the signup screen as it is.
@@ -116,16 +116,16 @@ public final class RecordPermissionCallback implements u_2, r6.e_2.c_2, androidx
             case 4: {
                 Fragment fragment = (ProfileCompletionFragment) this.target;
                 Boolean success = (Boolean) obj;
-                u.e_2.j(fragment, "this$0");
-                u.e_2.i(success, "success");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(success, "success");
                 if (success.booleanValue()) {
                     // The event is posted before navigating and is posted even when there is no
                     // view to navigate from.
-                    de.b_2.b().f(new ProfileCompletedEvent());
-                    View view = fragment.U;
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ProfileCompletedEvent());
+                    View view = fragment.getView();
                     if (view != null) {
                         // Navigation needs the view; without it only the event goes out.
-                        s_2.a(view).d(R.id.action_profileCompletionFragment_to_completionFragment, null);
+                        Navigation.findNavController(view).navigate(R.id.action_profileCompletionFragment_to_completionFragment, null);
                         return;
                     }
                     return;
@@ -135,15 +135,15 @@ public final class RecordPermissionCallback implements u_2, r6.e_2.c_2, androidx
             case 7: {
                 Fragment fragment = (ShortPreferenceFragment) this.target;
                 Boolean success = (Boolean) obj;
-                u.e_2.j(fragment, "this$0");
-                u.e_2.i(success, "success");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(success, "success");
                 if (success.booleanValue()) {
                     // Same order as completion: event first, then navigation only when the view
                     // exists.
-                    de.b_2.b().f(new ShortPreferenceSavedEvent());
-                    View view = fragment.U;
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ShortPreferenceSavedEvent());
+                    View view = fragment.getView();
                     if (view != null) {
-                        s_2.a(view).d(R.id.action_shortPreferenceFragment_to_shortPrefSuccessFragment, null);
+                        Navigation.findNavController(view).navigate(R.id.action_shortPreferenceFragment_to_shortPrefSuccessFragment, null);
                         return;
                     }
                     return;
@@ -153,19 +153,19 @@ public final class RecordPermissionCallback implements u_2, r6.e_2.c_2, androidx
             case 8: {
                 PrefUpdateGenderFragment fragment = (PrefUpdateGenderFragment) this.target;
                 Boolean success = (Boolean) obj;
-                u.e_2.j(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Binding is read twice; both reads must refer to the same live binding.
                 ModifyProfileAudioBinding binding = fragment.binding;
-                u.e_2.g(binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 MaterialButton button = (MaterialButton) binding.buttonRegister;
-                u.e_2.i(button, "binding.buttonRegister");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "binding.buttonRegister");
                 // Button hidden and progress shown while success is true, and the reverse when
                 // false.
                 SnackbarHelper.setShown(button, !success);
                 ModifyProfileAudioBinding progressBinding = fragment.binding;
-                u.e_2.g(progressBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(progressBinding);
                 CircularProgressIndicator indicator = (CircularProgressIndicator) progressBinding.progressIndicator;
-                u.e_2.i(indicator, "binding.progressIndicator");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(indicator, "binding.progressIndicator");
                 SnackbarHelper.setVisible(indicator, success.booleanValue());
                 return;
             }
@@ -173,13 +173,13 @@ public final class RecordPermissionCallback implements u_2, r6.e_2.c_2, androidx
             default: {
                 View view = (View) this.target;
                 Boolean success = (Boolean) obj;
-                u.e_2.j(view, "$view");
-                u.e_2.i(success, "success");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(success, "success");
                 if (success.booleanValue()) {
                     // Navigation comes before the event here, unlike the success paths of kinds 4
                     // and 7.
-                    s_2.a(view).f();
-                    de.b_2.b().f(new PreferenceUpdatedEvent());
+                    Navigation.findNavController(view).navigateUp();
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new PreferenceUpdatedEvent());
                     return;
                 }
                 return;
@@ -188,13 +188,13 @@ public final class RecordPermissionCallback implements u_2, r6.e_2.c_2, androidx
     }
 
     @Override
-    public void a(Object obj) {
+    public void onActivityResult(Object obj) {
         switch (kind) {
             case 2: {
                 LikeResponseFragment fragment = (LikeResponseFragment) this.target;
                 Boolean granted = (Boolean) obj;
-                u.e_2.j(fragment, "this$0");
-                u.e_2.i(granted, "granted");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(granted, "granted");
                 // A denied permission does nothing; no retry or message follows.
                 if (granted) {
                     fragment.startRecording();
@@ -205,8 +205,8 @@ public final class RecordPermissionCallback implements u_2, r6.e_2.c_2, androidx
             case 5: {
                 PermissionRequester fragment = (PermissionRequester) this.target;
                 Boolean granted = (Boolean) obj;
-                u.e_2.j(fragment, "this$0");
-                u.e_2.i(granted, "granted");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(granted, "granted");
                 if (granted) {
                     fragment.onPermissionGranted();
                     return;
@@ -217,8 +217,8 @@ public final class RecordPermissionCallback implements u_2, r6.e_2.c_2, androidx
             default: {
                 SendLikeFragment fragment = (SendLikeFragment) this.target;
                 Boolean granted = (Boolean) obj;
-                u.e_2.j(fragment, "this$0");
-                u.e_2.i(granted, "granted");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(granted, "granted");
                 if (granted) {
                     fragment.initRecorder();
                     return;
@@ -232,9 +232,9 @@ public final class RecordPermissionCallback implements u_2, r6.e_2.c_2, androidx
     public boolean onMenuItemClick(MenuItem item) {
         // Casts regardless of kind; only kind 3 carries a SectionViewHolder.
         SectionViewHolder viewHolder = (SectionViewHolder) this.target;
-        u.e_2.j(viewHolder, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$0");
         int itemId = item.getItemId();
-        fd.a_2<yc.e_2> action;
+        kotlin.jvm.functions.Function0<kotlin.Unit> action;
         // Block runs otherItems, report runs items; other ids or a missing action do nothing.
         if (itemId == R.id.menu_block) {
             action = viewHolder.otherItems;

@@ -12,17 +12,17 @@ import com.solvefen.mobile.android.features.authentication.login.LoginFragment;
 import com.solvefen.mobile.android.features.authentication.onboarding.OnboardingFragment;
 import com.solvefen.mobile.android.features.authentication.signup.SignupFragment;
 import com.solvefen.mobile.android.features.authentication.termsAndPrivacy.TermsAndPrivacyPolicyFragment;
-// not in the build yet (AccountDeletionFragment): import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionFragment;
-// not in the build yet (AccountDeletionReasonFragment): import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionReasonFragment;
-// not in the build yet (AppLanguageFragment): import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageFragment;
+import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionFragment;
+import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionReasonFragment;
+import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageFragment;
 import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordFragment;
 // not in the build yet (ConversationFragment): import com.solvefen.mobile.android.features.main.chat.conversation.ConversationFragment;
 // not in the build yet (CompletionFragment): import com.solvefen.mobile.android.features.main.common.CompletionFragment;
-// not in the build yet (HelpAndSupportFragment): import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportFragment;
+import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportFragment;
 import com.solvefen.mobile.android.features.main.home.block.BlockUserWarningFragment;
 // not in the build yet (DiscoverFragment): import com.solvefen.mobile.android.features.main.home.discover.DiscoverFragment;
 import com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverFragment;
-// not in the build yet (LikeResponseFragment): import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseFragment;
+import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseFragment;
 // not in the build yet (MyProfileFragment): import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileFragment;
 // not in the build yet (MyProfileUpdateFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileUpdateFragment;
 // not in the build yet (ModProfileAlcoholFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileAlcoholFragment;
@@ -146,11 +146,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                     Navigation.findNavController(this.view).navigate(R.id.profileCompletionFragment, null);
                     return;
                case 21:
-// not in the build yet (LikeResponseFragment):                     int likeResponseIndex = LikeResponseFragment.defaultIndex;
+                    int likeResponseIndex = LikeResponseFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                case 22:
-// not in the build yet (LikeResponseFragment):                     int likeResponseBackIndex = LikeResponseFragment.defaultIndex;
+                    int likeResponseBackIndex = LikeResponseFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                // The only profile case that opens a destination; the update pages from 24 on all

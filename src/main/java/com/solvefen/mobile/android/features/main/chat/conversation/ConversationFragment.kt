@@ -42,7 +42,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import l7.IdGenerator
+import ids.IdGenerator
 import o6.IoUtil
 
 class ConversationFragment : BaseFragment() {

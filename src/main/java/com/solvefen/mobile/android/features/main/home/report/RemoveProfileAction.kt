@@ -10,6 +10,6 @@ class RemoveProfileAction(private val fragment: ReportUserFragment) : () -> Unit
         // Navigation back happens first, while the fragment still has its view; the removal event
         // is posted afterwards with the profile id read from the fragment.
         fragment.view?.findNavController()?.popBackWithCheck(fragment.view!!)
-        EventBus.getDefault().f(RemoveProfileEvent(fragment.profile.id))
+        EventBus.getDefault().post(RemoveProfileEvent(fragment.profile.id))
     }
 }

@@ -79,7 +79,7 @@ class ReportUserFragment : HiltFragmentBase() {
         // to be shown.
         adapter.submitCallback = submitCallback@{ code, reason ->
             viewModel.reasonCode = code
-            viewModel.dialogVisible.j(true)
+            viewModel.dialogVisible.setValue(true)
             viewModel.reason = reason
         }
         binding!!.recyclerView.adapter = adapter
@@ -139,7 +139,7 @@ class ReportUserFragment : HiltFragmentBase() {
         val adapter = BottomSheetAdapter(reasonCode)
         adapter.submitCallbcak = submitCallback@{ code ->
             viewModel.reasonCode = code
-            viewModel.dialogVisible.j(false)
+            viewModel.dialogVisible.setValue(false)
         }
         val recyclerView: RecyclerView = sheetView.findViewById(R.id.action_rec_sheet)
         recyclerView.adapter = adapter
