@@ -1,6 +1,5 @@
 package com.solvefen.mobile.android.features.authentication.signup
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,11 +8,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding.SignupBinding
 import app.profile.ProfileUpdate
+import app.ui.handlers.ClickDispatcher
+import app.ui.handlers.ClickHandler
 import app.ui.navigation.NavigationClickListener
+import app.ui3.DismissAndNavigateListener
 import app.ui3.InjectedFragment
+import app.ui3.RecordPermissionCallback
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import chat.list.SnackbarHelper
 import com.solvefen.mobile.android.R
-import com.solvefen.mobile.android.features.main.MainActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -41,17 +44,23 @@ class SignupFragment : InjectedFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.viewPager.adapter = SignupPagerAdapter(this)
+        binding!!.buttonNext.setOnClickListener(ClickDispatcher(this))
+        binding!!.previousButton.setOnClickListener(ClickHandler(this, view))
         view.findViewById<View>(R.id.textViewConnect)!!.setOnClickListener(NavigationClickListener(view, 7))
         viewModel.errorData.observe(viewLifecycleOwner) { exception ->
             exception.getUserMessage(requireContext())?.let { SnackbarHelper.showSnackbar(view, it, -1) }
         }
         // The account is created, the user and profile written and the selfie stored: main takes over.
-        viewModel.success.observe(viewLifecycleOwner) { success ->
-            if (success == true) {
-                startActivity(Intent(requireContext(), MainActivity::class.java))
-                requireActivity().finish()
-            }
-        }
+        viewModel.success.observe(viewLifecycleOwner, RecordPermissionCallback(this))
+    }
+
+    // Asks before leaving a sign-up that is partly filled in.
+    fun submit() {
+        MaterialAlertDialogBuilder(requireContext())
+            .setMessage(R.string.signup_quit_message)
+            .setPositiveButton(R.string.profile_completion_quit, DismissAndNavigateListener(this))
+            .setNegativeButton(R.string.profile_completion_stay, null)
+            .show()
     }
 
     override fun onStart() {
