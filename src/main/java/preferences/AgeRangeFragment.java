@@ -44,13 +44,13 @@ public final class AgeRangeFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int noId = RangeFilterBinding.NO_ID;
         androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        RangeFilterBinding fragmentAgeRangeBinding = (RangeFilterBinding) ViewDataBinding.m(inflater, R.layout.fragment_short_preference_age_range, container, false, null);
+        RangeFilterBinding fragmentAgeRangeBinding = (RangeFilterBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_short_preference_age_range, container, false, null);
         Intrinsics.checkNotNullExpressionValue(fragmentAgeRangeBinding, "inflate(inflater, container, false)");
         this.binding = fragmentAgeRangeBinding;
         fragmentAgeRangeBinding.setLifecycleOwner(getViewLifecycleOwner());
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
-            View view = viewDataBinding.u;
+            View view = viewDataBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "dataBinding.root");
             return view;
         }
@@ -101,7 +101,7 @@ public final class AgeRangeFragment extends Fragment {
             }, 250);
             RangeSlider sliderView = binding.slider;
             // Registered after the initial values so the setup above does not fire the listener.
-            sliderView.addOnChangeListener(new SliderChangeListener(this));
+            sliderView.addOnChangeListener(new SliderChangeListener(this)::onValueChange);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");

@@ -24,7 +24,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 
-import notifications.NotificationStatus;
+import androidx.core.app.NotificationManagerCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,13 +47,13 @@ public final class NotificationPreferenceFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int i_DEFAULT_INDEX = SwitchBindingBase.DEFAULT_INDEX;
         androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        SwitchBindingBase fragmentSwitchBinding = (SwitchBindingBase) ViewDataBinding.m(inflater, R.layout.fragment_short_preference_notification, container, false, null);
+        SwitchBindingBase fragmentSwitchBinding = (SwitchBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_short_preference_notification, container, false, null);
         Intrinsics.checkNotNullExpressionValue(fragmentSwitchBinding, "inflate(inflater, container, false)");
         this.binding = fragmentSwitchBinding;
         fragmentSwitchBinding.setLifecycleOwner(getViewLifecycleOwner());
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
-            View view = viewDataBinding.u;
+            View view = viewDataBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "dataBinding.root");
             return view;
         }
@@ -68,14 +68,14 @@ public final class NotificationPreferenceFragment extends Fragment {
         SwitchBindingBase binding = this.binding;
         if (binding != null) {
             SwitchCompat toggle = binding.toggleSwitch;
-            Context context = p0();
-            NotificationStatus notificationStatus = new NotificationStatus(context);
+            Context context = requireContext();
+            NotificationManagerCompat notificationStatus = NotificationManagerCompat.from(context);
             // With notifications disabled app-wide, the switch is off regardless of channels.
             if (notificationStatus.areNotificationsEnabled()) {
                 // Channels exist only from API 26; on older versions only the app-wide setting
                 // counts.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    Iterable iterable = Build.VERSION.SDK_INT >= 26 ? notificationStatus.notificationManager.getNotificationChannels() : Collections.emptyList();
+                    Iterable iterable = Build.VERSION.SDK_INT >= 26 ? notificationStatus.getNotificationChannels() : Collections.emptyList();
                     Intrinsics.checkNotNullExpressionValue(iterable, "notificationManager.notificationChannels");
                     Iterable channels = iterable;
                     // An empty channel list leaves blocked false, so the switch is on.

@@ -33,13 +33,13 @@ public final class RadiusPreferenceFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int i_NO_ID = SliderBinding.NO_ID;
         androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        SliderBinding fragmentRadiusBinding = (SliderBinding) ViewDataBinding.m(inflater, R.layout.fragment_short_preference_radius, container, false, null);
+        SliderBinding fragmentRadiusBinding = (SliderBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_short_preference_radius, container, false, null);
         Intrinsics.checkNotNullExpressionValue(fragmentRadiusBinding, "inflate(inflater, container, false)");
         this.binding = fragmentRadiusBinding;
         fragmentRadiusBinding.setLifecycleOwner(getViewLifecycleOwner());
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
-            View view = viewDataBinding.u;
+            View view = viewDataBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "dataBinding.root");
             return view;
         }
@@ -59,7 +59,7 @@ public final class RadiusPreferenceFragment extends Fragment {
             slider.setValueFrom(0.0f);
             slider.setValueTo(100.0f);
             // Registered last so the initial setup does not publish a radius.
-            slider.addOnChangeListener(new SliderChangeListener(this));
+            slider.addOnChangeListener(new SliderChangeListener(this)::onValueChange);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");

@@ -79,7 +79,7 @@ public final class SliderChangeListener implements SliderValueListener {
                 Intrinsics.checkNotNullParameter(prefUpdateDistanceFragment, "this$0");
 
                 int i_selectedKM = AppUtils.roundToInt(value);
-                prefUpdateDistanceFragment.updateValueLabel(i_selectedKM);
+                prefUpdateDistanceFragment.showValue(i_selectedKM);
                 new Handler(Looper.getMainLooper()).post(new SliderUpdateRunnable(prefUpdateDistanceFragment, value, distanceSlider));
                 return;
             case 4:

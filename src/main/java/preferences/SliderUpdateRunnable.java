@@ -62,7 +62,7 @@ public final class SliderUpdateRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(prefUpdateDistanceFragment, "this$0");
                 Intrinsics.checkNotNullParameter(distanceSlider, "$slider");
                 // The distance fragment does its own label placement.
-                prefUpdateDistanceFragment.positionValueLabel(distanceValue, distanceSlider);
+                prefUpdateDistanceFragment.updateValueLabel(distanceValue, distanceSlider);
                 return;
             default:
                 return;

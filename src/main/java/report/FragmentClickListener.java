@@ -28,7 +28,7 @@ import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdate
 import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateLanguageFragment;
 import com.solvefen.mobile.android.internals.enums.PageAction;
 
-import common.ModifyProfileAudioBinding;
+import databinding.PrefUpdateDegreeBinding;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -158,7 +158,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // Age is only sent when the range was moved, so an untouched range makes no
                 // update.
                 if (fragment.rangeChanged) {
-                    ValueRange rangeRef = fragment.rangeRef;
+                    ValueRange rangeRef = fragment.valueRange;
                     if (rangeRef == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("rangeRef");
                         throw null;
@@ -175,29 +175,29 @@ public final class FragmentClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                Iterable items = adapter.selectedItems;
+                Iterable items = adapter.selected;
                 // Capacity is the size when items is a collection, else 10.
                 int capacity = CollectionsKt.collectionSizeOrDefault(items, 10);
                 ArrayList list = new ArrayList<>(capacity);
                 // Only each item's value is sent, not the item itself.
-                for (ChoiceListAdapter.Item item : (Iterable<ChoiceListAdapter.Item>) items) {
-                    list.add(item.value);
+                for (ChoiceListAdapter.Choice item : (Iterable<ChoiceListAdapter.Choice>) items) {
+                    list.add(item.key);
                 }
-                String key = fragment.getArgs().key;
-                boolean required = fragment.required;
+                String key = fragment.getArgs().prefType;
+                boolean required = fragment.wasRequired;
                 Preference preference = new Preference<>(key, required, list);
                 fragment.getPreferenceViewModel().updatePreference(preference);
                 return;
             }
             case 5: {
                 PrefUpdateDegreeFragment fragment = (PrefUpdateDegreeFragment) this.fragment;
-                ModifyProfileAudioBinding binding = fragment.binding;
+                PrefUpdateDegreeBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                AppSpinner.Option selectedOption = ((AppSpinner) binding.spinner).getSelectedOption();
+                AppSpinner.Option selectedOption = ((AppSpinner) binding.spinnerDegreeLevel).getSelectedOption();
                 // Nothing is sent when the spinner has no selection.
                 if (selectedOption != null) {
-                    boolean required = fragment.required;
-                    String value = selectedOption.value;
+                    boolean required = fragment.isRequired;
+                    String value = selectedOption.getKey();
                     Preference preference = new Preference<>("degree", required, value);
                     fragment.getPreferenceViewModel().updatePreference(preference);
                 }
@@ -205,7 +205,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 6: {
                 PrefUpdateDistanceFragment fragment = (PrefUpdateDistanceFragment) this.fragment;
-                Integer distance = fragment.distance;
+                Integer distance = fragment.getCurrentValue();
                 // Distance is sent even if null; the preference is always required.
                 Preference preference = new Preference<>("distance", true, distance);
                 fragment.getPreferenceViewModel().updatePreference(preference);
@@ -229,13 +229,13 @@ public final class FragmentClickListener implements View.OnClickListener {
             // fragment.
             default: {
                 PrefUpdateLanguageFragment fragment = (PrefUpdateLanguageFragment) this.fragment;
-                boolean required = fragment.required;
+                boolean required = fragment.initialChecked;
                 LanguageAdapter adapter = fragment.adapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                List items = adapter.selectedItems;
+                List items = adapter.selectedLanguages;
                 // The adapter's list is passed directly as the preference value.
                 Preference preference = new Preference<>("language", required, items);
                 fragment.getPreferenceViewModel().updatePreference(preference);

@@ -354,17 +354,17 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
                 }
                 // Enabled when any choice is selected, or when the required flag now differs from
                 // the initialValue nav argument.
-                prefUpdateChoiceFragment.updateButtonState(!adapter.selected.isEmpty() || prefUpdateChoiceFragment.wasRequired != prefUpdateChoiceFragment.getArgs().initialValue);
+                prefUpdateChoiceFragment.updateButtonState(!adapter.selected.isEmpty() || prefUpdateChoiceFragment.wasRequired != prefUpdateChoiceFragment.getArgs().required);
                 break;
             }
 
             case 15: {
                 PrefUpdateDegreeFragment prefUpdateDegreeFragment = (PrefUpdateDegreeFragment) this.target;
                 int i = PrefUpdateDegreeFragment.DEFAULT_INDEX;
-                prefUpdateDegreeFragment.requiredChecked = z;
+                prefUpdateDegreeFragment.isRequired = z;
                 // Here isRequired alone enables the button; otherwise it is enabled only when the
                 // toggle differs from the value passed in the nav arguments.
-                prefUpdateDegreeFragment.setButtonEnabled(prefUpdateDegreeFragment.isRequired || z != prefUpdateDegreeFragment.getArgs().initialValue);
+                prefUpdateDegreeFragment.setRegisterEnabled(prefUpdateDegreeFragment.getLevelChanged() || z != prefUpdateDegreeFragment.getNavArgs().required);
                 break;
             }
 
@@ -392,7 +392,7 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
                 }
                 // The save button reflects both edits: a moved range, or a required flag that
                 // differs from initialValue.
-                prefUpdateHeightFragment.setButtonEnabled(rangeChanged || prefUpdateHeightFragment.requiredChecked != prefUpdateHeightFragment.getNavArgs().initialValue);
+                prefUpdateHeightFragment.setButtonEnabled(rangeChanged || prefUpdateHeightFragment.requiredChecked != prefUpdateHeightFragment.getNavArgs().required);
                 break;
             }
 
@@ -410,7 +410,7 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
                 }
                 // Enabled when at least one language is selected, or when the toggle differs from
                 // its starting value.
-                prefUpdateLanguageFragment.setUpdateButtonEnabled(!adapter.selectedLanguages.isEmpty() || prefUpdateLanguageFragment.initialChecked != prefUpdateLanguageFragment.getNavArgs().initialValue);
+                prefUpdateLanguageFragment.setUpdateButtonEnabled(!adapter.selectedLanguages.isEmpty() || prefUpdateLanguageFragment.initialChecked != prefUpdateLanguageFragment.getNavArgs().required);
                 break;
             }
         }

@@ -15,7 +15,6 @@ import app.databinding.PrefRangeBinding;
 import app.databinding.RangeFilterBinding;
 import preferences.AgeRangeFragment;
 import app.profile.SearchFilter;
-import app.registry.KeyRegistry;
 import util.AppUtils;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,23 +31,6 @@ public final class SliderChangeTask implements Runnable {
   @Override
   public final void run() {
     switch (this.kind) {
-      case 0: {
-        ResourceDispatcher this_run = (ResourceDispatcher) this.target;
-        Object key = this.payload;
-        Objects.requireNonNull(this_run);
-        Objects.requireNonNull(key, "null reference");
-        WeakCache cache = this_run.cache;
-        // Locks the cache's map rather than its lock object, so this does not exclude
-        // WeakCache.remove, which synchronizes on lock.
-        synchronized (cache.entries) {
-          this_run.sources.remove(key);
-          this_run.pending.remove(key);
-          // Releases the key from the registry inside the same block that drops it from sources
-          // and pending, so all three change together.
-          KeyRegistry.INSTANCE.release(key);
-        }
-        return;
-      }
       case 1: {
         AgeRangeFragment paramT = (AgeRangeFragment) this.target;
         RangeSlider this_run = (RangeSlider) this.payload;
@@ -96,7 +78,7 @@ public final class SliderChangeTask implements Runnable {
         // actually changed.
         if (changed) {
           ValueRange obj3 = paramT.valueRange;
-          b_2 eventBus = b_2.b();
+          EventBus eventBus = EventBus.getDefault();
           Intrinsics.checkNotNullParameter(obj3, "ageRange");
           SearchFilter.AgeRangeValue ageRange = new SearchFilter.AgeRangeValue(obj3);
           SearchFilter.SearchFilterBuilder builder = new SearchFilter.SearchFilterBuilder(ageRange);
@@ -114,11 +96,11 @@ public final class SliderChangeTask implements Runnable {
         Intrinsics.checkNotNullParameter(this_run, "$slider");
         PrefRangeBinding binding = prefUpdateAgeFragment.binding;
         Intrinsics.checkNotNull(binding);
-        AppCompatTextView textViewValueA = binding.middleLabel;
+        AppCompatTextView textViewValueA = binding.textViewValueA;
         Intrinsics.checkNotNullExpressionValue(textViewValueA, "binding.textViewValueA");
         PrefRangeBinding binding2 = prefUpdateAgeFragment.binding;
         Intrinsics.checkNotNull(binding2);
-        AppCompatTextView textViewValueB = (AppCompatTextView) binding2.endView;
+        AppCompatTextView textViewValueB = (AppCompatTextView) binding2.textViewValueB;
         Intrinsics.checkNotNullExpressionValue(textViewValueB, "binding.textViewValueB");
         Float a = (Float) this_run.getValues().get(0);
         Float b = (Float) this_run.getValues().get(1);
@@ -166,13 +148,13 @@ public final class SliderChangeTask implements Runnable {
         // Submit is enabled only when the range differs from the bounds passed in the arguments;
         // e.g. args 18..60 with range 18..60 disables it, 19..60 enables it.
         boolean startAgeRef = false;
-        if (range3.getMin() == prefUpdateAgeFragment.getArgs().minValue) {
+        if (range3.getMin() == prefUpdateAgeFragment.getArgs().minAge) {
           ValueRange range4 = prefUpdateAgeFragment.valueRange;
           if (range4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rangeRef");
             throw null;
           }
-          if (range4.getMax() != prefUpdateAgeFragment.getArgs().maxValue) {
+          if (range4.getMax() != prefUpdateAgeFragment.getArgs().maxAge) {
             startAgeRef = true;
           }
         } else {
@@ -180,11 +162,11 @@ public final class SliderChangeTask implements Runnable {
         }
         PrefRangeBinding binding3 = prefUpdateAgeFragment.binding;
         Intrinsics.checkNotNull(binding3);
-        binding3.submitButton.setEnabled(startAgeRef);
+        binding3.buttonRegister.setEnabled(startAgeRef);
         PrefRangeBinding binding4 = prefUpdateAgeFragment.binding;
         Intrinsics.checkNotNull(binding4);
         // The disabled button stays visible at reduced opacity instead of being hidden.
-        binding4.submitButton.setAlpha(startAgeRef ? 1.0f : 0.3f);
+        binding4.buttonRegister.setAlpha(startAgeRef ? 1.0f : 0.3f);
         return;
       }
       case 3: {
@@ -196,7 +178,7 @@ public final class SliderChangeTask implements Runnable {
         Intrinsics.checkNotNullParameter(this_run, "$this_run");
         // Distance uses a single-value Slider, so all label and range handling is left to the
         // fragment.
-        prefUpdateDistanceFragment.onDistanceChanged(this_run.getValue(), this_run);
+        prefUpdateDistanceFragment.updateValueLabel(this_run.getValue(), this_run);
         return;
       }
       // Handles kind 4 from the height constructor; any other kind would also land here and fail
@@ -210,25 +192,25 @@ public final class SliderChangeTask implements Runnable {
         Intrinsics.checkNotNullParameter(this_run, "$slider");
         PrefRangeBinding binding = prefUpdateHeightFragment.binding;
         Intrinsics.checkNotNull(binding);
-        AppCompatTextView textViewValueA = binding.startLabel;
+        AppCompatTextView textViewValueA = binding.textViewValueA;
         Intrinsics.checkNotNullExpressionValue(textViewValueA, "binding.textViewValueA");
         PrefRangeBinding binding2 = prefUpdateHeightFragment.binding;
         Intrinsics.checkNotNull(binding2);
-        AppCompatTextView textViewValueB = binding2.middleLabel;
+        AppCompatTextView textViewValueB = binding2.textViewValueB;
         Intrinsics.checkNotNullExpressionValue(textViewValueB, "binding.textViewValueB");
         Float currMinValue = (Float) this_run.getValues().get(0);
         Float currMaxValue = (Float) this_run.getValues().get(1);
 
         Intrinsics.checkNotNullExpressionValue(currMinValue, "valueA");
         int newMin = AppUtils.toInt(currMinValue);
-        ValueRange range = prefUpdateHeightFragment.heightRange;
+        ValueRange range = prefUpdateHeightFragment.rangeRef;
         if (range == null) {
           Intrinsics.throwUninitializedPropertyAccessException("rangeRef");
           throw null;
         }
         if (newMin != range.getMin()) {
-          prefUpdateHeightFragment.isRequired = true;
-          ValueRange minRange = prefUpdateHeightFragment.heightRange;
+          prefUpdateHeightFragment.rangeChanged = true;
+          ValueRange minRange = prefUpdateHeightFragment.rangeRef;
           if (minRange == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rangeRef");
             throw null;
@@ -239,14 +221,14 @@ public final class SliderChangeTask implements Runnable {
 
         Intrinsics.checkNotNullExpressionValue(currMaxValue, "valueB");
         int newMax = AppUtils.toInt(currMaxValue);
-        ValueRange range2 = prefUpdateHeightFragment.heightRange;
+        ValueRange range2 = prefUpdateHeightFragment.rangeRef;
         if (range2 == null) {
           Intrinsics.throwUninitializedPropertyAccessException("rangeRef");
           throw null;
         }
         if (newMax != range2.getMax()) {
-          prefUpdateHeightFragment.isRequired = true;
-          ValueRange maxRange = prefUpdateHeightFragment.heightRange;
+          prefUpdateHeightFragment.rangeChanged = true;
+          ValueRange maxRange = prefUpdateHeightFragment.rangeRef;
           if (maxRange == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rangeRef");
             throw null;
@@ -255,19 +237,19 @@ public final class SliderChangeTask implements Runnable {
           prefUpdateHeightFragment.positionValueLabel(currMaxValue, this_run, textViewValueB);
         }
 
-        ValueRange range3 = prefUpdateHeightFragment.heightRange;
+        ValueRange range3 = prefUpdateHeightFragment.rangeRef;
         if (range3 == null) {
           Intrinsics.throwUninitializedPropertyAccessException("rangeRef");
           throw null;
         }
         boolean startAgeRef;
-        if (range3.getMin() == prefUpdateHeightFragment.getNavArgs().minValue) {
-          ValueRange range4 = prefUpdateHeightFragment.heightRange;
+        if (range3.getMin() == prefUpdateHeightFragment.getNavArgs().min) {
+          ValueRange range4 = prefUpdateHeightFragment.rangeRef;
           if (range4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rangeRef");
             throw null;
           }
-          startAgeRef = range4.getMax() != prefUpdateHeightFragment.getNavArgs().maxValue;
+          startAgeRef = range4.getMax() != prefUpdateHeightFragment.getNavArgs().max;
         } else {
           startAgeRef = true;
         }

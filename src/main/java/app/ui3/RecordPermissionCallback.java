@@ -29,7 +29,7 @@ import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdate
 
 import app.ui.viewholder.SectionViewHolder;
 
-import databinding.ModifyProfileAudioBinding;
+import viewbindings.PrefUpdateGenderBinding;
 
 import permission.PermissionRequester;
 
@@ -155,14 +155,14 @@ public final class RecordPermissionCallback implements Observer, r6.e_2.c_2, and
                 Boolean success = (Boolean) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Binding is read twice; both reads must refer to the same live binding.
-                ModifyProfileAudioBinding binding = fragment.binding;
+                PrefUpdateGenderBinding binding = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 MaterialButton button = (MaterialButton) binding.buttonRegister;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "binding.buttonRegister");
                 // Button hidden and progress shown while success is true, and the reverse when
                 // false.
                 SnackbarHelper.setShown(button, !success);
-                ModifyProfileAudioBinding progressBinding = fragment.binding;
+                PrefUpdateGenderBinding progressBinding = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(progressBinding);
                 CircularProgressIndicator indicator = (CircularProgressIndicator) progressBinding.progressIndicator;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(indicator, "binding.progressIndicator");

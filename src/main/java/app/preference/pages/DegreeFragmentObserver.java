@@ -11,7 +11,7 @@ import com.solvefen.mobile.android.internals.exceptions.AppException;
 
 import chat.list.SnackbarHelper;
 import app.profile.PreferenceUpdatedEvent;
-import app.shared.ModifyProfileAudioBinding;
+import databinding.PrefUpdateDegreeBinding;
 
 /**
  * One observer class serves three streams, picked by kind: 0 is the busy flag, 1 is save success,
@@ -32,7 +32,7 @@ public final class DegreeFragmentObserver implements Observer {
                 Boolean inProgress = (Boolean) obj;
                 int i = PrefUpdateDegreeFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
-                ModifyProfileAudioBinding modifyProfileAudioBinding = host.binding;
+                PrefUpdateDegreeBinding modifyProfileAudioBinding = host.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(modifyProfileAudioBinding);
                 // The binding fields are cast to the material types here. If the layout changes
                 // their types, the casts fail at runtime.
@@ -40,7 +40,7 @@ public final class DegreeFragmentObserver implements Observer {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialButton, "binding.buttonRegister");
                 // Disabling the register button during a save blocks a duplicate submit.
                 SnackbarHelper.setEnabled(materialButton, !inProgress.booleanValue());
-                ModifyProfileAudioBinding modifyProfileAudioBinding2 = host.binding;
+                PrefUpdateDegreeBinding modifyProfileAudioBinding2 = host.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(modifyProfileAudioBinding2);
                 CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) modifyProfileAudioBinding2.progressIndicator;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(circularProgressIndicator, "binding.progressIndicator");

@@ -10,7 +10,7 @@ import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdate
 import com.solvefen.mobile.android.internals.exceptions.AppException;
 
 import chat.list.SnackbarHelper;
-import app.databinding.HelpAndSupportBinding;
+import bindings.PrefUpdateDistanceBinding;
 import app.profile.PreferenceUpdatedEvent;
 
 /**
@@ -32,13 +32,13 @@ public final class DistanceFragmentObserver implements Observer {
                 Boolean inProgress = (Boolean) obj;
                 int i = PrefUpdateDistanceFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
-                HelpAndSupportBinding helpAndSupportBinding = host.binding;
+                PrefUpdateDistanceBinding helpAndSupportBinding = host.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(helpAndSupportBinding);
                 MaterialButton materialButton = helpAndSupportBinding.buttonRegister;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialButton, "binding.buttonRegister");
                 // The button is disabled while a save runs, which prevents a second submit.
                 SnackbarHelper.setEnabled(materialButton, !inProgress.booleanValue());
-                HelpAndSupportBinding helpAndSupportBinding2 = host.binding;
+                PrefUpdateDistanceBinding helpAndSupportBinding2 = host.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(helpAndSupportBinding2);
                 CircularProgressIndicator circularProgressIndicator = helpAndSupportBinding2.progressIndicator;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(circularProgressIndicator, "binding.progressIndicator");

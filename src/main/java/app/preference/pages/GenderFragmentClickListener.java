@@ -30,7 +30,7 @@ public final class GenderFragmentClickListener implements View.OnClickListener {
                     // The preference is sent as key "gender" with the enum's value and the flag
                     // set to true.
                     Preference pref = new Preference("gender", true, selectedGender.value);
-                    host.getViewModel().savePreference(pref);
+                    host.getViewModel().updatePreference(pref);
                     return;
                 }
                 return;

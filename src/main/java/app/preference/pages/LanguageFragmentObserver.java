@@ -11,7 +11,7 @@ import com.solvefen.mobile.android.internals.exceptions.AppException;
 
 import chat.list.SnackbarHelper;
 import app.profile.PreferenceUpdatedEvent;
-import app.databinding.FragmentPrefUpdateChoiceBinding;
+import databinding.FragmentPrefUpdateLanguageBinding;
 
 /**
  * Observes one of three streams for the language page; kind picks which, so one instance must be
@@ -36,12 +36,12 @@ public final class LanguageFragmentObserver implements androidx.lifecycle.Observ
             case 0:
                 PrefUpdateLanguageFragment fragment = this.fragment;
                 Boolean it = (Boolean) obj;
-                FragmentPrefUpdateChoiceBinding fragmentPrefUpdateChoiceBinding = fragment.binding;
+                FragmentPrefUpdateLanguageBinding fragmentPrefUpdateChoiceBinding = fragment.binding;
                 MaterialButton materialButton = fragmentPrefUpdateChoiceBinding.buttonRegister;
                 // While loading, the register button is disabled and the progress indicator shown,
                 // so the user cannot submit twice.
                 SnackbarHelper.setEnabled(materialButton, !it.booleanValue());
-                FragmentPrefUpdateChoiceBinding fragmentPrefUpdateChoiceBinding2 = fragment.binding;
+                FragmentPrefUpdateLanguageBinding fragmentPrefUpdateChoiceBinding2 = fragment.binding;
                 CircularProgressIndicator circularProgressIndicator = fragmentPrefUpdateChoiceBinding2.progressIndicator;
                 SnackbarHelper.setVisible(circularProgressIndicator, it.booleanValue());
                 return;

@@ -23,4 +23,6 @@ class AppException @JvmOverloads constructor(val messageResId: Int? = null, caus
     fun getDisplayMessage(context: Context): String? = resolveMessage(context)
 
     fun toMessage(context: Context): String? = resolveMessage(context)
+
+    fun getMessage(context: Context): String? = resolveMessage(context)
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.slider.RangeSlider
 import com.solvefen.mobile.android.R
 import com.solvefen.mobile.android.data.data.ValueRange
@@ -24,18 +24,19 @@ import kotlin.math.roundToInt
 class PrefUpdateAgeFragment : HiltAgeFragment() {
 
     companion object {
-        private const val DEFAULT_POSITION = 0
+        const val DEFAULT_POSITION = 0
+        const val initMarker = 0
     }
 
     lateinit var valueRange: ValueRange
 
-    var rangeChanged = false
+    @JvmField var rangeChanged = false
 
     @get:JvmName("getPreferenceViewModel") internal val viewModel: PrefUpdateViewModel by viewModels()
 
     val args by navArgs<PrefUpdateAgeFragmentArgs>()
 
-    var binding: PrefRangeBinding? = null
+    @JvmField var binding: PrefRangeBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,7 +79,7 @@ class PrefUpdateAgeFragment : HiltAgeFragment() {
             positionLabel(rangeSlider.values[1], rangeSlider, binding!!.textViewValueB)
         }, 250)
         rangeSlider.addOnChangeListener(
-            SliderChangeListener(this)
+            SliderChangeListener(this)::onValueChange
         )
         binding!!.buttonRegister.setOnClickListener(
             FragmentClickListener(this)

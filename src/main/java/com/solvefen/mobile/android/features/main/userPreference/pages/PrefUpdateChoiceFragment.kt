@@ -20,17 +20,17 @@ import report.FragmentClickListener
 import app.toggle.CheckedToggleListener
 
 class PrefUpdateChoiceFragment : HiltChoiceFragment(){
-    private val viewModel: PrefUpdateViewModel by viewModels()
+    @get:JvmName("getPreferenceViewModel") internal val viewModel: PrefUpdateViewModel by viewModels()
 
-    private val args: ChoiceFragmentArgs by navArgs()
+    val args: ChoiceFragmentArgs by navArgs()
 
     lateinit var adapter: ChoiceListAdapter
 
-    private var binding: FragmentPrefUpdateChoiceBinding? = null
+    @JvmField var binding: FragmentPrefUpdateChoiceBinding? = null
 
-    private var wasRequired = false
+    @JvmField var wasRequired = false
 
-    private fun updateButtonState(enabled: Boolean) {
+    fun updateButtonState(enabled: Boolean) {
         // The binding is only non-null between onCreateView and onDestroyView, so calling this
         // outside that window throws.
         binding!!.buttonRegister.isEnabled = enabled
@@ -123,9 +123,13 @@ class PrefUpdateChoiceFragment : HiltChoiceFragment(){
         binding!!.checkboxRequired.setOnCheckedChangeListener(CheckedToggleListener(this))
 
         /* Back Button Setup */
-        ClickListeners.attach(view, 26, binding!!.buttonBack)
+        ClickListeners.setClickAction(view, 26, binding!!.buttonBack)
 
         /* Save Button Setup */
         binding!!.buttonRegister.setOnClickListener(FragmentClickListener(this))
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

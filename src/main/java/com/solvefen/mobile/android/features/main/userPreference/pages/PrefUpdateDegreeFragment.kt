@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.solvefen.mobile.android.customViews.AppSpinner
 import com.solvefen.mobile.android.internals.enums.DegreeLevel
-import common.DefaultButtonPress
+import app.profile.callbacks.ClickListeners as DefaultButtonPress
 import databinding.PrefUpdateDegreeBinding
 import report.FragmentClickListener
 import resources.ResourceIdResolver
@@ -21,12 +21,12 @@ class PrefUpdateDegreeFragment: HiltDegreeFragment() {
 
     val navArgs: DegreeFragmentArgs by navArgs()
 
-    @get:JvmName("getViewModel") internal val viewModel: PrefUpdateViewModel by viewModels()
+    @get:JvmName("getPreferenceViewModel") internal val viewModel: PrefUpdateViewModel by viewModels()
 
-    var binding: PrefUpdateDegreeBinding? = null
+    @JvmField var binding: PrefUpdateDegreeBinding? = null
 
     // Mandatory flag.
-    var isRequired = DEFAULT_FLAG
+    @JvmField var isRequired = DEFAULT_FLAG
 
     // Has the level changed ?
     var levelChanged = DEFAULT_FLAG
@@ -46,6 +46,12 @@ class PrefUpdateDegreeFragment: HiltDegreeFragment() {
     // ------------------------------------
     // Fragment lifecycle callbacks.
     // ------------------------------------
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The required box starts as the stored preference has it.
+        isRequired = navArgs.required
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return PrefUpdateDegreeBinding.inflate(
@@ -81,11 +87,11 @@ class PrefUpdateDegreeFragment: HiltDegreeFragment() {
             // no option is preselected below.
             spinnerDegreeLevel.apply {
                 // Do not display the open-to-all option.
-                setOptions(DegreeLevel.values().mapNotNull { level ->
+                options = DegreeLevel.values().mapNotNull { level ->
                     if (level == DegreeLevel.LEVEL_OPEN_TO_ALL) null
                     else AppSpinner.Option(
                         level.value, ResourceIdResolver.resolve(level.value, requireContext()), null)
-                })
+                }
             }.setOnSelectListener {
                 // Register stays enabled while either the level or the required flag differs from
                 // the values passed in; the same level with required toggled still enables it.
@@ -109,5 +115,6 @@ class PrefUpdateDegreeFragment: HiltDegreeFragment() {
          * Initial state of the flags.
          */
         private const val DEFAULT_FLAG = false
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import bindings.PrefUpdateDistanceBinding
 import com.google.android.material.slider.Slider
 import com.solvefen.mobile.android.R
-import common.DefaultButtonPress
+import app.profile.callbacks.ClickListeners as DefaultButtonPress
 import preferences.SliderChangeListener
 import report.FragmentClickListener
 import app.ui.SliderChangeTask
@@ -22,11 +22,11 @@ import util.AppUtils
 
 class PrefUpdateDistanceFragment: HiltDistanceFragment() {
 
-    @get:JvmName("getViewModel") internal val viewModel: PrefUpdateViewModel by viewModels()
+    @get:JvmName("getPreferenceViewModel") internal val viewModel: PrefUpdateViewModel by viewModels()
 
     val navArgs: DistanceFragmentArgs by navArgs()
 
-    var binding: PrefUpdateDistanceBinding? = null
+    @JvmField var binding: PrefUpdateDistanceBinding? = null
 
     // Current slider value.
     var currentValue = DEFAULT_FLAG
@@ -104,7 +104,7 @@ class PrefUpdateDistanceFragment: HiltDistanceFragment() {
                 valueTo = 100f
             }.also { slider ->
                 // Add change listener.
-                slider.addOnChangeListener(SliderChangeListener(this@PrefUpdateDistanceFragment))
+                slider.addOnChangeListener(SliderChangeListener(this@PrefUpdateDistanceFragment)::onValueChange)
                 showValue(AppUtils.toIntValue(slider.value))
                 // Posted to run after onViewCreated returns rather than inline, once the views are
                 // attached.
@@ -124,6 +124,9 @@ class PrefUpdateDistanceFragment: HiltDistanceFragment() {
          * Default is zero.
          */
         private const val DEFAULT_FLAG = 0
+        const val defaultIndex = 0
+        const val DEFAULT_INDEX = 0
+        const val initMarker = 0
     }
 
 }

@@ -6,24 +6,24 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import callbacks.RecordPermissionCallback
+import app.ui3.RecordPermissionCallback
 import com.solvefen.mobile.android.R
 import com.solvefen.mobile.android.internals.enums.GenderPreference
-import observers.SendLikeResultObserver
+import chat.list.SnackbarHelper
 import app.preference.pages.GenderFragmentArgs
 import app.preference.pages.GenderFragmentClickListener
 import app.preference.pages.HiltGenderFragment
-import viewactions.setClickAction
+import app.profile.callbacks.ClickListeners.setClickAction
 import viewbindings.PrefUpdateGenderBinding as ModifyProfileAudioBinding
 
 class PrefUpdateGenderFragment : HiltGenderFragment() {
 
-    var binding: ModifyProfileAudioBinding? = null
+    @JvmField var binding: ModifyProfileAudioBinding? = null
 
     @get:JvmName("getViewModel") internal val viewModel: PrefUpdateViewModel by viewModels()
     val args: GenderFragmentArgs by navArgs()
     var selectedGender: GenderPreference? = null
-    var pendingGender: GenderPreference? = null
+    @JvmField var pendingGender: GenderPreference? = null
 
     /**
      * Shows exactly one option at full opacity and checked; null or any unlisted value leaves all
@@ -135,7 +135,7 @@ class PrefUpdateGenderFragment : HiltGenderFragment() {
 
         viewModel.success.observe(viewLifecycleOwner, RecordPermissionCallback(view))
 
-        viewModel.error.observe(viewLifecycleOwner, SendLikeResultObserver(this, view))
+        viewModel.error.observe(viewLifecycleOwner) { e -> e.getMessage(requireContext())?.let { SnackbarHelper.showSnackbar(view, it, -1) } }
 
     }
 

@@ -13,7 +13,7 @@ import com.google.android.material.slider.RangeSlider
 import com.solvefen.mobile.android.R
 import com.solvefen.mobile.android.data.data.ValueRange
 import app.databinding.PrefRangeBinding
-import helpers.formatHeight
+import chat.list.toSizeDisplayValue as formatHeight
 import kotlin.math.roundToInt
 import app.preference.pages.BackClickListener
 import app.preference.pages.HeightFragmentArgs
@@ -25,13 +25,14 @@ import app.toggle.CheckedToggleListener
 
 class PrefUpdateHeightFragment : HiltHeightFragment() {
 
-    var binding: PrefRangeBinding? = null
+    @JvmField var binding: PrefRangeBinding? = null
 
-    @get:JvmName("getViewModel") internal val viewModel: PrefUpdateViewModel by viewModels()
-    val args: HeightFragmentArgs by navArgs()
+    @get:JvmName("getPreferenceViewModel") internal val viewModel: PrefUpdateViewModel by viewModels()
+    @get:JvmName("getNavArgs") val args: HeightFragmentArgs by navArgs()
 
     lateinit var rangeRef: ValueRange
-    var requiredChecked = false
+    @JvmField var requiredChecked = false
+    @JvmField var rangeChanged = false
     var isRequired = false
 
     fun setButtonEnabled(enabled: Boolean) {
@@ -100,7 +101,7 @@ class PrefUpdateHeightFragment : HiltHeightFragment() {
             )
         }, 250L)
 
-        rangeSlider.addOnChangeListener(SliderChangeListener(this))
+        rangeSlider.addOnChangeListener(SliderChangeListener(this)::onValueChange)
 
         binding!!.checkboxRequired.isChecked = requiredChecked
         binding!!.checkboxRequired.setOnCheckedChangeListener(CheckedToggleListener(this))
@@ -143,5 +144,7 @@ class PrefUpdateHeightFragment : HiltHeightFragment() {
 
     companion object {
         const val defaultIndexValue = 0
+        const val defaultIndex = 0
+        const val initMarker = 0
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import databinding.FragmentPrefUpdateLanguageBinding
 import app.onboarding.LanguageAdapter
@@ -22,11 +22,11 @@ internal class PrefUpdateLanguageFragment : HiltLanguageFragment() {
      * Nulled in onDestroyView, so every binding!! below is valid only between onCreateView and
      * onDestroyView.
      */
-    private var binding: FragmentPrefUpdateLanguageBinding? = null
-    private val viewModel by viewModels<PrefUpdateViewModel>()
-    private val navArgs by navArgs<PrefUpdateLanguageFragmentArgs>()
-    private lateinit var adapter: LanguageAdapter
-    private var initialChecked: Boolean = false
+    @JvmField var binding: FragmentPrefUpdateLanguageBinding? = null
+    @get:JvmName("getPreferenceViewModel") internal val viewModel by viewModels<PrefUpdateViewModel>()
+    val navArgs by navArgs<PrefUpdateLanguageFragmentArgs>()
+    lateinit var adapter: LanguageAdapter
+    @JvmField var initialChecked: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,8 +80,12 @@ internal class PrefUpdateLanguageFragment : HiltLanguageFragment() {
     /**
      * A disabled button is also dimmed to 30% opacity so the state is visible.
      */
-    private fun setUpdateButtonEnabled(enabled: Boolean) {
+    fun setUpdateButtonEnabled(enabled: Boolean) {
         binding!!.buttonRegister.isEnabled = enabled
         binding!!.buttonRegister.alpha = if (enabled) 1f else 0.3f
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
     }
 }
