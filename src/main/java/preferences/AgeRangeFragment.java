@@ -30,9 +30,11 @@ public final class AgeRangeFragment extends Fragment {
      */
     public static final int defaultIndex;
 
+    public static final int initMarker = 0;
+
     public RangeFilterBinding binding;
 
-    public final ValueRange valueRange = new ValueRange(0, 0, 3, null);
+    public final ValueRange valueRange = new ValueRange();
 
     static {
 
@@ -42,7 +44,7 @@ public final class AgeRangeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int noId = RangeFilterBinding.NO_ID;
+        int noId = RangeFilterBinding.defaultFlag;
         androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         RangeFilterBinding fragmentAgeRangeBinding = (RangeFilterBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_short_preference_age_range, container, false, null);
         Intrinsics.checkNotNullExpressionValue(fragmentAgeRangeBinding, "inflate(inflater, container, false)");
@@ -127,7 +129,7 @@ public final class AgeRangeFragment extends Fragment {
         RangeFilterBinding binding = this.binding;
         if (binding != null) {
             binding.minLabel.setText(String.valueOf(minValue));
-            String ageAndAbove = J(R.string.format_age_and_above);
+            String ageAndAbove = getString(R.string.format_age_and_above);
             Intrinsics.checkNotNullExpressionValue(ageAndAbove, "getString(R.string.format_age_and_above)");
             // From 50 upward the upper label uses the "and above" format; below 50 only the number
             // is shown.

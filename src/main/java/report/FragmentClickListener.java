@@ -19,7 +19,6 @@ import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel
 import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel$sendLike$1;
 import com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceFragment;
 import com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel;
-import com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel$registerPreference$1;
 import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateAgeFragment;
 import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateChoiceFragment;
 import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateDegreeFragment;

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.solvefen.mobile.android.R;
 
 /**
@@ -20,6 +21,7 @@ public final class PrefUpdateGenderBinding implements ViewBinding {
     @NonNull public final AppCompatRadioButton radioButtonBoth;
     @NonNull public final AppCompatRadioButton radioButtonFemale;
     @NonNull public final AppCompatRadioButton radioButtonMale;
+    @NonNull public final CircularProgressIndicator progressIndicator;
 
     private PrefUpdateGenderBinding(View view) {
         this.rootView = (ConstraintLayout) view;
@@ -28,6 +30,7 @@ public final class PrefUpdateGenderBinding implements ViewBinding {
         this.radioButtonBoth = view.findViewById(R.id.radioButtonBoth);
         this.radioButtonFemale = view.findViewById(R.id.radioButtonFemale);
         this.radioButtonMale = view.findViewById(R.id.radioButtonMale);
+        this.progressIndicator = view.findViewById(R.id.progressIndicator);
     }
 
     @NonNull

@@ -29,7 +29,7 @@ public final class AgeFragmentObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         // Cases 0 and 1 cast to Boolean and any other kind to AppException; a mismatched stream
         // throws ClassCastException.
         switch (this.kind) {

@@ -29,7 +29,7 @@ public final class LanguageFragmentObserver implements androidx.lifecycle.Observ
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         // The cast below depends on kind: cases 0 and 1 expect a Boolean, any other kind expects
         // an AppException; a wrong pairing throws ClassCastException.
         switch (this.kind) {
