@@ -29,7 +29,7 @@ import report.FragmentClickListener
  * The short preference pager: gender, age range, radius and notifications. The pages post their
  * values as SearchFilter events; they fill the view model's form.
  */
-class ShortPreferenceFragment : Fragment() {
+class ShortPreferenceFragment : HiltShortPreferenceFragment() {
 
     val viewModel: ShortPreferenceViewModel by viewModels()
 
