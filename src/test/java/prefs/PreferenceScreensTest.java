@@ -1,0 +1,107 @@
+package prefs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.solvefen.mobile.android.features.authentication.AuthenticationActivity;
+import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateDegreeFragment;
+import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateDistanceFragment;
+import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateGenderFragment;
+
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The search preference editors as the user drives them: each saves to users/{uid}.preference.<type> and goes back. */
+@RunWith(RobolectricTestRunner.class)
+public class PreferenceScreensTest {
+    private final FirebaseFirestore db = FirebaseFirestore.getInstance();
+    private String me;
+    private int ups;
+
+    @Before
+    public void signIn() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword(UUID.randomUUID() + "@example.com", "secret12");
+        me = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        db.collection("users").document(me).set(Map.of("id", me, "preference", Map.of())).getResult();
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_pref", 0).edit()
+                .putString("user", "{\"id\":\"" + me + "\",\"firstName\":\"Me\",\"preference\":{}}").commit();
+    }
+
+    private <T extends Fragment> T show(T screen, Bundle args) {
+        FragmentActivity activity = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+        screen.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        Navigation.setViewNavController(screen.requireView(), new NavController(activity) {
+            @Override public boolean navigateUp() { ups++; return true; }
+        });
+        return screen;
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private Object saved(String type) {
+        Map<?, ?> preference = (Map<?, ?>) db.collection("users").document(me).get().getResult().get("preference");
+        return ((Map<?, ?>) preference.get(type)).get("value");
+    }
+
+    @Test
+    public void theDistanceEditorSavesTheMovedSlider() throws Exception {
+        Bundle args = new Bundle();
+        args.putInt("distance", 20);
+        PrefUpdateDistanceFragment screen = show(new PrefUpdateDistanceFragment(), args);
+
+        screen.binding.rangeSlider.setValue(40f);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.binding.buttonRegister.performClick();
+        await(() -> ups > 0);
+
+        assertEquals(40, ((Number) saved("distance")).intValue());
+    }
+
+    @Test
+    public void theGenderEditorsFemaleButtonSavesWomen() throws Exception {
+        Bundle args = new Bundle();
+        args.putString("selectPref", "men");
+        PrefUpdateGenderFragment screen = show(new PrefUpdateGenderFragment(), args);
+
+        screen.binding.radioButtonFemale.performClick();
+        screen.binding.buttonRegister.performClick();
+        await(() -> ups > 0);
+
+        assertEquals("women", saved("gender"));
+    }
+
+    @Test
+    public void theDegreeEditorOpensWithTheStoredRequiredFlag() {
+        Bundle args = new Bundle();
+        args.putString("degree", "level_3");
+        args.putBoolean("required", true);
+        PrefUpdateDegreeFragment screen = show(new PrefUpdateDegreeFragment(), args);
+
+        assertTrue(screen.binding.checkboxRequired.isChecked());
+    }
+}
