@@ -252,7 +252,7 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNull(modifyProfileInfoBinding6);
                 MaterialButton materialButton = modifyProfileInfoBinding6.buttonSave;
                 Intrinsics.checkNotNullExpressionValue(materialButton, "binding.buttonSave");
-                SnackbarHelper.setViewEnabled(materialButton, modProfileFigureFragment.selectedValue != null);
+                SnackbarHelper.setViewEnabled(materialButton, modProfileFigureFragment.selectedFigure != null);
 
                 break;
             }
@@ -288,7 +288,7 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
             case 9: {
                 ModProfileOriginFragment modProfileOriginFragment = (ModProfileOriginFragment) this.target;
                 int i = ModProfileOriginFragment.defaultIndex;
-                ModifyProfileInfoBinding modifyProfileInfoBinding7 = modProfileOriginFragment.binding;
+                ModifyProfileInfoBinding modifyProfileInfoBinding7 = modProfileOriginFragment.getBinding();
                 Intrinsics.checkNotNull(modifyProfileInfoBinding7);
                 MaterialButton materialButton = modifyProfileInfoBinding7.buttonSave;
                 Intrinsics.checkNotNullExpressionValue(materialButton, "binding.buttonSave");

@@ -86,7 +86,7 @@ public abstract class AlcoholFragmentBase extends Fragment implements GeneratedC
         // The flag is set before inject runs, so the two onAttach overloads never inject twice.
         if (!this.injected) {
             this.injected = true;
-            ((AlcoholFragmentComponent) generatedComponent()).inject((ModProfileAlcoholFragment) this);
+            ((AlcoholInjector) generatedComponent()).inject((ModProfileAlcoholFragment) this);
         }
     }
 

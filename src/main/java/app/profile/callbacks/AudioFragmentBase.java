@@ -84,7 +84,7 @@ public abstract class AudioFragmentBase extends Fragment implements GeneratedCom
         // between them.
         if (!this.injected) {
             this.injected = true;
-            ((AudioFragmentComponent) generatedComponent()).inject((ModProfileAudioFragment) this);
+            ((AudioInjector) generatedComponent()).inject((ModProfileAudioFragment) this);
         }
     }
 

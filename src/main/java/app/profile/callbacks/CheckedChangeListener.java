@@ -22,9 +22,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             }
             default: {
                 ModProfileLanguageFragment fragment = this.fragment;
-                fragment.binding.inputEditText.setEnabled(checked);
+                fragment.getBinding().inputEditText.setEnabled(checked);
                 // The unchecked input is dimmed to 30% opacity as well as disabled.
-                fragment.binding.inputEditText.setAlpha(checked ? 1.0f : 0.3f);
+                fragment.getBinding().inputEditText.setAlpha(checked ? 1.0f : 0.3f);
                 // The save button is refreshed after the input state changes, so it sees the new
                 // state.
                 fragment.updateSaveButton();

@@ -85,7 +85,7 @@ public abstract class ChildrenFragmentBase extends Fragment implements Generated
         // Setting the flag before inject keeps both onAttach overloads from injecting again.
         if (!this.injected) {
             this.injected = true;
-            ((ChildrenFragmentComponent) generatedComponent()).inject((ModProfileChildrenFragment) this);
+            ((ChildrenInjector) generatedComponent()).inject((ModProfileChildrenFragment) this);
         }
     }
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.onboarding.HobbyAdapter;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.solvefen.mobile.android.data.data.Profile;
 import com.solvefen.mobile.android.data.data.ProfileInfo;
 import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel;
-import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel$sendHobbySuggestion$1;
+import androidx.lifecycle.MutableLiveData;
 import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileHobbiesFragment;
 import com.solvefen.mobile.android.internals.enums.Hobby;
 
@@ -43,9 +43,8 @@ public final class HobbiesClickListener implements View.OnClickListener {
                     String hobby = fragment.hobbiesText;
                     // The sending flag is set before the launch so observers can swap the button
                     // for a spinner while the request runs.
-                    model.hobbySuggestionSending.j(Boolean.TRUE);
-                    AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlinx.coroutines.Dispatchers.getIO(), null,
-                            new EditProfileViewModel$sendHobbySuggestion$1(model, hobby, null), 2, null);
+                    ((MutableLiveData<Boolean>) model.isHobbySuggestionSending()).setValue(Boolean.TRUE);
+                    model.sendHobbySuggestion(hobby);
                 }
                 return;
             }
@@ -55,7 +54,7 @@ public final class HobbiesClickListener implements View.OnClickListener {
                 Iterable selectedHobbies = adapter.selectedHobbies;
                 // The list is presized from the selection, falling back to 10 when the size is not
                 // known up front.
-                ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(selectedHobbies, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedHobbies, 10));
                 for (Hobby hobby : (Iterable<Hobby>) selectedHobbies) {
                     // Only each hobby's code is sent, in the adapter's selection order; an empty
                     // selection still saves an empty list.

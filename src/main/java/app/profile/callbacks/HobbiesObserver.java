@@ -35,24 +35,24 @@ public final class HobbiesObserver implements Observer {
             case 0: {
                 ModProfileHobbiesFragment fragment = this.fragment;
                 Boolean loading = (Boolean) object;
-                LimitEditorBinding binding = fragment.binding;
-                MaterialButton button = binding.buttonSave;
+                LimitEditorBinding binding = fragment.getBinding();
+                MaterialButton button = binding.saveButton;
                 // The save button and its spinner are toggled opposite each other, so only one
                 // shows at a time.
                 SnackbarHelper.setVisible(button, !loading);
-                CircularProgressIndicator indicator = binding.progressIndicatorSave;
+                CircularProgressIndicator indicator = binding.saveProgress;
                 SnackbarHelper.setShown(indicator, loading);
                 return;
             }
             case 1: {
                 ModProfileHobbiesFragment fragment = this.fragment;
                 Boolean loading = (Boolean) object;
-                LimitEditorBinding binding = fragment.binding;
+                LimitEditorBinding binding = fragment.getBinding();
                 // The share button has its own spinner, so saving and suggesting can load
                 // independently.
-                MaterialButton button = binding.buttonShare;
+                MaterialButton button = binding.shareButton;
                 SnackbarHelper.setVisible(button, !loading);
-                CircularProgressIndicator indicator = binding.progressIndicatorShare;
+                CircularProgressIndicator indicator = binding.shareProgress;
                 SnackbarHelper.setShown(indicator, loading);
                 return;
             }

@@ -35,8 +35,8 @@ public final class LanguageObserver implements Observer {
             case 0: {
                 ModProfileLanguageFragment fragment = this.fragment;
                 Boolean loading = (Boolean) object;
-                SettingsBindingBase binding = fragment.binding;
-                MaterialButton button = binding.buttonSave;
+                SettingsBindingBase binding = fragment.getBinding();
+                MaterialButton button = binding.saveButton;
                 // The save button and its spinner are toggled opposite each other, so only one
                 // shows at a time.
                 SnackbarHelper.setVisible(button, !loading);

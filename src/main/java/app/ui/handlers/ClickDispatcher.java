@@ -30,25 +30,20 @@ import com.solvefen.mobile.android.data.data.VoiceRecording;
 import com.solvefen.mobile.android.features.SplashActivity;
 import com.solvefen.mobile.android.features.authentication.signup.SignupFragment;
 import com.solvefen.mobile.android.features.authentication.signup.SignupViewModel;
-import com.solvefen.mobile.android.features.authentication.signup.SignupViewModel$signup$1;
 import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionFragment;
 import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionViewModel;
 import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageFragment;
 import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel;
 import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecFragment;
 import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel;
-import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel$sendImpression$1;
 import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportFragment;
 import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel;
 import com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel;
-import com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel$block$1;
 import com.solvefen.mobile.android.features.main.home.block.BlockUserWarningFragment;
 import com.solvefen.mobile.android.features.main.home.discover.ProfileLikesFragment;
 import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseFragment;
 import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel;
-import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseViewModel$startMessaging$1;
 import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel;
-import com.solvefen.mobile.android.features.main.home.myProfileUpdate.EditProfileViewModel$updateProfileAudio$1;
 import com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileUpdateFragment;
 import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileAlcoholFragment;
 import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileAudioFragment;
@@ -92,22 +87,16 @@ import app.databinding.FormBaseBinding;
 import kotlinx.coroutines.Dispatchers;
 
 import app.ui.DownloadFailureListener;
-import app.ui.b_2;
-import app.ui.c_2;
-import app.ui.i_2;
-import app.ui.p_2;
 
-import p9.f_2;
 
 import app.ui.viewholder.SectionViewHolder;
 
-import listeners.RecordPermissionCallback;
+import app.ui3.RecordPermissionCallback;
 
 import util.AppUtils;
 
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.MutableLiveData;
 
-import md.StringsUtil;
 import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
@@ -505,8 +494,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The path is used without a check, so a null audioFilePath makes the File
                 // constructor throw.
                 File audioFile                 = new File(str);
-                viewModel.loading.setValue(true);
-                AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new EditProfileViewModel$updateProfileAudio$1(viewModel, audioFile, null), 2, null);
+                ((MutableLiveData<Boolean>) viewModel.isLoading()).setValue(true);
+                viewModel.updateProfileAudio(audioFile);
                 return;
             }
 
@@ -570,7 +559,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // ModProfileFigureFragment  ────────────────────────────────────────
             case 18: {
                 ModProfileFigureFragment self = (ModProfileFigureFragment) target;
-                String str = self.selectedValue;
+                String str = self.selectedFigure;
                 if (str != null) {
                     ModifyProfileInfoBinding binding = self.binding;
                     self.getViewModel().startUpdate(new ProfileInfo<>(str, binding.checkboxShowInProfile.isChecked()), Profile.Field.FIGURE);
@@ -627,7 +616,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 23: {
                 ModProfileLanguageFragment self = (ModProfileLanguageFragment) target;
 
-                SettingsBindingBase binding = self.binding;
+                SettingsBindingBase binding = self.getBinding();
                 // The second checkbox sets profile visibility, and the first controls whether the
                 // extra language is added.
                 boolean isChecked = binding.secondCheckBox.isChecked();
@@ -638,7 +627,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // appended below.
                 List languages = CollectionsKt.toMutableList(languageAdapter.selectedLanguages);
 
-                SettingsBindingBase binding2 = self.binding;
+                SettingsBindingBase binding2 = self.getBinding();
                 boolean isChecked2 = binding2.firstCheckBox.isChecked();
 
                 String name = self.selectedLanguage.getName();
@@ -664,7 +653,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ModProfileOriginFragment self = (ModProfileOriginFragment) target;
                 String str = self.selectedOrigin;
                 if (str != null) {
-                    ModifyProfileInfoBinding binding = self.binding;
+                    ModifyProfileInfoBinding binding = self.getBinding();
                     self.getViewModel().startUpdate(new ProfileInfo<>(str, binding.checkboxShowInProfile.isChecked()), Profile.Field.ORIGIN);
                 }
                 return;

@@ -193,6 +193,7 @@ class MyProfileFragment : HiltBaseFragment() {
 
     companion object {
         const val INITIAL_STATE = 0
+        const val defaultIndex = 0
     }
 
     override fun onCreate(bundle: Bundle?) {

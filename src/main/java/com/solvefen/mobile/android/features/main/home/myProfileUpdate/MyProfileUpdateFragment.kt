@@ -131,7 +131,8 @@ class MyProfileUpdateFragment : BaseMyProfileUpdateFragment() {
         )
     }
 
-    private companion object {
+    companion object {
         const val ZERO: Int = 0
+        const val defaultIndex = 0
     }
 }

@@ -20,11 +20,13 @@ import resources.ResourceIdResolver
 
 class ModProfileAlcoholFragment : AlcoholFragmentBase() {
 
-    private var binding: ModifyProfileInfoBinding? = null
+    @JvmField
+    var binding: ModifyProfileInfoBinding? = null
 
     val viewModel: EditProfileViewModel by viewModels()
 
     lateinit var options: List<AppSpinner.Option>
+    @JvmField
     var selectedValue: String? = null
 
     override fun onCreateView(
@@ -111,5 +113,6 @@ class ModProfileAlcoholFragment : AlcoholFragmentBase() {
 
     companion object {
         const val ZERO = 0
+        const val defaultIndex = 0
     }
 }

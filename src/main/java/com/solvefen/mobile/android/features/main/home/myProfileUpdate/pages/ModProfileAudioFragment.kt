@@ -33,6 +33,7 @@ class ModProfileAudioFragment : AudioFragmentBase() {
      * The launcher is registered while the fragment is being constructed, because the
      * activity-result API only accepts registration before the fragment reaches the started state.
      */
+    @JvmField
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(), ProfileObserver(this,0)
     )
@@ -41,7 +42,9 @@ class ModProfileAudioFragment : AudioFragmentBase() {
      * Stays empty when the activity has no external cache directory, so the recording path is only
      * set once that directory exists.
      */
-    var filePath = ""
+    @JvmField
+    var audioFilePath = ""
+    @JvmField
     var recorder: MediaRecorder? = null
     val viewModel: EditProfileViewModel by viewModels()
 
@@ -49,8 +52,15 @@ class ModProfileAudioFragment : AudioFragmentBase() {
 
     var binding: ModifyProfileAudioBinding? = null
 
+    @JvmField
     var recordUri: URI? = null
+    @JvmField
     var isRecording = false
+
+    companion object {
+        const val INITIAL_STATE = 0
+        const val defaultIndex = 0
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -137,7 +147,7 @@ class ModProfileAudioFragment : AudioFragmentBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requireActivity().externalCacheDir?.let { cacheDir ->
-            filePath = "${cacheDir.absolutePath}/audio_record.m4a"
+            audioFilePath = "${cacheDir.absolutePath}/audio_record.m4a"
         }
         // The recorder is created up front only when microphone permission is already granted, and
         // otherwise it stays null.

@@ -28,8 +28,14 @@ class ModProfileChildrenFragment : ChildrenFragmentBase() {
      * Null means no children plan has been picked yet, so the save button is kept disabled until a
      * spinner selection sets it.
      */
+    @JvmField
     var selectedChildrenPlan: String? = null
     lateinit var options : List<AppSpinner.Option>
+
+    companion object {
+        const val INITIAL_STATE = 0
+        const val defaultIndex = 0
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

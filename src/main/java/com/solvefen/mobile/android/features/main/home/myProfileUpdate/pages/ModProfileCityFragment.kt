@@ -29,6 +29,10 @@ class ModProfileCityFragment : CityFragmentBase() {
     @JvmField
     var cityName : String = ""
 
+    companion object {
+        const val defaultIndex = 0
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -27,6 +27,7 @@ class ModProfileCivilStatusFragment : CivilStatusFragmentBase() {
     @JvmField
 
     var binding: ModifyProfileInfoBinding? = null
+    @JvmField
     var selectedValue: String? = null
 
     lateinit var options: List<AppSpinner.Option>
@@ -35,6 +36,7 @@ class ModProfileCivilStatusFragment : CivilStatusFragmentBase() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val defaultIndex = 0
     }
 
     override fun onCreateView(

@@ -26,6 +26,7 @@ class ModProfileDegreeFragment : DegreeFragmentBase() {
     @JvmField
 
     var binding: ModifyProfileInfoBinding? = null
+    @JvmField
     var selectedValue: String? = null
 
     lateinit var options: List<AppSpinner.Option>

@@ -26,8 +26,10 @@ import resources.ResourceIdResolver
 class ModProfileFigureFragment : FigureFragmentBase() {
 
     val viewModel: EditProfileViewModel by viewModels()
-    private var binding : ModifyProfileInfoBinding? = null
-    private var selectedFigure :String ? = null
+    @JvmField
+    var binding : ModifyProfileInfoBinding? = null
+    @JvmField
+    var selectedFigure :String ? = null
     private lateinit var options : List<AppSpinner.Option>
 
     companion object

@@ -24,6 +24,7 @@ class ModProfileFunFactsFragment : FunFactsFragmentBase() {
     var binding: FunFactsBinding? = null
     val viewModel: EditProfileViewModel by viewModels()
     lateinit var options: List<AppSpinner.Option>
+    @JvmField
     var funFacts: FunFacts = FunFacts()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

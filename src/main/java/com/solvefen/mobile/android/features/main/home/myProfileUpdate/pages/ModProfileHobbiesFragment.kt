@@ -23,7 +23,7 @@ class ModProfileHobbiesFragment : BaseHobbiesFragment() {
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
     val binding get() = _binding!!
-    private lateinit var adapter: HobbyAdapter
+    lateinit var adapter: HobbyAdapter
 
     val viewModel: EditProfileViewModel by viewModels()
 

@@ -26,15 +26,16 @@ class ModProfileLanguageFragment : BaseLanguageFragment() {
   */
  val binding get() = _binding!!
 val viewModel: EditProfileViewModel by viewModels()
-private val selectedLanguage = LanguageItem("")
-private lateinit var adapter: LanguageAdapter
+@JvmField
+val selectedLanguage = LanguageItem("")
+lateinit var adapter: LanguageAdapter
 
 /**
  * The save button is active only when the adapter has at least one selected language, or when the
  * free-text checkbox is ticked and the typed name is not blank; an empty or whitespace entry does
  * not count.
  */
-private fun updateSaveButton(){
+fun updateSaveButton(){
     val langs = adapter.selectedLanguages.toMutableList()
     if(binding.firstCheckBox.isChecked && !selectedLanguage.name.isNullOrBlank()){
         langs.add(selectedLanguage)

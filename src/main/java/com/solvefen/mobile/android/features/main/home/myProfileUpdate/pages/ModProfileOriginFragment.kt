@@ -22,7 +22,12 @@ class ModProfileOriginFragment : BaseOriginFragment() {
  private var _binding: ModifyProfileInfoBinding? = null
  val binding get() = _binding!!
 val viewModel: EditProfileViewModel by viewModels()
-    private var selectedOrigin: String? = null
+    @JvmField
+    var selectedOrigin: String? = null
+
+    companion object {
+        const val defaultIndex = 0
+    }
 
 override fun onCreateView(
  inflater: LayoutInflater,

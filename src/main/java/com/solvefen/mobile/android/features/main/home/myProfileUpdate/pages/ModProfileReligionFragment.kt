@@ -29,12 +29,14 @@ class ModProfileReligionFragment : BaseReligionFragment() {
     }
 
     private lateinit var options: List<AppSpinner.Option>
-    private var selectedValue: String? = null
+    @JvmField
+    var selectedValue: String? = null
     /**
      * Nullable because the view can be destroyed while the fragment lives; set in onCreateView and
      * cleared in onDestroyView.
      */
-    private var binding: ModifyProfileInfoBinding? = null
+    @JvmField
+    var binding: ModifyProfileInfoBinding? = null
     val viewModel: EditProfileViewModel by viewModels()
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

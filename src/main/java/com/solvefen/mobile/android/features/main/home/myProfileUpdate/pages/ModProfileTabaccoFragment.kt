@@ -28,12 +28,14 @@ class ModProfileTabaccoFragment : TabaccoFragmentHiltBase() {
     }
 
     private lateinit var options: List<AppSpinner.Option>
-    private var selectedValue: String? = null
+    @JvmField
+    var selectedValue: String? = null
     /**
      * Nullable because the view can be destroyed while the fragment lives; set in onCreateView and
      * cleared in onDestroyView.
      */
-    private var binding: ModifyProfileInfoBinding? = null
+    @JvmField
+    var binding: ModifyProfileInfoBinding? = null
     val viewModel: EditProfileViewModel by viewModels()
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
