@@ -78,6 +78,10 @@ public final class SelectedHobbyAdapter extends RecyclerView.Adapter<SelectedHob
         }
     }
 
+    public SelectedHobbyAdapter() {
+        this(null, 1);
+    }
+
     public SelectedHobbyAdapter(List list, int i) {
         ArrayList<String> hobbies;
         // Only bit 1 creates a fresh list; without it the list is null and the null check that

@@ -38,7 +38,7 @@ import app.databinding.EditTextBinding;
 import app.databinding.FormBaseBinding;
 import app.databinding.ModifyProfileInfoBinding;
 
-import app.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import preferences.NotificationPreferenceFragment;
 
@@ -336,7 +336,7 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
 
                 notificationPreferenceFragment.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
 
-                EventDispatcher.getInstance().dispatch(new SearchFilter.SearchFilterBuilder(new SearchFilter.NotificationValue(z)).build());
+                EventBus.getDefault().post(new SearchFilter.SearchFilterBuilder(new SearchFilter.NotificationValue(z)).build());
                 break;
             }
             case 14: {

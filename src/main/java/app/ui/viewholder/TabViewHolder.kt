@@ -8,11 +8,11 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textview.MaterialTextView
 import com.solvefen.mobile.android.R
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 // TabViewHolder sets up its own recyclerView
 internal class TabViewHolder(val binding: TabbedListBinding):RecyclerView.ViewHolder(binding.root) {
-    val adapter : SelectedHobbyAdapter = SelectedHobbyAdapter()
+    @JvmField val adapter : SelectedHobbyAdapter = SelectedHobbyAdapter()
     lateinit var tags: List<String>
     lateinit var selectedTags : List<String>
     init {
@@ -26,8 +26,8 @@ internal class TabViewHolder(val binding: TabbedListBinding):RecyclerView.ViewHo
         // Customize the tab layout.
         binding.tabLayout.apply {
             // Only the tab added first, while tabCount is 0, is marked selected.
-            addTab(newTab().apply { a(R.string.all) }, tabCount == 0)
-            addTab(newTab().apply { a(R.string.in_common) }, tabCount == 0)
+            addTab(newTab().apply { setText(R.string.all) }, tabCount == 0)
+            addTab(newTab().apply { setText(R.string.in_common) }, tabCount == 0)
             setForegroundTintList(null)
 
             // Set the default tab to 'All'
@@ -47,7 +47,7 @@ internal class TabViewHolder(val binding: TabbedListBinding):RecyclerView.ViewHo
             val tabGroup = holder.binding.tabLayout.getChildAt(0) as ViewGroup
             val tabView = tabGroup.getChildAt(position) as TabLayout.TabView
             val tab = tabView.getChildAt(1) as MaterialTextView
-            val typeface = FontLoader.loadFont(holder.itemView.context, typefaceResId)
+            val typeface = ResourcesCompat.getFont(holder.itemView.context, typefaceResId)
             // Style 0 is Typeface.NORMAL.
             tab.setTypeface(typeface, 0)
         }
