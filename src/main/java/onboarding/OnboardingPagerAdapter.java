@@ -3,11 +3,11 @@ package onboarding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.solvefen.mobile.android.data.data.Profile;
 import com.solvefen.mobile.android.data.data.ProfileLike;
-import com.solvefen.mobile.android.features.authentication.onboarding.OnboardingItem;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OnboardingPagerAdapter extends FragmentStateAdapter {
     public final int type;
 
-    public List<OnboardingItem> items;
+    public List items;
 
     /**
      * Starts with a new empty list of its own.
@@ -41,6 +41,12 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
         this.type = type;
         Intrinsics.checkNotNullParameter(list, "list");
         items = list;
+    }
+
+    // The pages are the fragments of the list, in order.
+    @Override
+    public Fragment createFragment(int position) {
+        return (Fragment) items.get(position);
     }
 
     @Override
@@ -97,7 +103,7 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
             case 1:
                 List targetList = items;
                 Collection<ProfileLike> collection = targetList;
-                Collection ids = new ArrayList(CollectionUtils.sizeOrDefault(collection, 10));
+                Collection ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10));
                 Iterator iterator = collection.iterator();
 
                 Object itemId;
@@ -111,7 +117,7 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
             default:
                 List targetList2 = items;
                 Collection<Profile> collection2 = targetList2;
-                Collection ids2 = new ArrayList(CollectionUtils.sizeOrDefault(collection2, 10));
+                Collection ids2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection2, 10));
                 Iterator iterator2 = collection2.iterator();
 
                 Object itemId2;
@@ -188,7 +194,7 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
                 }
                 if (isIndexValid) {
                     items.remove(index);
-                    g(index);
+                    notifyItemRemoved(index);
                 }
                 return isIndexValid;
             default:
@@ -216,7 +222,7 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
                 }
                 if (isIndexValid) {
                     items.remove(index2);
-                    g(index2);
+                    notifyItemRemoved(index2);
                 }
                 return isIndexValid;
         }

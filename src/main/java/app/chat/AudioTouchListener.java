@@ -28,7 +28,7 @@ import app.profile.ProfileAction;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import recording.RecordAudioFragment;
+import audio.AudioRecordFragment;
 
 import shared.ModifyProfileAudioBinding;
 
@@ -161,8 +161,8 @@ public final class AudioTouchListener implements View.OnTouchListener {
                 }
                 return false;
             case 3:
-                RecordAudioFragment f04 = (RecordAudioFragment) target;
-                int i_2 = RecordAudioFragment.INITIAL_STATE;
+                AudioRecordFragment f04 = (AudioRecordFragment) target;
+                int i_2 = AudioRecordFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(f04, "this$0");
                 view.onTouchEvent(motionEvent);
                 int action_04 = motionEvent.getAction();
@@ -186,7 +186,7 @@ public final class AudioTouchListener implements View.OnTouchListener {
                         }
                         // The new audio file, or null when the path failed to parse, is posted to
                         // the event hub for other screens to pick up.
-                        EventBus.getInstance().post(new ProfileAction.Builder(new ProfileAction.UpdateAudio(audioFile)).build());
+                        EventBus.getDefault().post(new ProfileAction.ProfileFieldBuilder(new ProfileAction.VoiceMessageValue(audioFile)).build());
 
                         // A missing data binding throws the Kotlin uninitialized-property error
                         // rather than a plain null pointer error.
@@ -309,7 +309,7 @@ public final class AudioTouchListener implements View.OnTouchListener {
         this.target = target;
     }
 
-    public AudioTouchListener(RecordAudioFragment target) {
+    public AudioTouchListener(AudioRecordFragment target) {
         kind = 3;
         this.target = target;
     }

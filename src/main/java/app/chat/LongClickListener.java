@@ -242,7 +242,7 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
                             e4.printStackTrace();
                         }
                         mediaRecorder4.start();
-                        AudioButtonBinding audioButtonBinding = audioRecordFragment.binding;
+                        AudioButtonBinding audioButtonBinding = audioRecordFragment.dataBinding;
                         // With no binding the branch throws after start has run, leaving recorder
                         // and isRecording unset.
                         if (audioButtonBinding != null) {

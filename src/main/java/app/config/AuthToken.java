@@ -1,6 +1,6 @@
 package app.config;
 
-import common.ObjectsCompat;
+import androidx.core.util.ObjectsCompat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +25,7 @@ public class AuthToken {
   @Override
   public boolean equals(Object obj) {
     if (!(obj instanceof AuthToken)) return false;
-    return ObjectsCompat.equal(token, ((AuthToken) obj).token);
+    return ObjectsCompat.equals(token, ((AuthToken) obj).token);
   }
 
   @Override

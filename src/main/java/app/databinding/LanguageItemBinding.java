@@ -42,4 +42,6 @@ public abstract class LanguageItemBinding extends ViewDataBinding {
    */
   public abstract void setOnLanguageSelected(
       Function2<LanguageItem, Boolean, Unit> onLanguageSelected);
+
+  public static final int DEFAULT_ID = 0;
 }

@@ -68,7 +68,7 @@ public class ProfileCompStyleBindingImpl extends ProfileCompStyleBinding impleme
 
     @Override
     public void setStyleFragment(com.solvefen.mobile.android.features.main.home.profileCompletion.pages.ProfileCompStyleFragment.StyleListener StyleFragment) {
-        this.mstyleFragment = StyleFragment;
+        this.styleFragment = StyleFragment;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class ProfileCompStyleBindingImpl extends ProfileCompStyleBinding impleme
     @Override
     public final void onCheckedChanged(int sourceId, android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
         // styleFragment
-        com.solvefen.mobile.android.features.main.home.profileCompletion.pages.ProfileCompStyleFragment.StyleListener styleFragment = mstyleFragment;
+        com.solvefen.mobile.android.features.main.home.profileCompletion.pages.ProfileCompStyleFragment.StyleListener styleFragment = this.styleFragment;
 
         if (styleFragment != null) {
             styleFragment.onStyleVisibilityChanged(callbackArg_1);

@@ -29,4 +29,6 @@ public abstract class TitleBinding extends ViewDataBinding {
    * Implementations mark the title dirty and request a rebind.
    */
   public abstract void setTitle(String title);
+
+  public static final int DEFAULT_ID = 0;
 }

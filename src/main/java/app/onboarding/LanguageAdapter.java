@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvefen.mobile.android.R;
 import com.solvefen.mobile.android.data.data.LanguageItem;
-import com.solvefen.mobile.android.features.main.common.LanguageListAdapter$onBindViewHolder$1$1;
+import com.solvefen.mobile.android.features.main.common.LanguageToggle;
 import com.solvefen.mobile.android.internals.enums.KnownLanguage;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
         }
         boolean z = obj != null;
         languageViewHolder2.binding.setLanguage(languageItem);
-        languageViewHolder2.binding.setOnLanguageSelected(new LanguageListAdapter$onBindViewHolder$1$1(this));
+        languageViewHolder2.binding.setOnLanguageSelected(new LanguageToggle(this));
         languageViewHolder2.binding.checkBox.setChecked(z);
         Context context = languageViewHolder2.itemView.getContext();
         // Flag and name strings are looked up by a resource name built from the code, for example

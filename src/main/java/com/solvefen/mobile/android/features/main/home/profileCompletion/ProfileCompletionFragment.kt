@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding.ProfileCompletionBinding2
+import audio.AudioRecordFragment
 import app.profile.ProfileAction
 import app.ui.handlers.ClickDispatcher
 import app.ui.handlers.ClickHandler
@@ -56,7 +57,7 @@ class ProfileCompletionFragment : HiltBaseFragment() {
             ProfileCompGenderFragment(), ProfileCompAddressFragment(), ProfileCompOriginFragment(),
             ProfileCompLanguageFragment(), ProfileCompAppearanceFragment(), ProfileCompStyleFragment(),
             ProfileCompProfessionalFragment(), ProfileCompLifestyleFragment(), ProfileCompHobbiesFragment(),
-            ProfileCompPrivateLifeFragment(), ProfileCompFunFactsFragment()
+            ProfileCompPrivateLifeFragment(), ProfileCompFunFactsFragment(), AudioRecordFragment()
         )
         // Pages change only through the next and back buttons.
         binding.viewPager.isUserInputEnabled = false

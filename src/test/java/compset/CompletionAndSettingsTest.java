@@ -1,0 +1,170 @@
+package compset;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.gson.Gson;
+import com.solvefen.mobile.android.R;
+import com.solvefen.mobile.android.data.data.FunFact;
+import com.solvefen.mobile.android.data.data.FunFacts;
+import com.solvefen.mobile.android.data.data.LanguageItem;
+import com.solvefen.mobile.android.data.data.ProfileInfo;
+import com.solvefen.mobile.android.data.data.User;
+import com.solvefen.mobile.android.features.SplashActivity;
+import com.solvefen.mobile.android.features.authentication.AuthenticationActivity;
+import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionFragment;
+import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionReasonFragment;
+import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageFragment;
+import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionFragment;
+import com.solvefen.mobile.android.internals.enums.AppLanguage;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.databinding.AccountDeletionBinding;
+import app.databinding.ProfileCompletionBinding2;
+import app.di.AppLanguageHolder;
+import app.profile.ProfileAction;
+import preferences.ProfileLocalStore;
+
+/** Profile completion, the app language and the account deletion, through their screens on the Firebase replacements. */
+@RunWith(RobolectricTestRunner.class)
+public class CompletionAndSettingsTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final FirebaseAuth auth = FirebaseAuth.getInstance();
+    private FragmentActivity activity;
+    private int destination;
+    private Bundle destinationArgs;
+
+    private String signIn() {
+        String email = UUID.randomUUID() + "@mail.com";
+        String uid = auth.createUserWithEmailAndPassword(email, "secret1").getResult().getUser().getUid();
+        String json = "{\"id\":\"" + uid + "\",\"firstName\":\"Ann\",\"email\":\"" + email + "\"}";
+        FirebaseFirestore.getInstance().collection("users").document(uid).set(new Gson().fromJson(json, Map.class)).getResult();
+        new ProfileLocalStore(context.getSharedPreferences("app_pref", Context.MODE_PRIVATE)).setUser(new Gson().fromJson(json, User.class));
+        return uid;
+    }
+
+    /** The screen in a Hilt activity, its navigation recorded. */
+    private <T extends Fragment> T show(T screen, Bundle args) {
+        activity = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+        screen.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        Navigation.setViewNavController(screen.requireView(), new NavController(activity) {
+            @Override public void navigate(int id, Bundle bundle) { destination = id; destinationArgs = bundle; }
+        });
+        return screen;
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static void post(ProfileAction.ProfileFieldValue value) {
+        EventBus.getDefault().post(new ProfileAction.ProfileFieldBuilder(value).build());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void profileCompletionGoesThroughTwelveStepsAndSavesTheProfile() throws Exception {
+        String uid = signIn();
+        ProfileCompletionFragment screen = show(new ProfileCompletionFragment(), null);
+        ProfileCompletionBinding2 binding = screen.binding;
+        assertEquals(12, binding.viewPager.getAdapter().getItemCount());
+        File voice = File.createTempFile("voice", ".m4a");
+        Files.write(voice.toPath(), new byte[] {1, 2, 3});
+        FunFact fact = new FunFact("fun_fact_1", "I sing");
+        List<ProfileAction.ProfileFieldValue> steps = Arrays.asList(new ProfileAction.GenderValue("female"),
+                new ProfileAction.AddressValue("Nice"), new ProfileAction.OriginValue("asian", true),
+                new ProfileAction.LanguagesValue(Collections.singletonList(new LanguageItem("fr", null)), true),
+                new ProfileAction.AppearanceValue(new ProfileInfo<>(170, true), new ProfileInfo<>("slim", true)),
+                new ProfileAction.StyleValue(new ProfileInfo<>("casual", true)),
+                new ProfileAction.ProfessionalValue(new ProfileInfo<>("Cook", true), new ProfileInfo<>("master", true)),
+                new ProfileAction.LifestyleValue(new ProfileInfo<>("never", true), new ProfileInfo<>("never", true)),
+                new ProfileAction.HobbiesValue(Collections.singletonList("chess")),
+                new ProfileAction.PrivateLifeValue(new ProfileInfo<>("none", true), new ProfileInfo<>("no", true), new ProfileInfo<>("yes", true), new ProfileInfo<>("single", true)),
+                new ProfileAction.FunFactsValue(new FunFacts(fact, fact, fact)), new ProfileAction.VoiceMessageValue(voice));
+
+        for (int step = 1; step <= 12; step++) {
+            assertEquals(false, binding.nextButton.isEnabled());
+            post(steps.get(step - 1));
+            assertEquals(true, binding.nextButton.isEnabled());
+            binding.nextButton.performClick();
+            if (step < 12) assertEquals(step, binding.viewPager.getCurrentItem());
+        }
+
+        await(() -> destination != 0);
+        assertEquals(R.id.action_profileCompletionFragment_to_completionFragment, destination);
+        Map<String, Object> profile = FirebaseFirestore.getInstance().collection("profiles").document(uid).get().getResult().getData();
+        assertEquals("Nice", ((Map<?, ?>) profile.get("city")).get("value"));
+        assertEquals(Collections.singletonList("chess"), ((Map<?, ?>) profile.get("hobbies")).get("value"));
+    }
+
+    @Test
+    public void theAppLanguageIsStoredAndTheAppRestartsAtTheSplash() {
+        AppLanguageHolder.appLanguage = AppLanguage.ENGLISH;
+        AppLanguageFragment screen = show(new AppLanguageFragment(), null);
+
+        screen.getBinding().switchCompat.setChecked(false);
+        assertEquals(true, screen.getBinding().buttonSave.isEnabled());
+        screen.getBinding().buttonSave.performClick();
+
+        assertEquals("fr", context.getSharedPreferences("app_pref", 0).getString("app_language", null));
+        assertEquals(SplashActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aReasonMustBePickedThenTheAccountIsDeletedAndTheUserSignedOut() throws Exception {
+        signIn();
+        AccountDeletionReasonFragment reasons = show(new AccountDeletionReasonFragment(), null);
+        View send = reasons.requireView().findViewById(R.id.buttonSend);
+        send.performClick();
+        assertEquals(0, destination);
+        RecyclerView list = reasons.requireView().findViewById(R.id.recyclerView);
+        list.getChildAt(1).performClick();
+        send.performClick();
+        assertEquals(R.id.accountDeletionFragment, destination);
+        assertEquals("reason_2", destinationArgs.getString("reasonCode"));
+
+        AccountDeletionFragment deletion = show(new AccountDeletionFragment(), destinationArgs);
+        AccountDeletionBinding binding = DataBindingUtil.getBinding(deletion.requireView());
+        binding.thirdButton.performClick();
+
+        await(() -> auth.getCurrentUser() == null);
+        assertNull(auth.getCurrentUser());
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(AuthenticationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
