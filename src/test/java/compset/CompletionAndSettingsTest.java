@@ -31,10 +31,13 @@ import com.solvefen.mobile.android.features.authentication.AuthenticationActivit
 import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionFragment;
 import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionReasonFragment;
 import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageFragment;
+import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportFragment;
+import com.solvefen.mobile.android.customViews.AppCommentBox;
 import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionFragment;
 import com.solvefen.mobile.android.internals.enums.AppLanguage;
 
 import java.io.File;
+import java.time.Duration;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
@@ -56,7 +59,7 @@ import app.di.AppLanguageHolder;
 import app.profile.ProfileAction;
 import preferences.ProfileLocalStore;
 
-/** Profile completion, the app language and the account deletion, through their screens on the Firebase replacements. */
+/** Profile completion, the app language, the account deletion and help and support, through their screens on the Firebase replacements. */
 @RunWith(RobolectricTestRunner.class)
 public class CompletionAndSettingsTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -82,19 +85,43 @@ public class CompletionAndSettingsTest {
         Navigation.setViewNavController(screen.requireView(), new NavController(activity) {
             @Override public void navigate(int id, Bundle bundle) { destination = id; destinationArgs = bundle; }
         });
+        frame();
         return screen;
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            frame();
             Thread.sleep(10);
         }
     }
 
+    /** Row i of a list, laid out first. */
+    private static View row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        return list.getChildAt(i);
+    }
+
+    private static RecyclerView listIn(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = listIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static void post(ProfileAction.ProfileFieldValue value) {
         EventBus.getDefault().post(new ProfileAction.ProfileFieldBuilder(value).build());
-        shadowOf(Looper.getMainLooper()).idle();
+        frame();
+    }
+
+    /** Runs the main looper a frame on, so data bindings and observers catch up. */
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     @Test
@@ -122,6 +149,7 @@ public class CompletionAndSettingsTest {
             post(steps.get(step - 1));
             assertEquals(true, binding.nextButton.isEnabled());
             binding.nextButton.performClick();
+            frame();
             if (step < 12) assertEquals(step, binding.viewPager.getCurrentItem());
         }
 
@@ -138,6 +166,7 @@ public class CompletionAndSettingsTest {
         AppLanguageFragment screen = show(new AppLanguageFragment(), null);
 
         screen.getBinding().switchCompat.setChecked(false);
+        frame();
         assertEquals(true, screen.getBinding().buttonSave.isEnabled());
         screen.getBinding().buttonSave.performClick();
 
@@ -152,8 +181,7 @@ public class CompletionAndSettingsTest {
         View send = reasons.requireView().findViewById(R.id.buttonSend);
         send.performClick();
         assertEquals(0, destination);
-        RecyclerView list = reasons.requireView().findViewById(R.id.recyclerView);
-        list.getChildAt(1).performClick();
+        row(reasons.requireView().findViewById(R.id.recyclerView), 1).performClick();
         send.performClick();
         assertEquals(R.id.accountDeletionFragment, destination);
         assertEquals("reason_2", destinationArgs.getString("reasonCode"));
@@ -166,5 +194,21 @@ public class CompletionAndSettingsTest {
         assertNull(auth.getCurrentUser());
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(AuthenticationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aHelpRequestIsSentOnceTopicAndDetailsAreGiven() throws Exception {
+        String uid = signIn();
+        HelpAndSupportFragment screen = show(new HelpAndSupportFragment(), null);
+        View send = screen.requireView().findViewById(R.id.buttonSend);
+        row(listIn(screen.requireView().findViewById(R.id.spinnerTopic)), 1).performClick();
+        assertEquals(false, send.isEnabled());
+        ((AppCommentBox) screen.requireView().findViewById(R.id.comment)).setText("It does not work");
+        assertEquals(true, send.isEnabled());
+        send.performClick();
+
+        await(() -> !FirebaseFirestore.getInstance().collection("supportRequests").whereEqualTo("userId", uid).get().getResult().isEmpty());
+        Map<String, Object> sent = FirebaseFirestore.getInstance().collection("supportRequests").whereEqualTo("userId", uid).get().getResult().getDocuments().get(0).getData();
+        assertEquals(Arrays.asList("topic_2", "It does not work"), Arrays.asList(sent.get("topicCode"), sent.get("details")));
     }
 }
