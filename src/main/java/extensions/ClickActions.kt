@@ -1,8 +1,8 @@
 package extensions
 
 import android.view.View
-import app.ui.navigation.ButtonClickBinder
+import app.profile.callbacks.ClickListeners
 import com.google.android.material.button.MaterialButton
 
-/** The screens' form of ButtonClickBinder.bindClick: the button runs click action [clickIndex] from this view. */
-fun View.setClickAction(clickIndex: Int, button: MaterialButton) = ButtonClickBinder.bindClick(this, clickIndex, button)
+/** The screens' form of ClickListeners.setClickAction: the button runs click mode [clickIndex] of ViewClickListener from this view. */
+fun View.setClickAction(clickIndex: Int, button: MaterialButton) = ClickListeners.setClickAction(this, clickIndex, button)

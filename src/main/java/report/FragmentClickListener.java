@@ -13,13 +13,10 @@ import com.solvefen.mobile.android.data.data.ValueRange;
 import com.solvefen.mobile.android.features.main.common.ChoiceListAdapter;
 import com.solvefen.mobile.android.features.main.home.report.ReportUserFragment;
 import com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel;
-import com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel$report$1;
 import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeFragment;
 import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel;
-import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel$sendLike$1;
 import com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceFragment;
 import com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel;
-import com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceViewModel$registerPreference$1;
 import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateAgeFragment;
 import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateChoiceFragment;
 import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateDegreeFragment;
@@ -102,7 +99,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 0: {
                 ReportUserFragment fragment = (ReportUserFragment) this.fragment;
                 ReportUserViewModel viewModel = fragment.getViewModel();
-                String threadId = ((ReportUserFragmentArgs) fragment.args.getValue()).threadId;
+                String threadId = fragment.getArgs().threadId;
                 SimpleProfile profile = fragment.profile;
                 if (profile == null) {
                     // Kotlin lateinit access: throws if profile was never set, before any loading
@@ -112,21 +109,19 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
                 // Loading is raised before the report coroutine starts so the UI shows progress at
                 // once.
-                viewModel.loading.setValue(Boolean.TRUE);
-                AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
-                        new ReportUserViewModel$report$1(viewModel, threadId, profile, null), 2, null);
+                ((androidx.lifecycle.MutableLiveData<Boolean>) viewModel.getLoadingLive()).setValue(Boolean.TRUE);
+                viewModel.report(threadId, profile);
                 return;
             }
             case 1: {
                 SendLikeFragment fragment = (SendLikeFragment) this.fragment;
                 SendLikeViewModel viewModel = fragment.getViewModel();
-                String to = fragment.getArgs().receiverId;
-                String filePath = fragment.filePath;
+                String to = fragment.getArgs().profileId;
+                String filePath = fragment.audioFilePath;
                 // filePath is used as is; the send runs only after loading is raised.
                 File file = new File(filePath);
-                viewModel.loading.setValue(Boolean.TRUE);
-                AppUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
-                        new SendLikeViewModel$sendLike$1(viewModel, to, file, null), 2, null);
+                ((androidx.lifecycle.MutableLiveData<Boolean>) viewModel.isLoading).setValue(Boolean.TRUE);
+                viewModel.sendLike(to, file);
                 return;
             }
             case 2: {

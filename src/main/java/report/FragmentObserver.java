@@ -17,7 +17,7 @@ import chat.list.SnackbarHelper;
 import com.solvefen.mobile.android.R;
 import com.solvefen.mobile.android.data.data.SimpleProfile;
 import com.solvefen.mobile.android.features.main.home.report.ReportUserFragment;
-import com.solvefen.mobile.android.features.main.home.report.ReportUserFragment$setupNavigation$1$1;
+import com.solvefen.mobile.android.features.main.home.report.RemoveProfileAction;
 import com.solvefen.mobile.android.internals.exceptions.AppException;
 
 import java.util.Arrays;
@@ -67,9 +67,9 @@ public final class FragmentObserver implements Observer {
                     bundle.putBoolean("key_showCloseButton", true);
                     bundle.putBoolean("key_showNextButton", false);
                     dialog.setArguments(bundle);
-                    dialog.onClose = new ReportUserFragment$setupNavigation$1$1(fragment);
+                    dialog.dismissCallback = new RemoveProfileAction(fragment);
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                    dialog.show(childFragmentManager);
+                    dialog.showIfAbsent(childFragmentManager);
                 }
                 return;
             }
@@ -92,7 +92,7 @@ public final class FragmentObserver implements Observer {
                 Boolean enable = (Boolean) obj;
                 ReportUserBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                Button button = binding.reportButton;
+                Button button = binding.primaryButton;
                 button.setEnabled(enable);
                 // Disabled button is dimmed to 30% alpha.
                 button.setAlpha(enable.booleanValue() ? 1.0F : 0.3F);

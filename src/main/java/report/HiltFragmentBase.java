@@ -56,7 +56,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context parentContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater is rebuilt around a fresh wrapper so views inflated by this fragment
         // resolve Hilt components through it.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

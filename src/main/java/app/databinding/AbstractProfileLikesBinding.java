@@ -29,10 +29,22 @@ public abstract class AbstractProfileLikesBinding extends ViewDataBinding {
      * checks to it.
      */
     public final AbstractProfileCompletionBinding includedLayout;
+    // The names the likes screen reads these views under.
+    public final AbstractProfileCompletionBinding viewProfileList;
+    public final AppCompatTextView textViewNoLikes;
 
     public abstract void setViewModel(ProfileLikesViewModel viewModel);
     public abstract void setOnClickCallback(Function0<Unit> onClickCallback);
     public abstract void setLikesData(ProfileCompletionPresenter likesData);
+
+    /** The likes screen's name for likesData. */
+    public ProfileCompletionPresenter getPresenter() {
+        return likesData;
+    }
+
+    public void setPresenter(ProfileCompletionPresenter presenter) {
+        setLikesData(presenter);
+    }
 
     /**
      * Only these three views are passed and stored; the view model and callbacks are set later
@@ -44,6 +56,8 @@ public abstract class AbstractProfileLikesBinding extends ViewDataBinding {
         this.likeButton = (MaterialButton)likeButton;
         this.noLikesText = (AppCompatTextView)noLikesText;
         this.includedLayout = includedLayout;
+        this.viewProfileList = includedLayout;
+        this.textViewNoLikes = this.noLikesText;
     }
 
     public static AbstractProfileLikesBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -70,7 +70,7 @@ public abstract class InjectableProfileLikesFragment extends Fragment implements
         // Inflated views get a context bound to this fragment, so Hilt views can reach the
         // fragment component.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     @Override
@@ -94,7 +94,7 @@ public abstract class InjectableProfileLikesFragment extends Fragment implements
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 

@@ -18,19 +18,17 @@ import com.solvefen.mobile.android.data.datastore.FirestoreDatastore;
 import com.solvefen.mobile.android.data.repository.ProfileRepository;
 import com.solvefen.mobile.android.features.main.home.discover.ProfileLikesFragment;
 import com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel;
-import com.solvefen.mobile.android.features.main.home.discover.ProfileLikesViewModel$listenForNewLikes$1;
 import com.solvefen.mobile.android.internals.exceptions.AppException;
-import com.solvefen.mobile.android.internals.extensions.FIrebaseExtensionKt$addSnapshotListener$1;
+import com.solvefen.mobile.android.internals.extensions.FIrebaseExtensionKt;
 
 import app.databinding.AbstractProfileCompletionBinding;
 import app.databinding.AbstractProfileLikesBinding;
 
-import adapters.ProfileAdapter;
+import adapters.ProfileLikesAdapter;
 
-import extensions.SnapshotListenerWrapper;
 import chat.list.SnackbarHelper;
 
-import paging.PageResult;
+import common.ListUpdate;
 
 import result.Result;
 
@@ -54,8 +52,8 @@ public final class ProfileLikesObserver implements Observer {
             case 0: {
                 // A page of likes: a first page replaces the list, a next page is appended.
                 ProfileLikesFragment fragment = this.fragment;
-                PageResult page = (PageResult) t;
-                ProfileAdapter adapter = fragment.adapter;
+                ListUpdate page = (ListUpdate) t;
+                ProfileLikesAdapter adapter = fragment.adapter;
                 if (!page.isNextPage) {
                     int size = adapter.profiles.size();
                     adapter.profiles.clear();
@@ -77,7 +75,7 @@ public final class ProfileLikesObserver implements Observer {
                 SnackbarHelper.setEnabled(actions, fragment.adapter.getItemCount() > 0);
                 AbstractProfileLikesBinding pagerBinding = fragment.binding;
                 int currentItem = pagerBinding.viewProfileList.viewPager.getCurrentItem();
-                fragment.updateProfileActions(currentItem, fragment.adapter.getItemCount());
+                fragment.updateNavigationButtons(currentItem, fragment.adapter.getItemCount());
                 return;
             }
             case 1: {
@@ -99,7 +97,7 @@ public final class ProfileLikesObserver implements Observer {
                 Boolean loading = (Boolean) t;
                 AbstractProfileLikesBinding binding = fragment.binding;
                 AbstractProfileCompletionBinding profileList = binding.viewProfileList;
-                View overlay = profileList.viewOverlay;
+                View overlay = profileList.viewDivider;
                 // The overlay and the spinner show and hide together.
                 SnackbarHelper.setVisible(overlay, loading);
                 CircularProgressIndicator progress = profileList.progressCircular;
@@ -135,9 +133,7 @@ public final class ProfileLikesObserver implements Observer {
                     }
                     if (result instanceof Result.Success) {
                         Query query = (CollectionReference) ((Result.Success) result).data;
-                        ProfileLikesViewModel$listenForNewLikes$1 onLikes = new ProfileLikesViewModel$listenForNewLikes$1(viewModel);
-                        ListenerRegistration registration = query.addSnapshotListener(new SnapshotListenerWrapper(onLikes));
-                        activity.getLifecycle().addObserver(new FIrebaseExtensionKt$addSnapshotListener$1(registration, activity));
+                        FIrebaseExtensionKt.addSnapshotListener(query, activity, viewModel::listenForNewLikes);
                     }
                 }
                 return;
@@ -146,10 +142,10 @@ public final class ProfileLikesObserver implements Observer {
                 ProfileLikesFragment fragment = this.fragment;
                 Profile profile = (Profile) t;
                 // The actions are refreshed only when the profile was actually in the adapter.
-                if (fragment.adapter.removeProfile(profile.getId())) {
+                if (fragment.adapter.removeItem(profile.getId())) {
                     AbstractProfileLikesBinding binding = fragment.binding;
                     int currentItem = binding.viewProfileList.viewPager.getCurrentItem();
-                    fragment.updateProfileActions(currentItem, fragment.adapter.getItemCount());
+                    fragment.updateNavigationButtons(currentItem, fragment.adapter.getItemCount());
                 }
                 return;
             }

@@ -13,7 +13,7 @@ import util.AppUtils;
 
 import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 // Hilt base of LikeResponseFragment: wraps the context and injects the fragment once
 public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
@@ -69,7 +69,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the fragment wrapper as their context, so view-scoped injection can find
     // this fragment.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

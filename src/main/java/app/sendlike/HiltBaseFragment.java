@@ -13,9 +13,8 @@ import util.AppUtils;
 
 import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeFragment;
 
-import component.ComponentHolder;
-
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -39,7 +38,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context nonNullContext = super.getContext();
-            ContextWrapper viewContextWrapper = new ViewComponentManager.FragmentContextWrapper(nonNullContext,this);
+            ContextWrapper viewContextWrapper = FragmentComponentManager.createContextWrapper(nonNullContext, this);
             this.contextWrapper = viewContextWrapper;
         }
     }
@@ -60,7 +59,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment, so view-level injection can find the
         // fragment component.
-        ViewComponentManager.FragmentContextWrapper contextWrapper = new ViewComponentManager.FragmentContextWrapper(layoutInflater,this);
+        ContextWrapper contextWrapper = FragmentComponentManager.createContextWrapper(layoutInflater, this);
         return LayoutInflater.from(contextWrapper);
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.m0_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.navigation.Navigation;
@@ -37,7 +37,7 @@ import permission.PermissionRequester;
  * Dispatches by kind to the stored target; d handles 0, 4, 7, 8 and default, a handles 2, 5 and
  * default, onMenuItemClick handles 3.
  */
-public final class RecordPermissionCallback implements Observer, r6.e_2.c_2, androidx.activity.result.ActivityResultCallback, m0_2.a_2 {
+public final class RecordPermissionCallback implements Observer, com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener, androidx.activity.result.ActivityResultCallback<Boolean>, PopupMenu.OnMenuItemClickListener {
     public final Object target;
     /**
      * Set only by the constructors; each method casts target according to it, so a mismatched kind
@@ -188,7 +188,7 @@ public final class RecordPermissionCallback implements Observer, r6.e_2.c_2, and
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Boolean obj) {
         switch (kind) {
             case 2: {
                 LikeResponseFragment fragment = (LikeResponseFragment) this.target;
@@ -249,7 +249,7 @@ public final class RecordPermissionCallback implements Observer, r6.e_2.c_2, and
                 return true;
             }
         }
-        action.c();
+        action.invoke();
         // Every click is reported as handled, including unknown items and missing actions.
         return true;
     }

@@ -45,12 +45,12 @@ import app.databinding.ProfileEditBinding;
 import app.databinding.ProfileHeaderBinding;
 import databinding.ProfileHobbiesHolderBinding;
 import databinding.ProfileLikeVoiceHolderBinding;
-// not in the build yet: import app.databinding.ProfileLikesBinding;
+import app.databinding.ProfileLikesBinding;
 import app.databinding.RangeSliderBinding;
 import app.databinding.RangeSliderBinding2;
 import app.databinding.RecordBinding;
 import app.databinding.RecyclerTitleBinding;
-// not in the build yet: import app.databinding.ReportUserBindingImpl;
+import app.databinding.ReportUserBindingImpl;
 import app.databinding.SelectableItemBinding;
 import app.databinding.ShareLimitBinding;
 import app.databinding.ShortPreferenceBindingImpl;
@@ -168,9 +168,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_profile_completion_private_life, LAYOUT_FRAGMENTPROFILECOMPLETIONPRIVATELIFE);
     // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_style, LAYOUT_FRAGMENTPROFILECOMPLETIONSTYLE);
     layoutIds.put(R.layout.fragment_profile_completion_voice_message, LAYOUT_FRAGMENTPROFILECOMPLETIONVOICEMESSAGE);
-    // not in the build yet: layoutIds.put(R.layout.fragment_profile_likes, LAYOUT_FRAGMENTPROFILELIKES);
+    layoutIds.put(R.layout.fragment_profile_likes, LAYOUT_FRAGMENTPROFILELIKES);
     layoutIds.put(R.layout.fragment_profile_list, LAYOUT_FRAGMENTPROFILELIST);
-    // not in the build yet: layoutIds.put(R.layout.fragment_report_user, LAYOUT_FRAGMENTREPORTUSER);
+    layoutIds.put(R.layout.fragment_report_user, LAYOUT_FRAGMENTREPORTUSER);
     layoutIds.put(R.layout.fragment_send_like, LAYOUT_FRAGMENTSENDLIKE);
     layoutIds.put(R.layout.fragment_short_pref_success, LAYOUT_FRAGMENTSHORTPREFSUCCESS);
     layoutIds.put(R.layout.fragment_short_preference, LAYOUT_FRAGMENTSHORTPREFERENCE);
@@ -401,7 +401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPROFILELIKES: {
           if ("layout/fragment_profile_likes_0".equals(tag)) {
-            // not in the build yet: return new ProfileLikesBinding(component, view);
+            return new ProfileLikesBinding(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_likes is invalid. Received: ", tag));
         }
@@ -413,7 +413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTREPORTUSER: {
           if ("layout/fragment_report_user_0".equals(tag)) {
-            // not in the build yet: return new ReportUserBindingImpl(component, view);
+            return new ReportUserBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_report_user is invalid. Received: ", tag));
         }

@@ -28,6 +28,7 @@ class DiscoverFragment : InjectableDiscoverFragment() {
 
     companion object {
         const val DEFAULT_TAB = 0
+        const val defaultIndex = DEFAULT_TAB
 
         fun setTabTypeface(fragment: DiscoverFragment, font: Int, tabIndex: Int) {
             // Reaches into the TabLayout's internal child order: child 0 is the strip holding one

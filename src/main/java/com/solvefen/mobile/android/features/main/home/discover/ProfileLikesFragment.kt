@@ -10,19 +10,19 @@ import chat.list.setEnabledState
 import chat.list.setVisible
 import com.solvefen.mobile.android.R
 import org.greenrobot.eventbus.EventBus
-import fc.ProfileCompletionPresenter
+import profilecompletion.ProfileCompletionPresenter
 import app.ui.handlers.ClickDispatcher
 import app.discover.InjectableProfileLikesFragment
 import app.discover.ProfileLikesObserver
-import app.profile.PreferenceUpdateEvent
-import app.profile.ProfileFetchedEvent
-import app.profile.ProfileSavedEvent
+import app.profile.PreferenceUpdatedEvent as PreferenceUpdateEvent
+import app.profile.ProfileEvent as ProfileFetchedEvent
+import app.profile.ProfileCompletedEvent as ProfileSavedEvent
 import app.profile.RemoveProfileEvent
 import app.likeresponse.LikeResponseFragmentArgs
 import app.databinding.AbstractProfileLikesBinding
 import org.greenrobot.eventbus.Subscribe
 import com.google.gson.Gson
-import sa.ProfileLikesAdapter
+import adapters.ProfileLikesAdapter
 
 /**
  * Displays a carousel of profiles that have liked the current profile.
@@ -72,7 +72,7 @@ class ProfileLikesFragment : InjectableProfileLikesFragment(), ProfileCompletion
         viewModel.removedProfileState.observe(viewLifecycleOwner, ProfileLikesObserver(this, 4))
 
         // Initialize adapter
-        adapter = ProfileLikesAdapter(requireContext(), 1)
+        adapter = ProfileLikesAdapter(requireActivity(), 1)
 
         binding!!.presenter = this
         binding!!.viewProfileList.viewPager.adapter = adapter
@@ -96,15 +96,15 @@ class ProfileLikesFragment : InjectableProfileLikesFragment(), ProfileCompletion
         view?.findNavController()?.navigate(R.id.profileCompletionFragment)
     }
 
-    override fun onNextClick() {
+    override fun onNext() {
         goToPage(binding!!.viewProfileList.viewPager.currentItem + 1)
     }
 
-    override fun onPreviousClick() {
+    override fun onPrevious() {
         goToPage(binding!!.viewProfileList.viewPager.currentItem - 1)
     }
 
-    override fun onRespondClick() {
+    override fun onLike() {
         val position = binding!!.viewProfileList.viewPager.currentItem
         // Nothing happens when the current page has no adapter item, for example after the last
         // profile was removed.
@@ -122,7 +122,7 @@ class ProfileLikesFragment : InjectableProfileLikesFragment(), ProfileCompletion
         )
     }
 
-    override fun onRemoveLikeClick() {
+    override fun onDislike() {
         val position = binding!!.viewProfileList.viewPager.currentItem
         val profile = adapter.getItem(position)
         profile?.let {
@@ -134,14 +134,14 @@ class ProfileLikesFragment : InjectableProfileLikesFragment(), ProfileCompletion
         super.onDestroy()
         // Pairs with the call in onCreate, so this fragment receives the annotated events for its
         // whole lifetime, including while its view is destroyed.
-        b_2.b().m(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Done in onCreate rather than onViewCreated, so events arriving while the view is
         // recreated are still delivered to this instance.
-        b_2.b().k(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroyView() {
@@ -224,9 +224,9 @@ class ProfileLikesFragment : InjectableProfileLikesFragment(), ProfileCompletion
         }
 
         // With 3 profiles, page 0 enables next but not previous.
-        binding!!.viewProfileList.buttonNext.setEnabledState(currentItem < itemCount)
+        binding!!.viewProfileList.buttonThird.setEnabledState(currentItem < itemCount)
 
-        binding!!.viewProfileList.buttonPrevious.setEnabledState(currentItem > 0)
+        binding!!.viewProfileList.buttonFourth.setEnabledState(currentItem > 0)
     }
 
 }

@@ -93,4 +93,7 @@ class ProfileLikesViewModel internal constructor(private val repo: ProfileReposi
             }
         }
     }
+
+    /** The repository, for the likes observer that listens to users/{uid}/likes. */
+    @JvmField internal val profileRepository = repo
 }

@@ -17,17 +17,20 @@ import com.solvefen.mobile.android.R
 import com.solvefen.mobile.android.data.data.SimpleProfile
 import app.databinding.ReportUserBinding
 import extensions.setClickAction
-import handlers.popBackWithCheck
+import app.ui.handlers.NavigationHelper
+import chat.list.SnackbarHelper
+import report.FragmentClickListener
+import report.FragmentObserver
 import report.HiltFragmentBase
 import report.ReasonAdapter
 import report.ReportUserFragmentArgs
 
 class ReportUserFragment : HiltFragmentBase() {
 
-    private var binding: ReportUserBinding? = null
+    @JvmField var binding: ReportUserBinding? = null
 
-    private val viewModel: ReportUserViewModel by viewModels()
-    private val args: ReportUserFragmentArgs by navArgs()
+    val viewModel: ReportUserViewModel by viewModels()
+    val args: ReportUserFragmentArgs by navArgs()
 
     lateinit var profile: SimpleProfile
     lateinit var adapter: ReasonAdapter
@@ -59,11 +62,9 @@ class ReportUserFragment : HiltFragmentBase() {
         // Any emitted value counts as success and leaves this screen; the Boolean itself is not
         // checked.
         viewModel.successLive.observe(viewLifecycleOwner) {
-            requireView().findNavController().popBackWithCheck(requireView())
+            NavigationHelper.popBackWithCheck(requireView(), "\$this\$findNavController", requireView())
         }
-        viewModel.errorLive.observe(viewLifecycleOwner) { error ->
-            Snackbar.make(this, error)
-        }
+        viewModel.errorLive.observe(viewLifecycleOwner, FragmentObserver(this, 1))
 
         viewModel.dialogVisibleLive.observe(viewLifecycleOwner) { visible ->
             if (visible) {
@@ -89,7 +90,7 @@ class ReportUserFragment : HiltFragmentBase() {
         binding!!.secondaryButton.setOnClickListener {
 
             if (isOffline) {
-                Snackbar.make(it)
+                SnackbarHelper.show(it, getString(R.string.error_offline), -1)
                 return@setOnClickListener
             }
 
@@ -99,8 +100,8 @@ class ReportUserFragment : HiltFragmentBase() {
                 .show()
         }
 
-        // The number 13 is passed through to setClickAction as it stands.
-        view.setClickAction(13, binding!!.primaryButton)
+        // The primary button sends the report with the picked reason.
+        binding!!.primaryButton.setOnClickListener(FragmentClickListener(this))
     }
 
     private fun showReasonsBottemSheet(view: View) {
@@ -124,7 +125,7 @@ class ReportUserFragment : HiltFragmentBase() {
                 // the whole reason list visible instead of a half-collapsed sheet.
                 BottomSheetBehavior.from(bottomSheet!!).apply {
                     this.state = BottomSheetBehavior.STATE_EXPANDED
-                    this.peekHeight = this.maxHeight
+                    this.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
                 }
             }
             this.show()
@@ -141,7 +142,7 @@ class ReportUserFragment : HiltFragmentBase() {
             viewModel.reasonCode = code
             viewModel.dialogVisible.setValue(false)
         }
-        val recyclerView: RecyclerView = sheetView.findViewById(R.id.action_rec_sheet)
+        val recyclerView: RecyclerView = sheetView.findViewById(R.id.action_rec_sheet)!!
         recyclerView.adapter = adapter
         return sheetView
     }

@@ -16,23 +16,23 @@ import app.chat.LongClickListener
 import app.databinding.AudioRecordingBinding
 import extensions.setClickAction
 import observers.SendLikeResultObserver
-import permissions.RecordPermissionCallback
+import app.ui3.RecordPermissionCallback
 import report.FragmentClickListener
 import app.sendlike.HiltBaseFragment
 import app.sendlike.SendLikeFragmentArgs
 import java.net.URI
 
 class SendLikeFragment : HiltBaseFragment() {
-    private lateinit var binding: AudioRecordingBinding
-    private val args: SendLikeFragmentArgs by navArgs()
-    private val viewModel: SendLikeViewModel by viewModels()
-    private var recorder : MediaRecorder? = null
-    private var audioFilePath = ""
-    private var recordingUri : URI? = null
+    lateinit var binding: AudioRecordingBinding
+    val args: SendLikeFragmentArgs by navArgs()
+    val viewModel: SendLikeViewModel by viewModels()
+    @JvmField var recorder : MediaRecorder? = null
+    @JvmField var audioFilePath = ""
+    @JvmField var recordingUri : URI? = null
     /**
      * Tracks whether the recorder is currently capturing, so start and stop are not repeated.
      */
-    private var isRecording = false
+    @JvmField var isRecording = false
 
     companion object {
         const val NONE = 0
@@ -40,8 +40,8 @@ class SendLikeFragment : HiltBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = AudioRecordingBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
-        binding.title = args.profileName
+        binding.setViewModel(viewModel)
+        binding.setTitle(args.profileName)
         // Lets data-bound LiveData in the layout stop updating once the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
@@ -75,7 +75,7 @@ class SendLikeFragment : HiltBaseFragment() {
      * Registered as a property initializer so it happens before the fragment is created;
      * registering later, once the fragment is started, throws.
      */
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), RecordPermissionCallback(this))
+    @JvmField val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), RecordPermissionCallback(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
