@@ -115,7 +115,7 @@ public class ProfileLikesBinding extends AbstractProfileLikesBinding implements 
         if ((dirtyFlags & 0x62L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelProfileExistsState = viewModel.profileExistsState;
+                    viewModelProfileExistsState = viewModel.getProfileExistsState();
                 }
                 updateLiveDataRegistration(1, viewModelProfileExistsState);
 

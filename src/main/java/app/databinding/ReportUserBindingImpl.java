@@ -124,7 +124,7 @@ public class ReportUserBindingImpl extends ReportUserBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoadingLive();
                 }
                 // Registering null when the view model is gone stops updates from the old
                 // LiveData.

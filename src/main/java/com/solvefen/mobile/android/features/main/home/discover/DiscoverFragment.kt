@@ -30,7 +30,7 @@ class DiscoverFragment : InjectableDiscoverFragment() {
         const val DEFAULT_TAB = 0
         const val defaultIndex = DEFAULT_TAB
 
-        fun setTabTypeface(fragment: DiscoverFragment, font: Int, tabIndex: Int) {
+        @JvmStatic fun setTabTypeface(fragment: DiscoverFragment, font: Int, tabIndex: Int) {
             // Reaches into the TabLayout's internal child order: child 0 is the strip holding one
             // TabView per tab, and child 1 of a TabView is taken as its label; this throws if
             // binding is null or the layout differs.
@@ -40,7 +40,7 @@ class DiscoverFragment : InjectableDiscoverFragment() {
         }
     }
 
-    var binding: FragmentDiscoverBinding? = null
+    @JvmField var binding: FragmentDiscoverBinding? = null
     
     /**
      * ViewModel

@@ -47,7 +47,7 @@ class ProfileLikesFragment : InjectableProfileLikesFragment(), ProfileCompletion
         get() = viewModelDelegate.value
 
     lateinit var adapter: ProfileLikesAdapter
-    var binding: AbstractProfileLikesBinding? = null
+    @JvmField var binding: AbstractProfileLikesBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = AbstractProfileLikesBinding.inflate(inflater, container, false).apply {
