@@ -134,9 +134,9 @@ class ReportUserFragment : HiltFragmentBase() {
     }
 
     private fun createSheetView(ctx: Context, root: FrameLayout, reasonCode: String?): View {
-        // Inflating with the root attached returns the root itself, so sheetView is the
-        // coordinator frame rather than the inflated layout.
-        val sheetView = LayoutInflater.from(ctx).inflate(R.layout.view_report_reasons, root)
+        // Inflated without attaching: the sheet takes the reasons layout itself, the coordinator
+        // frame only gives it layout params.
+        val sheetView = LayoutInflater.from(ctx).inflate(R.layout.view_report_reasons, root, false)
         val adapter = BottomSheetAdapter(reasonCode)
         adapter.submitCallbcak = submitCallback@{ code ->
             viewModel.reasonCode = code
