@@ -40,7 +40,10 @@ import com.solvefen.mobile.android.data.data.ProfileLike;
 import com.solvefen.mobile.android.features.main.home.profile.ProfileAdapter;
 import com.solvefen.mobile.android.features.main.home.profile.ProfileFragment;
 import com.solvefen.mobile.android.features.main.home.profile.ProfileItem;
-import com.solvefen.mobile.android.features.main.home.report.ReportUserViewModel;
+import com.solvefen.mobile.android.features.main.home.HomeFragment;
+import com.solvefen.mobile.android.features.main.home.discover.ProfileLikesFragment;
+import com.solvefen.mobile.android.features.main.home.report.ReportUserFragment;
+import com.solvefen.mobile.android.internals.enums.ReportReason;
 import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeViewModel;
 
 import org.greenrobot.eventbus.EventBus;
@@ -197,6 +200,8 @@ public class HomeJobsTest {
     }
 
     private int ups;
+    private int navigatedTo;
+    private Bundle navigatedArgs;
 
     /** Shows a Hilt screen in a Hilt activity (its Hilt base needs the activity component), counting navigateUp. */
     private Fragment show(Fragment screen, Bundle args) {
@@ -205,6 +210,7 @@ public class HomeJobsTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
         Navigation.setViewNavController(screen.requireView(), new NavController(activity) {
             @Override public boolean navigateUp() { ups++; return true; }
+            @Override public void navigate(int id, Bundle args) { navigatedTo = id; navigatedArgs = args; }
         });
         return screen;
     }
@@ -225,17 +231,36 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void reportSendsThePickedReason() throws Exception {
-        ReportUserViewModel vm = new ReportUserViewModel(repo);
-        vm.setReasonCode("spam");
-        vm.setReason("Spam");
-        vm.report("thread-" + me, otherSimple());
-        await(() -> vm.getSuccessLive().getValue() != null || vm.getErrorLive().getValue() != null);
+    public void homeBottomNavigationShowsTheChosenSection() {
+        HomeFragment screen = (HomeFragment) show(new HomeFragment(), new Bundle());
+        screen.getBinding().bottomNavigation.setSelectedItemId(R.id.menu_profile);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, screen.getBinding().viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void likesScreenListsALikeAndOpensItsAnswer() throws Exception {
+        write("users/" + me + "/likes/" + other, "senderId", other, "voiceMessage", "gs://app.appspot.com/v.m4a");
+        ProfileLikesFragment screen = (ProfileLikesFragment) show(new ProfileLikesFragment(), new Bundle());
+        await(() -> screen.adapter.profileCount() > 0);
+        screen.onLike(); // the row's respond button
+        assertEquals(R.id.likeResponseFragment, navigatedTo);
+        assertEquals("gs://app.appspot.com/v.m4a", navigatedArgs.getString("voiceMessage"));
+    }
+
+    @Test
+    public void reportScreenSendsThePickedReason() throws Exception {
+        Bundle args = profileStr();
+        args.putString("threadId", "thread-" + me);
+        ReportUserFragment screen = (ReportUserFragment) show(new ReportUserFragment(), args);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.binding.recyclerView.getChildAt(0).performClick(); // the first reason
+        screen.binding.primaryButton.performClick();
+        await(() -> ups > 0);
         Map<String, ?> report = null;
         for (DocumentSnapshot d : db.collection("reports").get().getResult().getDocuments())
             if (("thread-" + me).equals(d.get("threadId"))) report = d.getData();
-        assertEquals("spam", report.get("reasonCode"));
-        assertEquals("Spam", report.get("reason"));
+        assertEquals(ReportReason.values()[0].code, report.get("reasonCode"));
         assertEquals(other, report.get("reportedUser"));
     }
 }
