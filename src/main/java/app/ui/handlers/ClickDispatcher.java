@@ -461,8 +461,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The recording wraps whatever file sits at audioPath. Nothing here checks that
                 // the file exists.
                 File recordedFile = new File(self.audioPath);
-                // null with mask 1 leaves the first field at its default value
-                VoiceRecording voiceRecording = new VoiceRecording(null, (int) 60000, recordedFile, 1, null);
+                // The file name is the recording's default one, with a fresh generated id.
+                VoiceRecording voiceRecording = new VoiceRecording("voice_recording_" + ids.IdGenerator.next().value + ".m4a", (int) 60000, recordedFile);
                 LikeResponseViewModel viewModel = self.getViewModel();
                 SimpleProfile profile           = self.profile;
 
