@@ -233,9 +233,9 @@ public class HomeJobsTest {
     @Test
     public void homeBottomNavigationShowsTheChosenSection() {
         HomeFragment screen = (HomeFragment) show(new HomeFragment(), new Bundle());
-        screen.getBinding().bottomNavigation.setSelectedItemId(R.id.menu_profile);
+        screen.getBinding().bottomNavigation.setSelectedItemId(R.id.menu_conversations);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, screen.getBinding().viewPager.getCurrentItem());
+        assertEquals(1, screen.getBinding().viewPager.getCurrentItem());
     }
 
     @Test
