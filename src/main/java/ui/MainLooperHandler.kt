@@ -4,7 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 internal object MainLooperHandler {
     fun createHandler(
@@ -48,10 +49,8 @@ internal object MainLooperHandler {
      */
     val mainDispatcher: MainCoroutineDispatcher? = try {
         // Try to create main dispatcher
-        HandlerContext(
-            handler = createHandler(Looper.getMainLooper(), async = true),
+        createHandler(Looper.getMainLooper(), async = true).asCoroutineDispatcher(
             name = null,
-            invokeImmediately = false
         )
     } catch (e: Throwable) {
         // Fall back to null when the dispatcher can't be created

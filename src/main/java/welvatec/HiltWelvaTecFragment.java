@@ -70,7 +70,7 @@ public abstract class HiltWelvaTecFragment extends Fragment implements Generated
     }
 
     @Override
-    public void R(final Context context) {
+    public void onAttach(final Context context) {
         super.onAttach(context);
         initContextWrapper();
         injectIfNeeded();
@@ -81,7 +81,7 @@ public abstract class HiltWelvaTecFragment extends Fragment implements Generated
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context carrying this fragment, letting view injection find the
         // fragment component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -104,7 +104,7 @@ public abstract class HiltWelvaTecFragment extends Fragment implements Generated
         if (contextWrapper == null) {
             // Created once per instance; later calls reuse it, which is why re-attach to another
             // activity is rejected above.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 }

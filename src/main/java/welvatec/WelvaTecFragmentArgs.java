@@ -55,4 +55,10 @@ public final class WelvaTecFragmentArgs implements NavArgs {
     public final String toString() {
         return new StringBuilder("WelvaTecFragmentArgs(conversation=").append(this.conversation).append(')').toString();
     }
+
+    public final Bundle toBundle() {
+        final Bundle bundle = new Bundle();
+        bundle.putString("conversation", this.conversation);
+        return bundle;
+    }
 }

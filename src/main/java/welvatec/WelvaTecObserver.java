@@ -13,7 +13,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecFragment;
 import com.solvefen.mobile.android.internals.exceptions.AppException;
 
-import shared.ModifyProfileAudioBinding;
+import viewbindings.FirstImpressionBinding;
 
 /**
  * One observer class serves three LiveData streams, picking its behaviour from kind; each stream
@@ -67,7 +67,7 @@ public final class WelvaTecObserver implements Observer {
                 // Button and spinner are toggled as opposites, so exactly one is visible while
                 // loading or idle.
                 final Boolean loading = (Boolean)o;
-                final ModifyProfileAudioBinding binding = fragment.binding;
+                final FirstImpressionBinding binding = fragment.binding;
                 final MaterialButton button = (MaterialButton) binding.buttonSend;
                 SnackbarHelper.setVisible(button, !loading);
                 final CircularProgressIndicator progress = (CircularProgressIndicator) binding.progressIndicator;

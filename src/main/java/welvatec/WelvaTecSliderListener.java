@@ -5,12 +5,10 @@ import util.AppUtils;
 import com.google.android.material.slider.Slider;
 import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecFragment;
 
-import y6.a_2;
-
 /**
  * Shared listener for both sliders; kind selects which fragment field receives the rounded value.
  */
-public final class WelvaTecSliderListener implements a_2 {
+public final class WelvaTecSliderListener implements Slider.OnChangeListener {
     // 0: first slider, otherwise: second slider
     public final int kind;
     
@@ -23,7 +21,7 @@ public final class WelvaTecSliderListener implements a_2 {
     }
     
     @Override
-    public final void a(final Object source, final float value, final boolean fromUser) {
+    public final void onValueChange(final Slider source, final float value, final boolean fromUser) {
         switch (kind) {
             case 0: {
                 final WelvaTecFragment fragment = this.fragment;

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.PopupMenu;
 
-import app.databinding.ConversationBinding;
+import app.databinding.FragmentConversationBinding;
 
 import util.AppUtils;
 
@@ -15,7 +15,7 @@ import com.solvefen.mobile.android.data.data.Conversation;
 import com.solvefen.mobile.android.features.main.chat.conversation.ConversationFragment;
 import com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel;
 
-import compat.CompatHolder;
+import androidx.core.content.ContextCompat;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModelKt;
 
-import menus.CompatMenuInflater;
+import androidx.appcompat.view.SupportMenuInflater;
 
 /**
  * Click handler shared by three conversation buttons; type 0 opens the report or block menu, 1
@@ -49,12 +49,12 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 int mode = ConversationFragment.MODE;
                 Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 Context context = conversationFragment.requireContext();
-                ConversationBinding binding = conversationFragment.binding;
+                FragmentConversationBinding binding = conversationFragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                 // The popup is anchored to the options button; its item listener is a
                 // ConversationDispatcher built with 12.
-                PopupMenu popupMenu = new PopupMenu(context, binding.buttonOptions);
-                new CompatMenuInflater(context).inflate(R.menu.menu_report_or_block, popupMenu.getMenu());
+                PopupMenu popupMenu = new PopupMenu(context, binding.buttonOption);
+                new SupportMenuInflater(context).inflate(R.menu.menu_report_or_block, popupMenu.getMenu());
                 popupMenu.setOnMenuItemClickListener(new ConversationDispatcher(conversationFragment, 12));
                 // Showing the popup fails when the anchor view is not attached.
                 popupMenu.show();
@@ -63,7 +63,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 ConversationFragment conversationFragment2 = this.fragment;
                 int mode2 = ConversationFragment.MODE;
                 Intrinsics.checkNotNullParameter(conversationFragment2, "this$0");
-                ConversationBinding binding2 = conversationFragment2.binding;
+                FragmentConversationBinding binding2 = conversationFragment2.getBinding();
                 Intrinsics.checkNotNull(binding2);
                 Editable text = binding2.editTextMessage.getText();
                 // With null text nothing is sent, but the keyboard below is still hidden.
@@ -91,7 +91,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     inputMethodManager = (InputMethodManager) inputService;
                 }
                 if (inputMethodManager != null) {
-                    ConversationBinding binding3 = conversationFragment2.binding;
+                    FragmentConversationBinding binding3 = conversationFragment2.getBinding();
                     Intrinsics.checkNotNull(binding3);
                     inputMethodManager.hideSoftInputFromWindow(binding3.editTextMessage.getWindowToken(), 0);
                     return;
@@ -103,11 +103,11 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 Intrinsics.checkNotNullParameter(conversationFragment3, "this$0");
                 // A result of 0 means granted; otherwise this click only launches the permission
                 // request and does not open the camera.
-                if (CompatHolder.checkPermission(conversationFragment3.requireContext(), "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(conversationFragment3.requireContext(), "android.permission.CAMERA") == 0) {
                     conversationFragment3.openCamera();
                     return;
                 } else {
-                    conversationFragment3.mediaPermissionLauncher.a("android.permission.CAMERA", null);
+                    conversationFragment3.mediaPermissionLauncher.launch("android.permission.CAMERA", null);
                     return;
                 }
         }

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import recording.RecordAudioFragment;
 
-import shared.ModifyProfileAudioBinding;
+import app.databinding.ModifyProfileAudioBinding;
 
 /**
  * One touch listener shared by five recording screens; the constructor picks the screen and stores
@@ -186,7 +186,7 @@ public final class AudioTouchListener implements View.OnTouchListener {
                         }
                         // The new audio file, or null when the path failed to parse, is posted to
                         // the event hub for other screens to pick up.
-                        EventBus.getInstance().post(new ProfileAction.Builder(new ProfileAction.UpdateAudio(audioFile)).build());
+                        EventBus.getDefault().post(new ProfileAction.ProfileFieldBuilder(new ProfileAction.VoiceMessageValue(audioFile)).build());
 
                         // A missing data binding throws the Kotlin uninitialized-property error
                         // rather than a plain null pointer error.

@@ -30,12 +30,11 @@ import com.solvefen.mobile.android.data.data.SelectedPhoto;
 import com.solvefen.mobile.android.data.data.SimpleProfile;
 import com.solvefen.mobile.android.features.main.chat.conversation.ConversationFragment;
 import com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel;
-import com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel$sendPhotoMessage$1;
-import com.solvefen.mobile.android.features.main.chat.conversation.ConversationViewModel$updateVoiceIntroState$1;
 import com.solvefen.mobile.android.features.main.chat.conversation.MessageListAdapter;
 import com.solvefen.mobile.android.internals.exceptions.AppException;
 
-import dispatch.AppDispatchers;
+
+import ids.IdGenerator;
 
 import java.util.Iterator;
 import java.util.List;
@@ -92,7 +91,7 @@ public final class ConversationDispatcher implements ActivityResultCallback, Obs
                 if (bool_03) {
                     ConversationViewModel viewModel = fragment_03.getViewModel();
                     Conversation conversation = fragment_03.conversation;
-                    SelectedPhoto selectedPhoto = new SelectedPhoto(null, fragment_03.photoUri, 1, null);
+                    SelectedPhoto selectedPhoto = new SelectedPhoto("photo_" + IdGenerator.now().value + ".jpg", fragment_03.photoUri);
                     Objects.requireNonNull(viewModel);
 
                     Intrinsics.checkNotNullParameter(conversation, "convo");
@@ -100,7 +99,7 @@ public final class ConversationDispatcher implements ActivityResultCallback, Obs
                     // button react at once.
                     viewModel.loading.setValue(Boolean.TRUE);
                     viewModel.sending.setValue(Boolean.TRUE);
-                    AppUtils.launch(ViewModelKt.getViewModelScope(viewModel), AppDispatchers.background, null, new ConversationViewModel$sendPhotoMessage$1(viewModel, conversation, selectedPhoto, null), 2, null);
+                    viewModel.sendPhotoMessage(conversation, selectedPhoto);
 
                 }
                 break;
@@ -118,7 +117,7 @@ public final class ConversationDispatcher implements ActivityResultCallback, Obs
                 Boolean bool = (Boolean) obj;
                 int i = ConversationFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FragmentConversationBinding binding = fragment.binding;
+                FragmentConversationBinding binding = fragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                 CircularProgressIndicator progressCircular = binding.progressCircular;
                 Intrinsics.checkNotNullExpressionValue(progressCircular, "binding.progressCircular");
@@ -151,7 +150,7 @@ public final class ConversationDispatcher implements ActivityResultCallback, Obs
                 Intrinsics.checkNotNullParameter(fragment_03, "this$0");
                 if (conversation != null) {
                     fragment_03.conversation = conversation;
-                    FragmentConversationBinding binding_02 = fragment_03.binding;
+                    FragmentConversationBinding binding_02 = fragment_03.getBinding();
                     Intrinsics.checkNotNull(binding_02);
                     AppCompatImageButton buttonPhoto = binding_02.buttonPhoto;
                     Intrinsics.checkNotNullExpressionValue(buttonPhoto, "binding.buttonPhoto");
@@ -174,7 +173,7 @@ public final class ConversationDispatcher implements ActivityResultCallback, Obs
                         String id = fragment_03.conversation.getId();
                         Objects.requireNonNull(viewModel);
                         Intrinsics.checkNotNullParameter(id, "conversationId");
-                        AppUtils.launch(ViewModelKt.getViewModelScope(viewModel), AppDispatchers.background, null, new ConversationViewModel$updateVoiceIntroState$1(viewModel, id, false, null), 2, null);
+                        viewModel.updateVoiceIntroState(id, false);
                         // The flag is cleared locally as well as on the server so a repeat
                         // emission does not open the intro twice.
                         conversation.setShowInitialVoiceMessageInfo(false);
@@ -191,7 +190,7 @@ public final class ConversationDispatcher implements ActivityResultCallback, Obs
                         if (conversation.getTotalMessages() == 20) {
                             ConversationViewModel viewModel_02 = fragment_03.getViewModel();
                             Objects.requireNonNull(viewModel_02);
-                            String userId = viewModel_02.repository.getUserId();
+                            String userId = viewModel_02.repo.getUserId();
                             boolean z3 = false;
                             if (userId != null) {
                                 Map<String, String> sharePhoto = conversation.getSharePhoto();
@@ -330,9 +329,9 @@ public final class ConversationDispatcher implements ActivityResultCallback, Obs
                 Boolean success = bool_02;
                 Intrinsics.checkNotNullExpressionValue(success, "success");
                 if (success.booleanValue()) {
-                    FragmentConversationBinding binding_03 = fragment_08.binding;
+                    FragmentConversationBinding binding_03 = fragment_08.getBinding();
                     Intrinsics.checkNotNull(binding_03);
-                    binding_03.messageInput.setText("");
+                    binding_03.editTextMessage.setText("");
                     return;
                 }
                 break;
@@ -341,11 +340,11 @@ public final class ConversationDispatcher implements ActivityResultCallback, Obs
                 Boolean bool_03 = (Boolean) obj;
                 int i_11 = ConversationFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment_09, "this$0");
-                FragmentConversationBinding binding_04 = fragment_09.binding;
+                FragmentConversationBinding binding_04 = fragment_09.getBinding();
                 Intrinsics.checkNotNull(binding_04);
                 // While true the send button is disabled and dimmed to 0.3 alpha.
                 binding_04.buttonSend.setEnabled(!bool_03.booleanValue());
-                FragmentConversationBinding binding_05 = fragment_09.binding;
+                FragmentConversationBinding binding_05 = fragment_09.getBinding();
                 Intrinsics.checkNotNull(binding_05);
                 binding_05.buttonSend.setAlpha(bool_03.booleanValue() ? 0.3f : 1.0f);
                 return;

@@ -10,13 +10,13 @@ import com.solvefen.mobile.android.features.main.chat.conversation.ConversationV
 
 import java.util.ArrayList;
 
-import firestore.FirestoreEventListener;
+import com.google.firebase.firestore.EventListener;
 
 /**
  * Routes one Firestore callback by kind. The error argument is never read, so only value decides
  * what gets passed on.
  */
-public final class ConversationListener implements FirestoreEventListener {
+public final class ConversationListener implements EventListener {
     // 0 listens to the conversation document, any other value to its messages
     public final int kind;
     public final ConversationViewModel viewModel;

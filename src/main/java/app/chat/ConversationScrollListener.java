@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvefen.mobile.android.features.main.chat.conversation.ConversationFragment;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class ConversationScrollListener extends RecyclerView.OnScrollListener {
     public final ConversationFragment fragment;
@@ -13,7 +13,7 @@ public final class ConversationScrollListener extends RecyclerView.OnScrollListe
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // At the top of the list, request more messages
         if (!recyclerView.canScrollVertically(-1)) {
-            this.fragment.getViewModel().loadMessages(this.fragment.conversation.getId(), ListUtils.firstOrNull(this.fragment.adapter.messages));
+            this.fragment.getViewModel().loadMessages(this.fragment.conversation.getId(), CollectionsKt.firstOrNull(this.fragment.adapter.messages));
         }
     }
 

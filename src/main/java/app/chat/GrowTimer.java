@@ -23,7 +23,7 @@ public final class GrowTimer extends CountDownTimer {
         int i = ConversationFragment.INITIAL_STATE;
         Objects.requireNonNull(this.fragment);
         // Sends the length accumulated from ticks, not the timer total.
-        this.fragment.sendVoiceRecording(this.fragment.recordedMillis);
+        this.fragment.stopRecording();
     }
 
     @Override

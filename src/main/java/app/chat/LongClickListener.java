@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.databinding.AbstractLikeResponseBinding;
 import app.databinding.AudioButtonBinding;
 import app.databinding.AudioRecordingBinding;
-import app.databinding.ConversationBinding;
+import app.databinding.FragmentConversationBinding;
 
 import util.AppUtils;
 
 import audio.AudioRecordFragment;
 
-import bindings.ModifyProfileAudioBinding;
+import app.databinding.ModifyProfileAudioBinding;
 
 import chat.list.SnackbarHelper;
 
@@ -27,7 +27,7 @@ import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseF
 import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileAudioFragment;
 import com.solvefen.mobile.android.features.main.home.sendLike.SendLikeFragment;
 
-import compat.CompatHolder;
+import androidx.core.content.ContextCompat;
 
 import java.io.IOException;
 
@@ -87,16 +87,16 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
                 // recorder.
                 if (!conversationFragment.recording) {
                     // Without RECORD_AUDIO this press only launches the request and returns.
-                    if (CompatHolder.checkPermission(conversationFragment.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
-                        conversationFragment.permissionLauncher.a("android.permission.RECORD_AUDIO", null);
+                    if (ContextCompat.checkSelfPermission(conversationFragment.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
+                        conversationFragment.permissionLauncher.launch("android.permission.RECORD_AUDIO", null);
                     } else {
-                        ConversationBinding binding = conversationFragment.binding;
+                        FragmentConversationBinding binding = conversationFragment.getBinding();
                         Intrinsics.checkNotNull(binding);
                         // Hides the text input row and shows the recording row in its place.
                         LinearLayoutCompat linearLayoutCompat = binding.linearMessageInput;
                         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.linearMessageInput");
                         SnackbarHelper.setVisible(linearLayoutCompat, false);
-                        ConversationBinding binding2 = conversationFragment.binding;
+                        FragmentConversationBinding binding2 = conversationFragment.getBinding();
                         Intrinsics.checkNotNull(binding2);
                         ConstraintLayout constraintLayout = binding2.linearRecord;
                         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.linearRecord");
@@ -123,7 +123,7 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        ConversationBinding binding3 = conversationFragment.binding;
+                        FragmentConversationBinding binding3 = conversationFragment.getBinding();
                         Intrinsics.checkNotNull(binding3);
                         AppCompatImageView appCompatImageView = binding3.imageViewAudioRecording;
                         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageViewAudioRecording");
@@ -139,6 +139,7 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
                         // E.g. a 300 px span over 60 ticks gives a step of 5 px.
                         long tickMs = conversationFragment.recordTickMs;
                         // Runs for 60000 ms, ticking every recordTickMs.
+                        conversationFragment.recordedMillis = 0L;
                         conversationFragment.recordTimer = new GrowTimer(60000L, appCompatImageView, step, conversationFragment, tickMs).start();
                         // Recorder and flag are stored last, once the recorder and timer are
                         // running.
@@ -152,12 +153,12 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
                 int requestCode = LikeResponseFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(likeResponseFragment, "this$0");
                 if (!likeResponseFragment.recording) {
-                    if (CompatHolder.checkPermission(likeResponseFragment.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
-                        likeResponseFragment.permissionLauncher.a("android.permission.RECORD_AUDIO", null);
+                    if (ContextCompat.checkSelfPermission(likeResponseFragment.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
+                        likeResponseFragment.permissionLauncher.launch("android.permission.RECORD_AUDIO", null);
                     } else {
                         AbstractLikeResponseBinding abstractLikeResponseBinding = likeResponseFragment.binding;
                         Intrinsics.checkNotNull(abstractLikeResponseBinding);
-                        View playerView = abstractLikeResponseBinding.audioPlayer;
+                        View playerView = abstractLikeResponseBinding.audioPlayer1;
                         Intrinsics.checkNotNullExpressionValue(playerView, "this");
                         // 0 is View.VISIBLE; the player is shown only if hidden.
                         if (!(playerView.getVisibility() == 0)) {
@@ -180,7 +181,7 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
                         AbstractLikeResponseBinding abstractLikeResponseBinding2 = likeResponseFragment.binding;
                         Intrinsics.checkNotNull(abstractLikeResponseBinding2);
                         // The player gets the same path the recorder writes to.
-                        abstractLikeResponseBinding2.audioPlayer.startRecording(likeResponseFragment.audioPath, duration);
+                        abstractLikeResponseBinding2.audioPlayer1.startRecording(likeResponseFragment.audioPath, duration);
                         likeResponseFragment.recorder = mediaRecorder2;
                         likeResponseFragment.recording = true;
                     }
@@ -191,8 +192,8 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
                 int initialState = ModProfileAudioFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(modProfileAudioFragment, "this$0");
                 if (!modProfileAudioFragment.isRecording) {
-                    if (CompatHolder.checkPermission(modProfileAudioFragment.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
-                        modProfileAudioFragment.permissionLauncher.a("android.permission.RECORD_AUDIO", null);
+                    if (ContextCompat.checkSelfPermission(modProfileAudioFragment.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
+                        modProfileAudioFragment.permissionLauncher.launch("android.permission.RECORD_AUDIO", null);
                     } else {
                         MediaRecorder mediaRecorder3 = Build.VERSION.SDK_INT >= 31 ? new MediaRecorder(modProfileAudioFragment.requireContext()) : new MediaRecorder();
                         mediaRecorder3.setAudioSource(1);
@@ -225,8 +226,8 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
                 int recordMode = AudioRecordFragment.MODE;
                 Intrinsics.checkNotNullParameter(audioRecordFragment, "this$0");
                 if (!audioRecordFragment.isRecording) {
-                    if (CompatHolder.checkPermission(audioRecordFragment.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
-                        audioRecordFragment.permissionLauncher.a("android.permission.RECORD_AUDIO", null);
+                    if (ContextCompat.checkSelfPermission(audioRecordFragment.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
+                        audioRecordFragment.permissionLauncher.launch("android.permission.RECORD_AUDIO", null);
                     } else {
                         MediaRecorder mediaRecorder4 = Build.VERSION.SDK_INT >= 31 ? new MediaRecorder(audioRecordFragment.requireContext()) : new MediaRecorder();
                         mediaRecorder4.setAudioSource(1);
@@ -262,8 +263,8 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
                 int none = SendLikeFragment.NONE;
                 Intrinsics.checkNotNullParameter(sendLikeFragment, "this$0");
                 if (!sendLikeFragment.isRecording) {
-                    if (CompatHolder.checkPermission(sendLikeFragment.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
-                        sendLikeFragment.permissionLauncher.a("android.permission.RECORD_AUDIO", null);
+                    if (ContextCompat.checkSelfPermission(sendLikeFragment.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
+                        sendLikeFragment.permissionLauncher.launch("android.permission.RECORD_AUDIO", null);
                     } else {
                         AudioRecordingBinding audioRecordingBinding = sendLikeFragment.binding;
                         // The binding is checked before any recorder exists, so a missing binding

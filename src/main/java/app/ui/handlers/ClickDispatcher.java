@@ -37,7 +37,6 @@ import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageFragment
 import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageViewModel;
 import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecFragment;
 import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel;
-import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecViewModel$sendImpression$1;
 import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportFragment;
 import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportViewModel;
 import com.solvefen.mobile.android.features.main.home.block.BlockUserViewModel;
@@ -396,7 +395,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int primaryScore = self.firstSliderValue;
                 int secondaryScore = self.secondSliderValue;
 
-                String userId = viewModel.repository.getCurrentUserId();
+                String userId = viewModel.repo.getUserId();
                 // Each failure posts its own error string and stops. Loading turns on only when
                 // both the user id and the receiver are present.
                 if (userId == null) {

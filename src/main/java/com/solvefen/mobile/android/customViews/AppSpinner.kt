@@ -145,7 +145,7 @@ class AppSpinner(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(co
         }
     }
 
-    class OptionAdapter(private val showDividers: Boolean, private var onSelectListener: (Option) -> Unit) : RecyclerView.Adapter<OptionAdapter.OptionViewHolder>() {
+    class OptionAdapter(private val showDividers: Boolean, @JvmField var onSelectListener: (Option) -> Unit) : RecyclerView.Adapter<OptionAdapter.OptionViewHolder>() {
         class OptionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             val titleView: AppCompatTextView = itemView.requireViewById(R.id.textViewTitle)
             val subtitleView: AppCompatTextView = itemView.requireViewById(R.id.textViewSubtitle)

@@ -11,19 +11,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import androidx.navigation.Navigation
-import androidx.navigation.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.chat.AudioTouchListener
 import app.chat.ConversationFragmentBase as BaseFragment
 import app.chat.ConversationFragmentArgs
-import app.chat.ConversationFragmentDirections
+import app.chat.ActionClickListener
+import app.chat.ConversationDispatcher
+import app.chat.LongClickListener
 import app.chat.ConversationScrollListener
 import app.databinding.FragmentConversationBinding
 import app.ui.navigation.ButtonClickBinder
@@ -43,32 +45,40 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import ids.IdGenerator
-import o6.IoUtil
+import resources.ResourceIdResolver as IoUtil
+import chat.list.SnackbarHelper
+import android.widget.Toast
 
 class ConversationFragment : BaseFragment() {
 
-    private var _binding: FragmentConversationBinding? = null
-    private val binding get() = _binding!!
+    companion object {
+        const val INITIAL_STATE = 0
+        const val MODE = INITIAL_STATE
+        const val defaultIndex = INITIAL_STATE
+    }
 
-    private val viewModel by viewModels<ConversationViewModel>()
+    private var _binding: FragmentConversationBinding? = null
+    val binding get() = _binding!!
+
+    val viewModel by viewModels<ConversationViewModel>()
     private val args: ConversationFragmentArgs by navArgs()
-    private val gson: Gson by lazy { Gson() }
+    val gson: Gson by lazy { Gson() }
 
     /**
      * Called with the elapsed milliseconds of the recording, not a timestamp; only whole seconds
      * are sent, so 2,950 ms becomes a duration of 2.
      */
-    private fun sendVoiceRecording(time: Long) {
+    fun sendVoiceRecording(time: Long) {
         binding.linearMessageInput.show()
         binding.linearRecord.show(false)
         // time.toInt() is taken before dividing, so a value above Int.MAX_VALUE would wrap, but
         // the timer cannot count that high.
         val seconds = time.toInt() / 1000
-        val recording = VoiceRecording(duration = seconds, file = File(audioFilePath))
+        val recording = VoiceRecording(duration = seconds, data = File(audioFilePath))
         viewModel.sendVoiceMessage(conversation, recording)
     }
 
-    private fun openCamera() {
+    fun openCamera() {
         // The id makes each photo file name distinct, so a new capture does not overwrite the
         // previous one.
         val photoId = "UD_${IdGenerator.current().value}"
@@ -78,16 +88,16 @@ class ConversationFragment : BaseFragment() {
         cameraLauncher.launch(photoUri)
     }
 
-    private fun showInaccessible() {
+    fun showInaccessible() {
         binding.recyclerView.show(false)
         binding.linearInput.show(false)
         binding.textViewErrorMessage.show(true)
         binding.textViewErrorMessage.setText(R.string.conversation_inaccessible)
     }
 
-    private fun showWelvaTecIfNeeded() {
+    fun showWelvaTecIfNeeded() {
         val photoCount = adapter.messages.count {
-            it.type == "photo" && !it.isFromMe()
+            it.type == "photo" && !it.isFromMe
         }
         // The first impression is offered only when the other member has sent at least one photo
         // and both conversation flags are set.
@@ -108,7 +118,7 @@ class ConversationFragment : BaseFragment() {
         }
     }
 
-    private fun showDeletedMessage(deletionInfo: Conversation.DeletionInfo) {
+    fun showDeletedMessage(deletionInfo: Conversation.DeletionInfo) {
         binding.recyclerView.show(false)
         binding.linearInput.show(false)
         binding.textViewErrorMessage.show(true)
@@ -118,20 +128,20 @@ class ConversationFragment : BaseFragment() {
     }
 
     /* MEDIA #HELPERS */
-    private var recorder: MediaRecorder? = null
-    private var audioFilePath = ""
-    private var recording = false
-    private var recordedMillis = 0L
-    private val recordTickMs = 100L
-    private var recordTimer: CountDownTimer? = null
-    private var photoUri: Uri = Uri.EMPTY
-    private var conversation: Conversation = Conversation()
+    @JvmField var recorder: MediaRecorder? = null
+    @JvmField var audioFilePath = ""
+    @JvmField var recording = false
+    @JvmField var recordedMillis = 0L
+    @JvmField val recordTickMs = 100L
+    @JvmField var recordTimer: CountDownTimer? = null
+    @JvmField var photoUri: Uri = Uri.EMPTY
+    @JvmField var conversation: Conversation = Conversation()
 
     /**
      * Releases the recorder before the check, so a stop without an active recording still frees
      * it.
      */
-    private fun stopRecording() {
+    fun stopRecording() {
         recorder?.release()
         recorder = null
         // The flag stops a second call, for example from onStop after onFinish, from sending the
@@ -149,22 +159,19 @@ class ConversationFragment : BaseFragment() {
     }
 
     /* MEDIA #LAUNCHERS */
-    private val permissionLauncher = registerForActivityResult(
+    @JvmField val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) {
         if (it) initRecorder()
     }
 
-    private val mediaPermissionLauncher =
+    @JvmField val mediaPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {
             if (it) openCamera() else requireContext().getString(R.string.permission_error).showShortToast()
         }
 
     private val cameraLauncher =
-        registerForActivityResult(ActivityResultContracts.TakePicture()) {
-            if (!it) return@registerForActivityResult
-            viewModel.compressAndSendImage(conversation, photoUri)
-        }
+        registerForActivityResult(ActivityResultContracts.TakePicture(), ConversationDispatcher(this, 2) as ActivityResultCallback<Boolean>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -221,32 +228,21 @@ class ConversationFragment : BaseFragment() {
         recorder = null
     }
 
-    private val adapter = MessageListAdapter()
+    @JvmField val adapter = MessageListAdapter()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.loadingState.observe(viewLifecycleOwner) { if (it == true) showLoading() else hideLoading() }
-        viewModel.errorState.observe(viewLifecycleOwner) { safeRun { setErrorMessage(it) } }
-        viewModel.conversationState.observe(viewLifecycleOwner) { it?.let {conversation = it } }
-        viewModel.messagesState.observe(viewLifecycleOwner) { it?.let { adapter.loadList(it) } }
-        viewModel.searchResultsState.observe(viewLifecycleOwner) {
-            it?.let {
-                // An empty result clears only the search highlighting state, not the loaded
-                // messages.
-                if (it.isEmpty()) adapter.weakClear()
-                else adapter.searchStart(
-                    it,
-                    binding.recyclerView,
-                    viewModel.searchValue
-                )
-            }
-        }
-        viewModel.newerMessagesState.observe(viewLifecycleOwner) { }
-        // The short delay lets the list settle before older messages are inserted above the
-        // current scroll position.
-        viewModel.olderMessagesState.observe(viewLifecycleOwner) { it?.let { binding.recyclerView.postDelayed({ adapter.insertList(it) }, 120) } }
+        viewModel.loadingState.observe(viewLifecycleOwner, ConversationDispatcher(this, 3))
+        viewModel.errorState.observe(viewLifecycleOwner, ConversationDispatcher(this, 4))
+        viewModel.conversationState.observe(viewLifecycleOwner, ConversationDispatcher(this, 5))
+        viewModel.messagesState.observe(viewLifecycleOwner, ConversationDispatcher(this, 6))
+        viewModel.searchResultsState.observe(viewLifecycleOwner, ConversationDispatcher(this, 7))
+        viewModel.removedMessages.observe(viewLifecycleOwner, ConversationDispatcher(this, 7))
+        viewModel.modifiedMessages.observe(viewLifecycleOwner, ConversationDispatcher(this, 8))
+        viewModel.addedMessages.observe(viewLifecycleOwner, ConversationDispatcher(this, 9))
+        viewModel.olderMessagesState.observe(viewLifecycleOwner, ConversationDispatcher(this, 6))
         viewModel.messageSentState.observe(viewLifecycleOwner) {
             binding.editTextMessage.setText("")
         }
-        viewModel.sendingState.observe(viewLifecycleOwner) { if (it == true) showSendingIcon() else resetSendingIcon() }
+        viewModel.sendingState.observe(viewLifecycleOwner, ConversationDispatcher(this, 11))
 
         // Falls back to "-" and age 0 when the profile or its member entry is missing.
         val profileId = conversation.profile?.id
@@ -282,62 +278,9 @@ class ConversationFragment : BaseFragment() {
         }
 
         // Sets the click listeners for the view buttons
-        ButtonClickBinder.bind(view, 15, binding.buttonBack)
-        binding.buttonOption.setOnClickListener {
-            requireView().findNavController().navigate(
-                ConversationFragmentDirections.chatOptions(
-                    gson.toJson(
-                        conversation
-                    )
-                )
-            )
-        }
-        binding.buttonRecord.setOnLongClickListener {
-            try {
-                binding.linearRecord.show()
-                binding.linearMessageInput.show(false)
-                // The setup order (source, format, encoder, output file, prepare, start) is the
-                // order MediaRecorder requires; a wrong order throws and reaches the catch below.
-                recorder?.apply {
-                    setAudioSource(MediaRecorder.AudioSource.MIC)
-                    setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
-                    setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-                    // 16 × 44,100 gives a bit rate of 705,600 bits per second.
-                    setAudioEncodingBitRate(16 * 44100)
-                    setAudioSamplingRate(44100)
-                    setOutputFile(audioFilePath)
-                    prepare()
-                    start()
-                }
-                // Set even when recorder is null, so stopRecording will still send a file that may
-                // not exist.
-                recording = true
-
-                // No upper limit: the recording ends when stopRecording() is called
-                recordTimer = object : CountDownTimer(Int.MAX_VALUE.toLong(), recordTickMs) {
-                    override fun onTick(millisUntilFinished: Long) {
-                        // Elapsed time is the total minus what remains; 1,500 ms remaining less
-                        // than the start means 1,500 ms recorded.
-                        recordedMillis = Int.MAX_VALUE.toLong() - millisUntilFinished
-                        ((recordedMillis / 1000) % 60).let {
-                            if (it < 10) binding.textViewTime.text = "00:0$it"
-                            else binding.textViewTime.text = "00:$it"
-                        }
-                    }
-
-                    override fun onFinish() {
-                        recorder?.release()
-                        stopRecording()
-                    }
-                }
-                recordTimer?.start()
-            } catch (e: Exception) {
-                safeRun { setErrorMessage(getString(R.string.record_error)) }
-            }
-            // Returns false so the touch listener still gets the release event that ends the
-            // recording.
-            false
-        }
+        ButtonClickBinder.bindClick(view, 15, binding.buttonBack)
+        binding.buttonOption.setOnClickListener(ActionClickListener(this, 0))
+        binding.buttonRecord.setOnLongClickListener(LongClickListener(this))
         binding.buttonRecord.setOnTouchListener(AudioTouchListener(this))
         binding.buttonSend.setOnClickListener {
             val text = binding.editTextMessage.text.toString()
@@ -360,7 +303,7 @@ class ConversationFragment : BaseFragment() {
             }
             // Loads only when the adapter is empty, so a recreated view keeps its list instead of
             // fetching it again.
-            if (adapter.messages.isEmpty()) viewModel.loadMessages(conversation.id, adapter.messages.toList())
+            if (adapter.messages.isEmpty()) viewModel.loadMessages(conversation.id, adapter.messages.firstOrNull())
             viewModel.startChatListener(conversation.id)
         }
     }
@@ -372,4 +315,14 @@ class ConversationFragment : BaseFragment() {
             MediaRecorder(requireContext())
         } else MediaRecorder()
     }
+
+    /** The recording permission's answer (permissionLauncher). */
+    fun onFirstPermissionGranted() = initRecorder()
+
+    /** The camera permission's answer (mediaPermissionLauncher). */
+    fun onSecondPermissionGranted() = openCamera()
+
+    private fun View.show(visible: Boolean = true) = SnackbarHelper.setVisible(this, visible)
+
+    private fun String.showShortToast() = Toast.makeText(requireContext(), this, Toast.LENGTH_SHORT).show()
 }

@@ -5,7 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.firestore.ListenerRegistration
+import com.google.firebase.firestore.EventListener
+import com.google.firebase.firestore.QuerySnapshot
+import com.google.firebase.firestore.DocumentSnapshot
 import com.solvefen.mobile.android.R
+import app.chat.ConversationListener
 import com.solvefen.mobile.android.data.data.Conversation
 import com.solvefen.mobile.android.data.data.Message
 import com.solvefen.mobile.android.data.data.SelectedPhoto
@@ -18,9 +22,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ConversationViewModel(val repo: ChatRepository) : ViewModel() {
+class ConversationViewModel(@JvmField val repo: ChatRepository) : ViewModel() {
     // General
-    private val loading = MutableLiveData(false)
+    @JvmField val loading = MutableLiveData(false)
     val loadingState: LiveData<Boolean> = loading
     private val error = MutableLiveData<AppException?>()
     val errorState: LiveData<AppException?> = error
@@ -32,11 +36,11 @@ class ConversationViewModel(val repo: ChatRepository) : ViewModel() {
     val newerMessagesState: LiveData<List<Message>?> = newerMessages
     private val searchResults = MutableLiveData<List<Message>?>()
     val searchResultsState: LiveData<List<Message>?> = searchResults
-    private val conversation = MutableLiveData<Conversation?>(null)
+    @JvmField val conversation = MutableLiveData<Conversation?>(null)
     val conversationState: LiveData<Conversation?> = conversation
     private val messageSent = MutableLiveData<Boolean?>()
     val messageSentState: LiveData<Boolean?> = messageSent
-    private val sending = MutableLiveData<Boolean?>()
+    @JvmField val sending = MutableLiveData<Boolean?>()
     val sendingState: LiveData<Boolean?> = sending
 
     /**
@@ -44,8 +48,8 @@ class ConversationViewModel(val repo: ChatRepository) : ViewModel() {
      */
     private val pageSize = 20L
     private var hasMore = true
-    private var chatListener: ListenerRegistration? = null
-    private var messageListener: ListenerRegistration? = null
+    var chatListener: ListenerRegistration? = null
+    var messageListener: ListenerRegistration? = null
 
     // Listens for messages that come after the last loaded one
     private fun subscribeToMessages(
@@ -71,9 +75,7 @@ class ConversationViewModel(val repo: ChatRepository) : ViewModel() {
             // Unreachable while the null check above holds, but it keeps a single registration if
             // that check is ever removed.
             messageListener?.remove()
-            messageListener = query.addSnapshotListener { snapshot, _ ->
-                newerMessages.value = snapshot?.toObjects(Message::class.java)
-            }
+            messageListener = query.addSnapshotListener(ConversationListener(this, 1) as EventListener<QuerySnapshot>)
         }
     }
 
@@ -277,5 +279,17 @@ class ConversationViewModel(val repo: ChatRepository) : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             repo.updateVoiceIntroState(conversationId, isDone)
         }
+    }
+
+    /** Changes of the messages after the loaded page, as the messages listener sorts them. */
+    @JvmField val addedMessages = MutableLiveData<List<Message>?>()
+    @JvmField val modifiedMessages = MutableLiveData<List<Message>?>()
+    @JvmField val removedMessages = MutableLiveData<List<Message>?>()
+
+    /** Listens to the conversation document (members' answers, message count, blocked, deleted). */
+    fun startChatListener(conversationId: String) {
+        if (chatListener != null) return
+        val conversations = repo.getConversations() as? Result.Success ?: return
+        chatListener = conversations.value.document(conversationId).addSnapshotListener(ConversationListener(this, 0) as EventListener<DocumentSnapshot>)
     }
 }

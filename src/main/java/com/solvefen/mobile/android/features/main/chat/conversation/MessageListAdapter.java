@@ -21,7 +21,7 @@ import com.solvefen.mobile.android.data.data.Message;
 import com.solvefen.mobile.android.internals.enums.DateFormat;
 import com.solvefen.mobile.android.internals.enums.MessageType;
 
-import databinding.FragmentTipsBinding;
+import viewbindings.MessageDateSeparatorBinding;
 
 import app.ui.handlers.ClickHandler;
 
@@ -108,9 +108,9 @@ public final class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public final class DateSeparatorViewHolder extends RecyclerView.ViewHolder {
-        public final FragmentTipsBinding binding;
+        public final MessageDateSeparatorBinding binding;
 
-        public DateSeparatorViewHolder(FragmentTipsBinding binding) {
+        public DateSeparatorViewHolder(MessageDateSeparatorBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -165,7 +165,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.
                 case VOICE:
                     itemType = isFromMe ? ItemType.VOICE_RIGHT : ItemType.VOICE_LEFT;
                     break;
-                case DATE_SEPARATOR:
+                case SEPARATOR:
                     itemType = ItemType.DATE_SEPARATOR;
                     break;
             }
@@ -253,7 +253,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.
                     throw new NullPointerException("Missing required view with ID: "
                             .concat(view.getResources().getResourceName(R.id.textViewDate)));
                 }
-                var binding = new FragmentTipsBinding((ConstraintLayout) view, textViewDate);
+                var binding = new MessageDateSeparatorBinding((ConstraintLayout) view, textViewDate);
                 yield new DateSeparatorViewHolder(binding);
             }
         };
@@ -325,7 +325,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.
             }
         } else if (holder instanceof DateSeparatorViewHolder vh) {
             vh.binding.textViewDate.setText(
-                    Utils.formatDate(message.getCreatedAt().toDate(), DateFormat.DATE_SEPARATOR, null, null, 6)
+                    Utils.formatDate(message.getCreatedAt().toDate(), DateFormat.DATE_SEPARATOR)
             );
         }
         // Delete and swipe wiring is for own messages only, and their layouts must have
@@ -392,7 +392,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.
         // when they format to the same separator text; LinkedHashMap keeps list order.
         Map<String, List<Message>> groupsToRemoveDateSeparators = new LinkedHashMap<>();
         for (Message item : messages) {
-            String key = Utils.formatDate(item.getCreatedAt().toDate(), dateFormat, null, null, 6);
+            String key = Utils.formatDate(item.getCreatedAt().toDate(), dateFormat);
             groupsToRemoveDateSeparators.computeIfAbsent(key, k -> new ArrayList<>()).add(item);
         }
 
@@ -426,7 +426,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.
             // Separators are left out here so each day group holds only real messages and its
             // first element gives the timestamp the separator should carry.
             if (Objects.equals(item.getType(), "separator")) continue;
-            String key = Utils.formatDate(item.getCreatedAt().toDate(), dateFormat, null, null, 6);
+            String key = Utils.formatDate(item.getCreatedAt().toDate(), dateFormat);
             groupedMessages.computeIfAbsent(key, k -> new ArrayList<>()).add(item);
         }
 
@@ -442,8 +442,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.
                     "separator",
                     false,
                     null, null,
-                    null,
-                    32, null));
+                    null));
         }
         List<Message> currSeparators = new ArrayList<>();
         for (Message label : messages) {
@@ -513,5 +512,13 @@ public final class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.
             }
         }
         addMessages(missingSeparators);
+    }
+
+    public final void setOnMessageLiked(Function2<? super Boolean, ? super Message, Unit> onLikeToggled) {
+        this.onLikeToggled = onLikeToggled;
+    }
+
+    public final void setOnMessageClick(Function1<? super Message, Unit> onMessageClick) {
+        this.onMessageClick = onMessageClick;
     }
 }

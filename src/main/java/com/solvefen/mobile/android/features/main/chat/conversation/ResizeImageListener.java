@@ -7,11 +7,10 @@ import chat.list.SnackbarHelper;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
-import d2.c_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-import e2.g_2;
-
-public final class ResizeImageListener implements c_2 {
+public final class ResizeImageListener implements RequestListener<Bitmap> {
 
     public final MessageListAdapter.PhotoMessageViewHolder holder;
 
@@ -20,12 +19,12 @@ public final class ResizeImageListener implements c_2 {
     }
 
     @Override
-    public boolean b(GlideException e, Object model, g_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean a(Object resource, Object model, g_2 target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) resource;
         // When no bitmap arrives, both sides default to 50, giving a ratio of 1 and a square
         // image.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.ui.handlers.ClickDispatcher
 import com.google.gson.Gson
 import com.solvefen.mobile.android.R
@@ -14,7 +14,7 @@ import welvatec.WelvaTecFragmentArgs
 import welvatec.WelvaTecObserver
 import welvatec.WelvaTecSliderListener
 import welvatec.HiltWelvaTecFragment
-import databinding.ModifyProfileAudioBinding
+import viewbindings.FirstImpressionBinding as ModifyProfileAudioBinding
 
 class WelvaTecFragment : HiltWelvaTecFragment() {
 
@@ -23,13 +23,13 @@ class WelvaTecFragment : HiltWelvaTecFragment() {
     }
 
 
-    private var tickCount = 0
-    private var selectedIndex = DEFAULT_INDEX
+    @JvmField var firstSliderValue = 0
+    @JvmField var secondSliderValue = DEFAULT_INDEX
 
     private val args: WelvaTecFragmentArgs by navArgs()
-    private val viewModel: WelvaTecViewModel by viewModels()
+    val viewModel: WelvaTecViewModel by viewModels()
 
-    private var binding: ModifyProfileAudioBinding? = null
+    @JvmField var binding: ModifyProfileAudioBinding? = null
 
     lateinit var conversation: Conversation
 

@@ -14,14 +14,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class WelvaTecViewModel(
-    private val repo: ChatRepository,
+    @JvmField val repo: ChatRepository,
 ) : ViewModel() {
 
     private val _loading = MutableLiveData<Boolean>(false)
-    val loading: LiveData<Boolean> = _loading
+    @JvmField val loading = _loading
 
     private val _error = MutableLiveData<AppException>()
-    val error: LiveData<AppException> = _error
+    @JvmField val error = _error
 
     private val _success = MutableLiveData<Boolean>()
     val success: LiveData<Boolean> = _success
