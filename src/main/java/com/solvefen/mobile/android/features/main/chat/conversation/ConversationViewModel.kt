@@ -125,10 +125,10 @@ class ConversationViewModel(@JvmField val repo: ChatRepository) : ViewModel() {
                             // pageSize 20, a 20-item page keeps paging on, and a 7-item page stops
                             // all further loads.
                             hasMore = result.size.toLong() == pageSize
-                            // lastOrNull() is the oldest item of the unreversed page, so the
+                            // firstOrNull() is the newest item of the unreversed page, so the
                             // listener starts after it; an empty page passes null and the listener
                             // covers the whole collection.
-                            subscribeToMessages(conversationId, result.lastOrNull())
+                            subscribeToMessages(conversationId, result.firstOrNull())
                         }
                     }
                 }

@@ -1,0 +1,172 @@
+package chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.google.firebase.Timestamp;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.gson.Gson;
+import com.solvefen.mobile.android.R;
+import com.solvefen.mobile.android.data.data.Message;
+import com.solvefen.mobile.android.features.authentication.AuthenticationActivity;
+import com.solvefen.mobile.android.features.main.chat.conversation.ConversationFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import app.chat.ConversationDispatcher;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import preferences.ProfileLocalStore;
+
+/** The conversation screen, opened as the chats list opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationScreenTest {
+    private final FirebaseFirestore db = FirebaseFirestore.getInstance();
+    private String me;
+    private int navigatedTo;
+    private Bundle navigatedWith;
+
+    @Before
+    public void signIn() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("conv" + System.nanoTime() + "@example.com", "secret12");
+        me = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        Context app = RuntimeEnvironment.getApplication();
+        new ProfileLocalStore(app.getSharedPreferences("app_pref", Context.MODE_PRIVATE)).sharedPreferences.edit()
+                .putString("profile", "{\"id\":\"" + me + "\",\"firstName\":\"Ana\"}").commit();
+    }
+
+    /** A conversation with bob holding [count] of bob's messages, one a minute, in both members' copies. */
+    private Map<String, Object> conversation(String id, int count, boolean voiceIntro) {
+        Map<String, Object> bob = new HashMap<>();
+        bob.put("id", "bob");
+        bob.put("firstName", "Bob");
+        Map<String, Object> ana = new HashMap<>();
+        ana.put("id", me);
+        ana.put("firstName", "Ana");
+        Map<String, Object> c = new HashMap<>();
+        c.put("id", id);
+        c.put("memberIds", Arrays.asList(me, "bob"));
+        c.put("members", Arrays.asList(ana, bob));
+        c.put("createdAt", Timestamp.now());
+        c.put("totalMessages", count);
+        c.put("showInitialVoiceMessageInfo", voiceIntro);
+        long start = System.currentTimeMillis() / 1000 - 3600;
+        for (String member : Arrays.asList(me, "bob")) {
+            db.collection("users/" + member + "/conversations").document(id).set(c);
+            for (int i = 0; i < count; i++) {
+                Map<String, Object> m = new HashMap<>();
+                m.put("id", id + "m" + i);
+                m.put("threadId", id);
+                m.put("sender", "bob");
+                m.put("type", "text");
+                m.put("text", "hello " + i);
+                m.put("createdAt", new Timestamp(start + 60L * i, 0));
+                db.collection("users/" + member + "/conversations/" + id + "/messages").document(id + "m" + i).set(m);
+            }
+        }
+        return c;
+    }
+
+    private ConversationFragment open(Map<String, Object> conversation) {
+        FragmentActivity activity = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+        ConversationFragment screen = new ConversationFragment();
+        Bundle args = new Bundle();
+        args.putString("conversation", new Gson().toJson(conversation));
+        screen.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        Navigation.setViewNavController(screen.requireView(), new NavController(activity) {
+            @Override public void navigate(int resId, Bundle bundle) { navigatedTo = resId; navigatedWith = bundle; }
+            @Override public boolean navigateUp() { return true; }
+        });
+        return screen;
+    }
+
+    private static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static long texts(ConversationFragment screen, String text) {
+        return screen.adapter.messages.stream().filter(m -> text.equals(m.getText())).count();
+    }
+
+    @Test
+    public void messagesAreReadPagedAndLiveAndATextIsSent() throws Exception {
+        ConversationFragment screen = open(conversation("r" + me, 25, false));
+        until(() -> texts(screen, "hello 24") > 0);
+        // the newest page of 20, once each, under its day's separator
+        assertEquals(1, texts(screen, "hello 24"));
+        assertEquals(0, texts(screen, "hello 4"));
+        assertEquals("separator", screen.adapter.messages.get(0).getType());
+
+        screen.getBinding().editTextMessage.setText("Hi Bob");
+        screen.getBinding().buttonSend.performClick();
+        until(() -> texts(screen, "Hi Bob") > 0);
+        assertEquals(1, texts(screen, "Hi Bob"));
+        assertEquals("Hi Bob", ((Map<?, ?>) db.collection("users/bob/conversations").document("r" + me).get().getResult().get("lastMessage")).get("text"));
+
+        screen.getBinding().buttonOption.performClick();
+        androidx.appcompat.widget.PopupMenu menu = new androidx.appcompat.widget.PopupMenu(screen.requireContext(), screen.getBinding().buttonOption);
+        menu.inflate(R.menu.menu_report_or_block); // the shown popup's items, as ActionClickListener fills them
+        new ConversationDispatcher(screen, 12).onMenuItemClick(menu.getMenu().findItem(R.id.menu_report));
+        assertEquals(R.id.reportUserFragment, navigatedTo);
+        assertEquals("r" + me, navigatedWith.getString("threadId"));
+    }
+
+    @Test
+    public void aVoiceMessageIsRecordedAndSent() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ConversationFragment screen = open(conversation("v" + me, 1, false));
+        until(() -> texts(screen, "hello 0") > 0);
+        screen.getBinding().buttonRecord.performLongClick();
+        assertTrue(screen.recording);
+        Files.write(new File(screen.audioFilePath).toPath(), new byte[]{1, 2, 3}); // the host's recorder writes no file
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        long now = SystemClock.uptimeMillis();
+        screen.getBinding().buttonRecord.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+        until(() -> screen.adapter.messages.stream().anyMatch(m -> "voice".equals(m.getType())));
+        Message voice = screen.adapter.messages.stream().filter(m -> "voice".equals(m.getType())).findFirst().get();
+        assertEquals(3, voice.getVoiceMessage().getDuration());
+        assertEquals(View.VISIBLE, screen.getBinding().linearMessageInput.getVisibility());
+    }
+
+    @Test
+    public void theVoiceIntroShowsOnceAndSharingPhotosIsAskedAtTwentyMessages() throws Exception {
+        ConversationFragment intro = open(conversation("i" + me, 1, true));
+        until(() -> navigatedTo != 0);
+        assertEquals(R.id.voiceMessageIntroductionFragment, navigatedTo);
+        until(() -> Boolean.FALSE.equals(db.collection("users/" + me + "/conversations").document("i" + me).get().getResult().get("showInitialVoiceMessageInfo")));
+        assertEquals(false, db.collection("users/" + me + "/conversations").document("i" + me).get().getResult().get("showInitialVoiceMessageInfo"));
+
+        navigatedTo = 0;
+        ConversationFragment twenty = open(conversation("p" + me, 20, false));
+        until(() -> navigatedTo != 0);
+        assertEquals(R.id.sharePhotoPermissionFragment, navigatedTo);
+        assertEquals(View.VISIBLE, twenty.getBinding().buttonPhoto.getVisibility());
+    }
+}
