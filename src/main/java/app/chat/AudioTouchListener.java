@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import audio.AudioRecordFragment;
 
-import shared.ModifyProfileAudioBinding;
+import app.databinding.ModifyProfileAudioBinding;
 
 /**
  * One touch listener shared by five recording screens; the constructor picks the screen and stores

@@ -385,7 +385,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int primaryScore = self.firstSliderValue;
                 int secondaryScore = self.secondSliderValue;
 
-                String userId = viewModel.repository.getCurrentUserId();
+                String userId = viewModel.repo.getUserId();
                 // Each failure posts its own error string and stops. Loading turns on only when
                 // both the user id and the receiver are present.
                 if (userId == null) {
