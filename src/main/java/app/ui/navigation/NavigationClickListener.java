@@ -16,20 +16,20 @@ import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletion
 import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletionReasonFragment;
 import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageFragment;
 import com.solvefen.mobile.android.features.main.changePassword.ChangePasswordFragment;
-// not in the build yet (ConversationFragment): import com.solvefen.mobile.android.features.main.chat.conversation.ConversationFragment;
-// not in the build yet (CompletionFragment): import com.solvefen.mobile.android.features.main.common.CompletionFragment;
+import com.solvefen.mobile.android.features.main.chat.conversation.ConversationFragment;
+import com.solvefen.mobile.android.features.main.common.CompletionFragment;
 import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportFragment;
 import com.solvefen.mobile.android.features.main.home.block.BlockUserWarningFragment;
-// not in the build yet (DiscoverFragment): import com.solvefen.mobile.android.features.main.home.discover.DiscoverFragment;
+import com.solvefen.mobile.android.features.main.home.discover.DiscoverFragment;
 import com.solvefen.mobile.android.features.main.home.discover.ProfileDiscoverFragment;
 import com.solvefen.mobile.android.features.main.home.likeResponse.LikeResponseFragment;
-// not in the build yet (MyProfileFragment): import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileFragment;
-// not in the build yet (MyProfileUpdateFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileUpdateFragment;
-// not in the build yet (ModProfileAlcoholFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileAlcoholFragment;
-// not in the build yet (ModProfileAudioFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileAudioFragment;
-// not in the build yet (ModProfileChildrenFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileChildrenFragment;
-// not in the build yet (ModProfileCityFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileCityFragment;
-// not in the build yet (ModProfileCivilStatusFragment): import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileCivilStatusFragment;
+import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileUpdateFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileAlcoholFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileAudioFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileChildrenFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileCityFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileCivilStatusFragment;
 
 /**
  * One listener class serves every screen; clickIndex picks the action, and any index above 28
@@ -122,11 +122,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                     Navigation.findNavController(this.view).navigate(R.id.forgotPasswordFragment, null);
                     return;
                case 15:
-// not in the build yet (ConversationFragment):                     int conversationIndex = ConversationFragment.defaultIndex;
+                    int conversationIndex = ConversationFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                case 16:
-// not in the build yet (CompletionFragment):                     int completionIndex = CompletionFragment.defaultIndex;
+                    int completionIndex = CompletionFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                case 17:
@@ -138,7 +138,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     return;
                // Discover screens: 19 opens preference update, 20 opens profile completion.
                case 19:
-// not in the build yet (DiscoverFragment):                     int discoverIndex = DiscoverFragment.defaultIndex;
+                    int discoverIndex = DiscoverFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigate(R.id.navigation_pref_update, null);
                     return;
                case 20:
@@ -156,33 +156,33 @@ public final class NavigationClickListener implements View.OnClickListener {
                // The only profile case that opens a destination; the update pages from 24 on all
                // call f().
                case 23:
-// not in the build yet (MyProfileFragment):                     int myProfileIndex = MyProfileFragment.defaultIndex;
+                    int myProfileIndex = MyProfileFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigate(R.id.navigation_profile_update, null);
                     return;
                case 24:
-// not in the build yet (MyProfileUpdateFragment):                     int profileUpdateIndex = MyProfileUpdateFragment.defaultIndex;
+                    int profileUpdateIndex = MyProfileUpdateFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                case 25:
-// not in the build yet (ModProfileAlcoholFragment):                     int alcoholIndex = ModProfileAlcoholFragment.defaultIndex;
+                    int alcoholIndex = ModProfileAlcoholFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                case 26:
-// not in the build yet (ModProfileAudioFragment):                     int audioIndex = ModProfileAudioFragment.defaultIndex;
+                    int audioIndex = ModProfileAudioFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                case 27:
-// not in the build yet (ModProfileChildrenFragment):                     int childrenIndex = ModProfileChildrenFragment.defaultIndex;
+                    int childrenIndex = ModProfileChildrenFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                case 28:
-// not in the build yet (ModProfileCityFragment):                     int cityIndex = ModProfileCityFragment.defaultIndex;
+                    int cityIndex = ModProfileCityFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
                // Also reached by any unlisted index, including negatives, so new indexes need an
                // explicit case above.
                default:
-// not in the build yet (ModProfileCivilStatusFragment):                     int civilStatusIndex = ModProfileCivilStatusFragment.defaultIndex;
+                    int civilStatusIndex = ModProfileCivilStatusFragment.defaultIndex;
                     Navigation.findNavController(this.view).navigateUp();
                     return;
           }

@@ -16,7 +16,7 @@ import app.databinding.DialogInfoBinding;
 import app.databinding.EditNameBindingImpl;
 import app.databinding.EditProfileFragmentBinding;
 import app.databinding.EditTextBinding2;
-// not in the build yet: import app.databinding.ProfessionalInfoBinding;
+import app.databinding.ProfessionalInfoBinding;
 import app.databinding.ForgotPasswordBindingImpl;
 import app.databinding.FunFactsBindingImpl;
 import app.databinding.GenderBindingImpl;
@@ -26,19 +26,19 @@ import app.databinding.HobbiesBinding;
 import app.databinding.IconLabelBinding;
 import app.databinding.InfoRowBindingImpl;
 import app.databinding.LanguageCheckBoxBinding;
-// not in the build yet: import app.databinding.LanguageSelectBindingImpl;
-// not in the build yet: import app.databinding.LifestyleBinding;
+import app.databinding.LanguageSelectBindingImpl;
+import app.databinding.LifestyleBinding;
 import app.databinding.LikeResponseBinding;
 import app.databinding.LoginBinding;
 import app.databinding.LoginBindingImpl;
-// not in the build yet: import app.databinding.MyProfileFragmentBindingImpl;
+import app.databinding.MyProfileFragmentBindingImpl;
 import app.databinding.OnboardingBindingImpl;
 import app.databinding.OriginSpinnerBinding;
 import app.databinding.PrivacySettingsBinding;
 import app.databinding.ProfileBinding2;
 import app.databinding.ProfileCompAppearanceBinding;
 import app.databinding.ProfileCompPrivateLifeBindingImpl;
-// not in the build yet: import app.databinding.ProfileCompStyleBindingImpl;
+import app.databinding.ProfileCompStyleBindingImpl;
 import app.databinding.ProfileCompletionBinding;
 import app.databinding.ProfileCompletionBindingImpl;
 import app.databinding.ProfileEditBinding;
@@ -153,7 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_modify_profile_hobbies, LAYOUT_FRAGMENTMODIFYPROFILEHOBBIES);
     layoutIds.put(R.layout.fragment_modify_profile_job, LAYOUT_FRAGMENTMODIFYPROFILEJOB);
     layoutIds.put(R.layout.fragment_modify_profile_language, LAYOUT_FRAGMENTMODIFYPROFILELANGUAGE);
-    // not in the build yet: layoutIds.put(R.layout.fragment_my_profile, LAYOUT_FRAGMENTMYPROFILE);
+    layoutIds.put(R.layout.fragment_my_profile, LAYOUT_FRAGMENTMYPROFILE);
     layoutIds.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
     layoutIds.put(R.layout.fragment_profile_completion, LAYOUT_FRAGMENTPROFILECOMPLETION);
     layoutIds.put(R.layout.fragment_profile_completion_address, LAYOUT_FRAGMENTPROFILECOMPLETIONADDRESS);
@@ -161,12 +161,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_profile_completion_fun_facts, LAYOUT_FRAGMENTPROFILECOMPLETIONFUNFACTS);
     layoutIds.put(R.layout.fragment_profile_completion_gender, LAYOUT_FRAGMENTPROFILECOMPLETIONGENDER);
     layoutIds.put(R.layout.fragment_profile_completion_hobbies, LAYOUT_FRAGMENTPROFILECOMPLETIONHOBBIES);
-    // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_language, LAYOUT_FRAGMENTPROFILECOMPLETIONLANGUAGE);
-    // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_lifestyle, LAYOUT_FRAGMENTPROFILECOMPLETIONLIFESTYLE);
+    layoutIds.put(R.layout.fragment_profile_completion_language, LAYOUT_FRAGMENTPROFILECOMPLETIONLANGUAGE);
+    layoutIds.put(R.layout.fragment_profile_completion_lifestyle, LAYOUT_FRAGMENTPROFILECOMPLETIONLIFESTYLE);
     layoutIds.put(R.layout.fragment_profile_completion_origin, LAYOUT_FRAGMENTPROFILECOMPLETIONORIGIN);
-    // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_prefessional, LAYOUT_FRAGMENTPROFILECOMPLETIONPREFESSIONAL);
+    layoutIds.put(R.layout.fragment_profile_completion_prefessional, LAYOUT_FRAGMENTPROFILECOMPLETIONPREFESSIONAL);
     layoutIds.put(R.layout.fragment_profile_completion_private_life, LAYOUT_FRAGMENTPROFILECOMPLETIONPRIVATELIFE);
-    // not in the build yet: layoutIds.put(R.layout.fragment_profile_completion_style, LAYOUT_FRAGMENTPROFILECOMPLETIONSTYLE);
+    layoutIds.put(R.layout.fragment_profile_completion_style, LAYOUT_FRAGMENTPROFILECOMPLETIONSTYLE);
     layoutIds.put(R.layout.fragment_profile_completion_voice_message, LAYOUT_FRAGMENTPROFILECOMPLETIONVOICEMESSAGE);
     layoutIds.put(R.layout.fragment_profile_likes, LAYOUT_FRAGMENTPROFILELIKES);
     layoutIds.put(R.layout.fragment_profile_list, LAYOUT_FRAGMENTPROFILELIST);
@@ -308,7 +308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMYPROFILE: {
           if ("layout/fragment_my_profile_0".equals(tag)) {
-            // not in the build yet: return new MyProfileFragmentBindingImpl(component, view);
+            return new MyProfileFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_my_profile is invalid. Received: ", tag));
         }
@@ -356,13 +356,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETIONLANGUAGE: {
           if ("layout/fragment_profile_completion_language_0".equals(tag)) {
-            // not in the build yet: return new LanguageSelectBindingImpl(component, view);
+            return new LanguageSelectBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_completion_language is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETIONLIFESTYLE: {
           if ("layout/fragment_profile_completion_lifestyle_0".equals(tag)) {
-            // not in the build yet: return new LifestyleBinding(component, view);
+            return new LifestyleBinding(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_completion_lifestyle is invalid. Received: ", tag));
         }
@@ -377,7 +377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // R.layout field and the constant must all keep this spelling or the lookup stops
           // matching.
           if ("layout/fragment_profile_completion_prefessional_0".equals(tag)) {
-            // not in the build yet: return new ProfessionalInfoBinding(component, view);
+            return new ProfessionalInfoBinding(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_completion_prefessional is invalid. Received: ", tag));
         }
@@ -389,7 +389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPROFILECOMPLETIONSTYLE: {
           if ("layout/fragment_profile_completion_style_0".equals(tag)) {
-            // not in the build yet: return new ProfileCompStyleBindingImpl(component, view);
+            return new ProfileCompStyleBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_completion_style is invalid. Received: ", tag));
         }

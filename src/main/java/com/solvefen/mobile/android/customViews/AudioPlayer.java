@@ -703,7 +703,7 @@ public final class AudioPlayer extends ConstraintLayout {
      * Shows the recording progress for a fixed length. It is ignored while playing so an active
      * bar is not restarted.
      */
-    public final void showRecording(String outputPath, Duration duration) {
+    public final void startRecording(String outputPath, Duration duration) {
         Intrinsics.checkNotNullParameter(outputPath, "outputPath");
         if (!this.isPlaying) {
             setFilePath(outputPath);

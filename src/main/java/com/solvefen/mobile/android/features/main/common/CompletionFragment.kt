@@ -19,6 +19,7 @@ class CompletionFragment : Fragment() {
 
     companion object {
         const val REQUEST_CODE = 0
+        const val defaultIndex = 0
     }
 
     /**
