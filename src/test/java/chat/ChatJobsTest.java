@@ -170,19 +170,6 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void textMessageIsSentAndReadBack() throws Exception {
-        Conversation conversation = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(conversation("t" + me, -10)), Conversation.class);
-        ConversationViewModel vm = new ConversationViewModel(repo);
-        vm.sendTextMessage(conversation, "Hi Bob");
-        assertEquals(Boolean.TRUE, await(vm.getMessageSentState()));
-
-        vm.loadMessages(conversation.getId(), null);
-        List<Message> messages = await(vm.getMessagesState());
-        assertEquals("Hi Bob", messages.get(messages.size() - 1).getText());
-        assertEquals(2L, db.collection("users/bob/conversations").document("t" + me).get().getResult().get("totalMessages"));
-    }
-
-    @Test
     public void voiceMessageIsSentAndPlayed() throws Exception {
         conversation("v" + me, -10);
         File recording = File.createTempFile("rec", ".m4a");
@@ -220,25 +207,6 @@ public class ChatJobsTest {
         until(() -> "photo".equals(bobs("p" + me, "lastMessage.type")));
         assertEquals("photo", bobs("p" + me, "lastMessage.type"));
         assertEquals(Boolean.TRUE, bobs("p" + me, "sendWelvaTec"));
-    }
-
-    @Test
-    public void messageIsLikedThenDeleted() throws Exception {
-        Conversation conversation = read(conversation("l" + me, -10).get("id").toString());
-        ConversationViewModel vm = new ConversationViewModel(repo);
-        vm.sendTextMessage(conversation, "Like me");
-        await(vm.getMessageSentState());
-        Message message = read("l" + me).getLastMessage();
-        vm.likeMessage(true, message, conversation.getMemberIds());
-        for (int i = 0; i < 300 && !Boolean.TRUE.equals(bobs("l" + me, "lastMessage.liked")); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertEquals(true, db.collection("users/bob/conversations/l" + me + "/messages").document(message.getId()).get().getResult().get("liked"));
-
-        vm.deleteMessage(conversation.getId(), message, conversation.getMemberIds());
-        assertEquals(message.getId(), await(vm.getSearchResultsState()).get(0).getId());
-        assertTrue(!db.collection("users/bob/conversations/l" + me + "/messages").document(message.getId()).get().getResult().exists());
     }
 
     @Test

@@ -169,4 +169,33 @@ public class ConversationScreenTest {
         assertEquals(R.id.sharePhotoPermissionFragment, navigatedTo);
         assertEquals(View.VISIBLE, twenty.getBinding().buttonPhoto.getVisibility());
     }
+
+    @Test
+    public void aMessageIsLikedByDoubleTapAndMyOwnDeleted() throws Exception {
+        Map<String, Object> c = conversation("l" + me, 1, false);
+        Map<String, Object> mine = new HashMap<>();
+        mine.put("id", "mine" + me);
+        mine.put("threadId", "l" + me);
+        mine.put("sender", me);
+        mine.put("type", "text");
+        mine.put("text", "my own");
+        mine.put("createdAt", Timestamp.now());
+        for (String member : Arrays.asList(me, "bob")) db.collection("users/" + member + "/conversations/l" + me + "/messages").document("mine" + me).set(mine);
+        ConversationFragment screen = open(c);
+        until(() -> texts(screen, "my own") > 0);
+        androidx.recyclerview.widget.RecyclerView list = screen.getBinding().recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View bobs = list.findViewHolderForAdapterPosition(screen.adapter.messages.indexOf(screen.adapter.messages.stream().filter(m -> "hello 0".equals(m.getText())).findFirst().get())).itemView;
+        bobs.performClick();
+        bobs.performClick();
+        until(() -> screen.adapter.messages.stream().anyMatch(m -> "hello 0".equals(m.getText()) && m.getLiked()));
+        assertEquals(true, db.collection("users/bob/conversations/l" + me + "/messages").document("l" + me + "m0").get().getResult().get("liked"));
+
+        View own = list.findViewHolderForAdapterPosition(screen.adapter.messages.indexOf(screen.adapter.messages.stream().filter(m -> "my own".equals(m.getText())).findFirst().get())).itemView;
+        own.findViewById(R.id.buttonDelete).performClick();
+        until(() -> texts(screen, "my own") == 0);
+        assertEquals(0, texts(screen, "my own"));
+        assertTrue(!db.collection("users/bob/conversations/l" + me + "/messages").document("mine" + me).get().getResult().exists());
+    }
 }
