@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.core.content.ContextCompat;
+import compat.CompatHolder;
 
 import policy.CollectionPolicy;
 
@@ -29,7 +29,7 @@ public class DataCollectionConfig {
         // On API 24+ the prefs live in device-protected storage, so they can be read before the
         // user unlocks the device.
         if (sdk_def >= 24) {
-            app_context = ContextCompat.createDeviceProtectedStorageContext(app_context);
+            app_context = CompatHolder.StorageHelper.createDeviceProtectedStorageContext(app_context);
         }
 
         context = app_context;
