@@ -71,8 +71,9 @@ public class AuthTest {
                 shadowOf((android.webkit.WebView) terms.requireView().findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
+    /** Sign up: the pages fill the form, back and next move the pager, the last step creates the account and opens main. */
     @Test
-    public void signUpPagesFillTheForm() {
+    public void signUp() throws Exception {
         AuthenticationActivity activity = open();
         activity.findViewById(R.id.buttonRegister).performClick();
         com.solvefen.mobile.android.features.authentication.signup.SignupFragment signup =
@@ -84,6 +85,28 @@ public class AuthTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Ada", signup.getViewModel().getForm().getFirstName());
         assertEquals(true, next.isEnabled());
+        next.performClick();
+        signup.binding.previousButton.performClick();
+        assertEquals(0, signup.binding.viewPager.getCurrentItem());
+        java.io.File selfie = java.io.File.createTempFile("selfie", ".jpg");
+        java.nio.file.Files.write(selfie.toPath(), new byte[] {1, 2, 3});
+        for (app.profile.ProfileUpdate.UpdateValue value : new app.profile.ProfileUpdate.UpdateValue[] {
+                new app.profile.ProfileUpdate.BirthdateValue("01-02-1990"), new app.profile.ProfileUpdate.PhoneNumberValue("+33612345678"),
+                new app.profile.ProfileUpdate.EmailValue("ada@example.com"), new app.profile.ProfileUpdate.PasswordValue("secret1", "secret1"),
+                new app.profile.ProfileUpdate.SelfieValue(android.net.Uri.fromFile(selfie))}) {
+            next.performClick();
+            org.greenrobot.eventbus.EventBus.getDefault().post(new app.profile.ProfileUpdate.ProfileUpdateBuilder(value).build());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(5, signup.binding.viewPager.getCurrentItem());
+        next.performClick();
+        for (int i = 0; i < 300 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("com.solvefen.mobile.android.features.main.MainActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("ada@example.com", com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser().getEmail());
     }
 
     @Test

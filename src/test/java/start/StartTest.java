@@ -101,6 +101,32 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), runSplash().getComponent().getClassName());
     }
 
+    /** From the start to home, its My profile section, and log out back to the authentication screen. */
+    @Test
+    public void signedInUserOpensMyProfileAndLogsOut() throws Exception {
+        FirebaseUser user = FirebaseAuth.getInstance().createUserWithEmailAndPassword("out@example.com", "secret1").getResult().getUser();
+        FirebaseFirestore.getInstance().collection("users").document(user.getUid()).set(Collections.singletonMap("id", user.getUid()));
+        FirebaseFirestore.getInstance().collection("profiles").document(user.getUid()).set(Collections.singletonMap("id", user.getUid()));
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class, runSplash()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment home = ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) home.requireView().findViewById(R.id.bottomNavigation))
+                .setSelectedItemId(R.id.menu_profile);
+        shadowOf(Looper.getMainLooper()).idle();
+        com.solvefen.mobile.android.features.main.home.myProfile.MyProfileFragment myProfile =
+                (com.solvefen.mobile.android.features.main.home.myProfile.MyProfileFragment) home.getChildFragmentManager().findFragmentByTag("f2");
+        myProfile.binding.secondButton.performClick();
+        Intent next = null;
+        for (int i = 0; i < 300 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(main).getNextStartedActivity();
+            Thread.sleep(10);
+        }
+        assertEquals(AuthenticationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(null, FirebaseAuth.getInstance().getCurrentUser());
+    }
+
     @Test
     public void signedInUserWithoutAccountDataIsLoggedOut() throws Exception {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("nodata@example.com", "secret1");
