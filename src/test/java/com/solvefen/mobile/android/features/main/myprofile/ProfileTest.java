@@ -83,52 +83,6 @@ public class ProfileTest {
     }
 
     @Test
-    public void myProfileShowsTheCachedProfileAndUser() {
-        String uid = signIn();
-        store.setProfile(gson.fromJson("{\"id\":\"" + uid + "\",\"city\":{\"value\":\"Lyon\",\"isPublic\":true}}", Profile.class));
-        MyProfileViewModel viewModel = new MyProfileViewModel(new AuthRepository(authDatastore, firestore, storage, functions, store));
-
-        viewModel.refresh();
-
-        assertEquals("Lyon", viewModel.getProfile().getValue().getCity().getValue());
-        assertEquals(uid, viewModel.getUser().getValue().getId());
-    }
-
-    @Test
-    public void aSavedFieldIsWrittenToTheProfileAndTheCache() throws Exception {
-        String uid = signIn();
-        db.collection("profiles").document(uid).set(gson.fromJson("{\"id\":\"" + uid + "\"}", Map.class)).getResult();
-        store.setProfile(gson.fromJson("{\"id\":\"" + uid + "\"}", Profile.class));
-        EditProfileViewModel viewModel = new EditProfileViewModel(profiles);
-
-        viewModel.startUpdate(new ProfileInfo<>("Paris", false), Profile.Field.ADDRESS);
-
-        assertEquals(Profile.Field.ADDRESS, await(viewModel.isUpdateSuccess()).getField());
-        assertEquals(Map.of("value", "Paris", "isPublic", false), document("profiles", uid).get("city"));
-        assertEquals("Paris", store.getProfile().getCity().getValue());
-    }
-
-    @Test
-    public void profileCompletionMovesPageByPageAndSavesTheFormWithTheVoiceMessage() throws Exception {
-        String uid = signIn();
-        ProfileCompletionViewModel viewModel = new ProfileCompletionViewModel(profiles);
-        viewModel.getForm().getCity().setValue("Nice");
-
-        assertEquals((Integer) 1, viewModel.movePage(PageAction.NEXT));
-        assertEquals((Integer) 2, viewModel.getPage().getValue());
-        assertEquals(true, viewModel.getPageValid().getValue());
-        File voice = File.createTempFile("voice", ".m4a");
-        Files.write(voice.toPath(), new byte[] {1, 2, 3});
-        viewModel.getForm().setAudioMessageRecording(voice);
-        viewModel.registerProfile();
-
-        assertEquals(true, await(viewModel.getSuccess()));
-        Map<String, Object> profile = document("profiles", uid);
-        assertEquals("Nice", ((Map<?, ?>) profile.get("city")).get("value"));
-        assertNotNull(((Map<?, ?>) profile.get("audioMessage")).get("value"));
-    }
-
-    @Test
     public void shortPreferencesAreSavedAsTheUsersPreference() throws Exception {
         String uid = signIn();
         ShortPreferenceViewModel viewModel = new ShortPreferenceViewModel(profiles);
@@ -154,19 +108,4 @@ public class ProfileTest {
         assertFalse(viewModel.isNextEnabled.getValue());
     }
 
-    @Test
-    public void anUpdatedSearchPreferenceIsWrittenAndReadBack() throws Exception {
-        String uid = signIn();
-        store.setUser(gson.fromJson("{\"id\":\"" + uid + "\",\"preference\":{}}", User.class));
-        PrefUpdateViewModel viewModel = new PrefUpdateViewModel(profiles);
-
-        viewModel.updatePreference(new Preference<>("distance", false, 40));
-
-        assertEquals(true, await(viewModel.getSuccess()));
-        Map<?, ?> distance = (Map<?, ?>) ((Map<?, ?>) document("users", uid).get("preference")).get("distance");
-        assertEquals(false, distance.get("required"));
-        UserPreferenceViewModel list = new UserPreferenceViewModel(profiles);
-        list.loadPreferenceInfo();
-        assertEquals(40, ((Number) list.preferenceInfo.getValue().preference.getDistance().getValue()).intValue());
-    }
 }

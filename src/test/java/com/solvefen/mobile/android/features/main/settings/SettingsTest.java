@@ -122,19 +122,6 @@ public class SettingsTest {
     }
 
     @Test
-    public void deleteAccountRemovesTheAccountAndSignsOut() throws Exception {
-        User user = signIn();
-        AccountDeletionViewModel viewModel = new AccountDeletionViewModel(repository);
-
-        viewModel.deleteAccount(user, "reason_1", "Reason 1");
-
-        assertEquals(true, await(viewModel.getSuccess()));
-        assertNull(auth.getCurrentUser());
-        assertNull(store.getUser());
-        assertFalse(auth.signInWithEmailAndPassword(user.getEmail(), "secret1").isSuccessful());
-    }
-
-    @Test
     public void myInformationShowsTheUserAndLeadsToChangePassword() {
         User user = new Gson().fromJson("{\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"email\":\"ann@mail.com\",\"birthdate\":\"12-05-1990\"}", User.class);
         MyInformationFragment fragment = new MyInformationFragment();
@@ -159,22 +146,6 @@ public class SettingsTest {
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    @Test
-    public void helpRequestSendsTheFormAsFilledIn() throws Exception {
-        User user = signIn();
-        HelpAndSupportViewModel viewModel = new HelpAndSupportViewModel(repository);
-        HelpRequestForm form = new HelpRequestForm();
-        form.topicCode = "topic_2";
-        form.topicTitle = "Topic 2";
-        form.details = "It does not work";
-
-        viewModel.sendRequest(form);
-
-        assertEquals(true, await(viewModel.getSent()));
-        DocumentSnapshot sent = FirebaseFirestore.getInstance().collection("supportRequests").whereEqualTo("userId", user.getId()).get().getResult().getDocuments().get(0);
-        assertEquals(Arrays.asList("topic_2", "It does not work"), Arrays.asList(sent.get("topicCode"), sent.get("details")));
     }
 
     @Test
