@@ -128,6 +128,21 @@ public class StartTest {
     }
 
     @Test
+    public void aSuspendedUserIsShownTheSuspensionScreen() throws Exception {
+        FirebaseUser user = FirebaseAuth.getInstance().createUserWithEmailAndPassword("suspended@example.com", "secret1").getResult().getUser();
+        java.util.Map<String, Object> doc = new java.util.HashMap<>();
+        doc.put("id", user.getUid());
+        doc.put("suspended", true);
+        FirebaseFirestore.getInstance().collection("users").document(user.getUid()).set(doc);
+        FirebaseFirestore.getInstance().collection("profiles").document(user.getUid()).set(Collections.singletonMap("id", user.getUid()));
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class, runSplash()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals("SuspensionFragment", shown.getClass().getSimpleName());
+    }
+
+    @Test
     public void signedInUserWithoutAccountDataIsLoggedOut() throws Exception {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("nodata@example.com", "secret1");
         assertEquals(AuthenticationActivity.class.getName(), runSplash().getComponent().getClassName());
