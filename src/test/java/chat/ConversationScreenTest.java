@@ -24,6 +24,7 @@ import com.solvefen.mobile.android.R;
 import com.solvefen.mobile.android.data.data.Message;
 import com.solvefen.mobile.android.features.authentication.AuthenticationActivity;
 import com.solvefen.mobile.android.features.main.chat.conversation.ConversationFragment;
+import com.solvefen.mobile.android.features.main.chat.welvaTec.WelvaTecFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -197,5 +198,29 @@ public class ConversationScreenTest {
         until(() -> texts(screen, "my own") == 0);
         assertEquals(0, texts(screen, "my own"));
         assertTrue(!db.collection("users/bob/conversations/l" + me + "/messages").document("mine" + me).get().getResult().exists());
+    }
+
+    @Test
+    public void theFirstImpressionSendsBothSliders() throws Exception {
+        Map<String, Object> c = conversation("w" + me, 1, false);
+        c.put("loggedUser", me); // as the conversation screen passes it on
+        FragmentActivity activity = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+        WelvaTecFragment screen = new WelvaTecFragment();
+        Bundle args = new Bundle();
+        args.putString("conversation", new Gson().toJson(c));
+        screen.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        boolean[] up = new boolean[1];
+        Navigation.setViewNavController(screen.requireView(), new NavController(activity) {
+            @Override public boolean navigateUp() { return up[0] = true; }
+        });
+        screen.binding.rangeSliderAppearance.setValue(8f);
+        screen.binding.rangeSliderPersonality.setValue(3f);
+        screen.binding.buttonSend.performClick();
+        until(() -> up[0]);
+        Map<String, Object> sent = db.collection("welvaTecFeedbacks").get().getResult().getDocuments().stream()
+                .map(d -> d.getData()).filter(d -> ("w" + me).equals(d.get("threadId"))).findFirst().get();
+        assertEquals(8L, ((Number) sent.get("appearance")).longValue());
+        assertEquals(3L, ((Number) sent.get("personality")).longValue());
     }
 }
