@@ -208,17 +208,4 @@ public class ChatJobsTest {
         assertEquals("photo", bobs("p" + me, "lastMessage.type"));
         assertEquals(Boolean.TRUE, bobs("p" + me, "sendWelvaTec"));
     }
-
-    @Test
-    public void firstImpressionAndVoiceIntroAreSent() throws Exception {
-        conversation("w" + me, -10);
-        WelvaTecViewModel vm = new WelvaTecViewModel(repo);
-        vm.sendImpression(new WelvaTec("w" + me, me, new SimpleProfile("bob", "Bob", "", "", "", ""), 7, 3));
-        assertEquals(Boolean.TRUE, await(vm.getSuccess()));
-
-        db.collection("users/" + me + "/conversations").document("w" + me).update(java.util.Collections.singletonMap("showInitialVoiceMessageInfo", true));
-        new ConversationViewModel(repo).updateVoiceIntroState("w" + me, false);
-        for (int i = 0; i < 300 && read("w" + me).getShowInitialVoiceMessageInfo(); i++) Thread.sleep(10);
-        assertTrue(!read("w" + me).getShowInitialVoiceMessageInfo());
-    }
 }

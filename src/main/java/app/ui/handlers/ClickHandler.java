@@ -196,7 +196,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // leave the screen. A null step is treated like any step other than 1.
                 if (currentStep != null && currentStep == 1) {
                     if (!fragment.getViewModel().getForm().isEmpty()) {
-                        fragment.getViewModel().signup();
+                        fragment.submit();
                     } else {
                         NavController navController = Navigation.findNavController(view);
                         navController.navigateUp();
