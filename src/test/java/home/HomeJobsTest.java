@@ -239,6 +239,13 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void discoverFilterOpensTheSearchPreferences() {
+        Fragment screen = show(new com.solvefen.mobile.android.features.main.home.discover.DiscoverFragment(), new Bundle());
+        screen.requireView().findViewById(R.id.buttonFilter).performClick();
+        assertEquals(R.id.navigation_pref_update, navigatedTo);
+    }
+
+    @Test
     public void likesScreenListsALikeAndOpensItsAnswer() throws Exception {
         write("users/" + me + "/likes/" + other, "senderId", other, "voiceMessage", "gs://app.appspot.com/v.m4a");
         ProfileLikesFragment screen = (ProfileLikesFragment) show(new ProfileLikesFragment(), new Bundle());
