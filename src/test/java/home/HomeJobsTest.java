@@ -164,12 +164,14 @@ public class HomeJobsTest {
 
     @Test
     public void likeWithVoiceMessageReachesTheOtherUsersLikes() throws Exception {
-        File audio = File.createTempFile("like", ".m4a");
-        try (FileOutputStream out = new FileOutputStream(audio)) { out.write(new byte[]{1, 2, 3}); }
-        SendLikeViewModel vm = new SendLikeViewModel(repo);
-        vm.sendLike(other, audio);
-        await(() -> vm.isSent().getValue() != null || vm.getError().getValue() != null);
-        assertEquals(Boolean.TRUE, vm.isSent().getValue());
+        Bundle args = new Bundle();
+        args.putString("profileName", "Ana");
+        args.putString("profileId", other);
+        com.solvefen.mobile.android.features.main.home.sendLike.SendLikeFragment screen =
+                (com.solvefen.mobile.android.features.main.home.sendLike.SendLikeFragment) show(new com.solvefen.mobile.android.features.main.home.sendLike.SendLikeFragment(), args);
+        try (FileOutputStream out = new FileOutputStream(screen.audioFilePath)) { out.write(new byte[]{1, 2, 3}); }
+        screen.binding.actionButton.performClick();
+        await(() -> db.collection("users/" + other + "/likes").document(me).get().getResult().exists());
         Map<String, ?> like = read("users/" + other + "/likes/" + me);
         assertEquals(me, like.get("senderId"));
         assertTrue(((String) like.get("voiceMessage")).startsWith("gs://"));
