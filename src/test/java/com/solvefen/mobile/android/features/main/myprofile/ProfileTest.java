@@ -82,18 +82,31 @@ public class ProfileTest {
         return db.collection(collection).document(uid).get().getResult().getData();
     }
 
+    /** The short preference pager: the pages' values, next page by page, and the last page saves. */
     @Test
     public void shortPreferencesAreSavedAsTheUsersPreference() throws Exception {
         String uid = signIn();
-        ShortPreferenceViewModel viewModel = new ShortPreferenceViewModel(profiles);
-        viewModel.preferences.setGender("women");
-        viewModel.preferences.setAgeRange(new ValueRange(25, 40));
-        viewModel.preferences.setRadius(30);
-        viewModel.preferences.setNotification(true);
-
-        viewModel.registerPreference();
-
-        assertEquals(true, await(viewModel.getSuccess()));
+        androidx.fragment.app.FragmentActivity activity = org.robolectric.Robolectric.buildActivity(
+                com.solvefen.mobile.android.features.authentication.AuthenticationActivity.class).setup().get();
+        com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceFragment screen =
+                new com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        int[] shown = {0};
+        androidx.navigation.Navigation.setViewNavController(screen.requireView(), new androidx.navigation.NavController(activity) {
+            @Override public void navigate(int id, android.os.Bundle args) { shown[0] = id; }
+        });
+        for (app.profile.SearchFilter.FilterValue value : new app.profile.SearchFilter.FilterValue[] {
+                new app.profile.SearchFilter.GenderValue("women"), new app.profile.SearchFilter.AgeRangeValue(new ValueRange(25, 40)),
+                new app.profile.SearchFilter.RadiusValue(30), new app.profile.SearchFilter.NotificationValue(true)}) {
+            org.greenrobot.eventbus.EventBus.getDefault().post(new app.profile.SearchFilter.SearchFilterBuilder(value).build());
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.binding.buttonNext.performClick();
+        }
+        for (int i = 0; i < 500 && shown[0] == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(com.solvefen.mobile.android.R.id.action_shortPreferenceFragment_to_shortPrefSuccessFragment, shown[0]);
         Map<?, ?> preference = (Map<?, ?>) document("users", uid).get("preference");
         assertEquals("women", ((Map<?, ?>) preference.get("gender")).get("value"));
         assertEquals(30, ((Number) ((Map<?, ?>) preference.get("distance")).get("value")).intValue());
