@@ -101,6 +101,34 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), runSplash().getComponent().getClassName());
     }
 
+    /** From the start to My profile: each row of its menu opens its screen. */
+    @Test
+    public void myProfileMenuOpensEachScreen() throws Exception {
+        FirebaseUser user = FirebaseAuth.getInstance().createUserWithEmailAndPassword("menu@example.com", "secret1").getResult().getUser();
+        FirebaseFirestore.getInstance().collection("users").document(user.getUid()).set(Collections.singletonMap("id", user.getUid()));
+        FirebaseFirestore.getInstance().collection("profiles").document(user.getUid()).set(Collections.singletonMap("id", user.getUid()));
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class, runSplash()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment home = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) home.requireView().findViewById(R.id.bottomNavigation))
+                .setSelectedItemId(R.id.menu_profile);
+        String[] expected = {"UserPreferenceFragment", "MyInformationFragment", "HomeFragment", "TipsFragment",
+                "TermsAndPrivacyPolicyFragment", "TermsAndPrivacyPolicyFragment", "AppLanguageFragment", "HelpAndSupportFragment"};
+        for (int row = 0; row < expected.length; row++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            androidx.recyclerview.widget.RecyclerView rows = ((com.solvefen.mobile.android.features.main.home.myProfile.MyProfileFragment)
+                    host.getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().findFragmentByTag("f2")).binding.recyclerView;
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 5000);
+            rows.getLayoutManager().findViewByPosition(row).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(expected[row], host.getChildFragmentManager().getPrimaryNavigationFragment().getClass().getSimpleName());
+            if (row != 2) host.getNavController().navigateUp();
+        }
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(main).getNextStartedActivity().getAction());
+    }
+
     /** From the start to home, its My profile section, and log out back to the authentication screen. */
     @Test
     public void signedInUserOpensMyProfileAndLogsOut() throws Exception {
