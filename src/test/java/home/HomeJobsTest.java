@@ -160,6 +160,9 @@ public class HomeJobsTest {
         ProfileAdapter adapter = (ProfileAdapter) screen.dataBinding.recyclerView.getAdapter();
         assertEquals("Ana", adapter.getProfile().getFirstName());
         assertEquals(adapter.getProfile().getSections().size(), adapter.getItemCount());
+        screen.dataBinding.recyclerView.measure(0, 0);
+        screen.dataBinding.recyclerView.layout(0, 0, 1000, 5000);
+        assertTrue(screen.dataBinding.recyclerView.getChildCount() > 0);
     }
 
     @Test

@@ -129,6 +129,25 @@ public class StartTest {
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(main).getNextStartedActivity().getAction());
     }
 
+    /** The search preferences list shows its rows, and a row opens its editor. */
+    @Test
+    public void searchPreferencesListOpensAnEditor() throws Exception {
+        FirebaseUser user = FirebaseAuth.getInstance().createUserWithEmailAndPassword("prefs@example.com", "secret1").getResult().getUser();
+        FirebaseFirestore.getInstance().collection("users").document(user.getUid()).set(Collections.singletonMap("id", user.getUid()));
+        FirebaseFirestore.getInstance().collection("profiles").document(user.getUid()).set(Collections.singletonMap("id", user.getUid()));
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class, runSplash()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        host.getNavController().navigate(R.id.navigation_pref_update);
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView rows = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 5000);
+        rows.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("PrefUpdateAgeFragment", host.getChildFragmentManager().getPrimaryNavigationFragment().getClass().getSimpleName());
+    }
+
     /** From the start to home, its My profile section, and log out back to the authentication screen. */
     @Test
     public void signedInUserOpensMyProfileAndLogsOut() throws Exception {
