@@ -148,6 +148,29 @@ public class StartTest {
         assertEquals("PrefUpdateAgeFragment", host.getChildFragmentManager().getPrimaryNavigationFragment().getClass().getSimpleName());
     }
 
+    /** After the profile is completed, the popup's button leads on to the short preferences, and their success screen home. */
+    @Test
+    public void completionPopupLeadsToTheShortPreferencesThenHome() throws Exception {
+        FirebaseUser user = FirebaseAuth.getInstance().createUserWithEmailAndPassword("popup@example.com", "secret1").getResult().getUser();
+        FirebaseFirestore.getInstance().collection("users").document(user.getUid()).set(Collections.singletonMap("id", user.getUid()));
+        FirebaseFirestore.getInstance().collection("profiles").document(user.getUid()).set(Collections.singletonMap("id", user.getUid()));
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class, runSplash()).setup().get();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        host.getNavController().navigate(R.id.profileCompletionFragment);
+        host.getNavController().navigate(R.id.action_profileCompletionFragment_to_completionFragment); // as the saved profile does
+        shadowOf(Looper.getMainLooper()).idle();
+        java.lang.reflect.Field popup = com.solvefen.mobile.android.features.main.common.CompletionFragment.class.getDeclaredField("binding");
+        popup.setAccessible(true);
+        ((app.databinding.DialogButtonsBinding) popup.get(host.getChildFragmentManager().getPrimaryNavigationFragment())).positiveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("ShortPreferenceFragment", host.getChildFragmentManager().getPrimaryNavigationFragment().getClass().getSimpleName());
+        host.getNavController().navigate(R.id.action_shortPreferenceFragment_to_shortPrefSuccessFragment); // as the saved preferences do
+        shadowOf(Looper.getMainLooper()).idle();
+        ((com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceSuccessFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.nextButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("HomeFragment", host.getChildFragmentManager().getPrimaryNavigationFragment().getClass().getSimpleName());
+    }
+
     /** From the start to home, its My profile section, and log out back to the authentication screen. */
     @Test
     public void signedInUserOpensMyProfileAndLogsOut() throws Exception {

@@ -43,8 +43,10 @@ class CompletionFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The view is passed in along with the button, so the handler can act relative to this
         // fragment's view.
-        ButtonClickBinder.bindClick(view, 16, binding.positiveButton)
-        binding.negativeButton.setOnClickListener(ClickHandler(this, view))
+        // The close button (negativeButton, shown by showCloseButton) goes back; the next button
+        // (positiveButton, shown by showNextButton and titled buttonTitle) goes on to the destination.
+        ButtonClickBinder.bindClick(view, 16, binding.negativeButton)
+        binding.positiveButton.setOnClickListener(ClickHandler(this, view))
     }
 
 }
