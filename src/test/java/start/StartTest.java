@@ -15,15 +15,18 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.solvefen.mobile.android.R;
 import com.solvefen.mobile.android.UPDateApplication;
 import com.solvefen.mobile.android.features.SplashActivity;
 import com.solvefen.mobile.android.features.authentication.AuthenticationActivity;
 import com.solvefen.mobile.android.features.main.MainActivity;
+import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +41,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** The program's start: the launcher activity of the manifest, the real application, the splash timer. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,104 +98,106 @@ public class StartTest {
         System.out.println("start: screenshot " + file.getAbsolutePath());
     }
 
+    /** A signed-in account whose user document (its id and the given field-value pairs) and profile exist. */
+    private static void signIn(String email, Object... fields) {
+        String uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1").getResult().getUser().getUid();
+        Map<String, Object> user = new HashMap<>();
+        user.put("id", uid);
+        for (int i = 0; i < fields.length; i += 2) user.put((String) fields[i], fields[i + 1]);
+        FirebaseFirestore.getInstance().collection("users").document(uid).set(user);
+        FirebaseFirestore.getInstance().collection("profiles").document(uid).set(Collections.singletonMap("id", uid));
+    }
+
+    /** Main as the splash hands over to it; returns its navigation host. */
+    private static NavHostFragment openMain() throws Exception {
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class, runSplash()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
+    private static Fragment shown(NavHostFragment host) {
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Home's My profile section, chosen in the bottom navigation. */
+    private static MyProfileFragment myProfile(NavHostFragment host) {
+        Fragment home = shown(host);
+        ((BottomNavigationView) home.requireView().findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.menu_profile);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (MyProfileFragment) home.getChildFragmentManager().findFragmentByTag("f2");
+    }
+
     @Test
     public void signedInUserWithProfileGoesToMain() throws Exception {
-        FirebaseUser user = FirebaseAuth.getInstance().createUserWithEmailAndPassword("start@example.com", "secret1").getResult().getUser();
-        FirebaseFirestore.getInstance().collection("users").document(user.getUid()).set(Collections.singletonMap("id", user.getUid()));
-        FirebaseFirestore.getInstance().collection("profiles").document(user.getUid()).set(Collections.singletonMap("id", user.getUid()));
+        signIn("start@example.com");
         assertEquals(MainActivity.class.getName(), runSplash().getComponent().getClassName());
     }
 
     /** From the start to My profile: each row of its menu opens its screen. */
     @Test
     public void myProfileMenuOpensEachScreen() throws Exception {
-        FirebaseUser user = FirebaseAuth.getInstance().createUserWithEmailAndPassword("menu@example.com", "secret1").getResult().getUser();
-        FirebaseFirestore.getInstance().collection("users").document(user.getUid()).set(Collections.singletonMap("id", user.getUid()));
-        FirebaseFirestore.getInstance().collection("profiles").document(user.getUid()).set(Collections.singletonMap("id", user.getUid()));
-        FragmentActivity main = Robolectric.buildActivity(MainActivity.class, runSplash()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        Fragment home = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) home.requireView().findViewById(R.id.bottomNavigation))
-                .setSelectedItemId(R.id.menu_profile);
+        signIn("menu@example.com");
+        NavHostFragment host = openMain();
         String[] expected = {"UserPreferenceFragment", "MyInformationFragment", "HomeFragment", "TipsFragment",
                 "TermsAndPrivacyPolicyFragment", "TermsAndPrivacyPolicyFragment", "AppLanguageFragment", "HelpAndSupportFragment"};
         for (int row = 0; row < expected.length; row++) {
             shadowOf(Looper.getMainLooper()).idle();
-            androidx.recyclerview.widget.RecyclerView rows = ((com.solvefen.mobile.android.features.main.home.myProfile.MyProfileFragment)
-                    host.getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().findFragmentByTag("f2")).binding.recyclerView;
+            RecyclerView rows = myProfile(host).binding.recyclerView;
             rows.measure(0, 0);
             rows.layout(0, 0, 1000, 5000);
             rows.getLayoutManager().findViewByPosition(row).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(expected[row], host.getChildFragmentManager().getPrimaryNavigationFragment().getClass().getSimpleName());
+            assertEquals(expected[row], shown(host).getClass().getSimpleName());
             if (row != 2) host.getNavController().navigateUp();
         }
-        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(main).getNextStartedActivity().getAction());
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(host.requireActivity()).getNextStartedActivity().getAction());
     }
 
     /** The search preferences list shows its rows, and a row opens its editor. */
     @Test
     public void searchPreferencesListOpensAnEditor() throws Exception {
-        FirebaseUser user = FirebaseAuth.getInstance().createUserWithEmailAndPassword("prefs@example.com", "secret1").getResult().getUser();
-        FirebaseFirestore.getInstance().collection("users").document(user.getUid()).set(Collections.singletonMap("id", user.getUid()));
-        FirebaseFirestore.getInstance().collection("profiles").document(user.getUid()).set(Collections.singletonMap("id", user.getUid()));
-        FragmentActivity main = Robolectric.buildActivity(MainActivity.class, runSplash()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        signIn("prefs@example.com");
+        NavHostFragment host = openMain();
         host.getNavController().navigate(R.id.navigation_pref_update);
         shadowOf(Looper.getMainLooper()).idle();
-        androidx.recyclerview.widget.RecyclerView rows = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.recyclerView);
+        RecyclerView rows = shown(host).requireView().findViewById(R.id.recyclerView);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 5000);
         rows.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("PrefUpdateAgeFragment", host.getChildFragmentManager().getPrimaryNavigationFragment().getClass().getSimpleName());
+        assertEquals("PrefUpdateAgeFragment", shown(host).getClass().getSimpleName());
     }
 
     /** After the profile is completed, the popup's button leads on to the short preferences, and their success screen home. */
     @Test
     public void completionPopupLeadsToTheShortPreferencesThenHome() throws Exception {
-        FirebaseUser user = FirebaseAuth.getInstance().createUserWithEmailAndPassword("popup@example.com", "secret1").getResult().getUser();
-        FirebaseFirestore.getInstance().collection("users").document(user.getUid()).set(Collections.singletonMap("id", user.getUid()));
-        FirebaseFirestore.getInstance().collection("profiles").document(user.getUid()).set(Collections.singletonMap("id", user.getUid()));
-        FragmentActivity main = Robolectric.buildActivity(MainActivity.class, runSplash()).setup().get();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        signIn("popup@example.com");
+        NavHostFragment host = openMain();
         host.getNavController().navigate(R.id.profileCompletionFragment);
         host.getNavController().navigate(R.id.action_profileCompletionFragment_to_completionFragment); // as the saved profile does
         shadowOf(Looper.getMainLooper()).idle();
         java.lang.reflect.Field popup = com.solvefen.mobile.android.features.main.common.CompletionFragment.class.getDeclaredField("binding");
         popup.setAccessible(true);
-        ((app.databinding.DialogButtonsBinding) popup.get(host.getChildFragmentManager().getPrimaryNavigationFragment())).positiveButton.performClick();
+        ((app.databinding.DialogButtonsBinding) popup.get(shown(host))).positiveButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("ShortPreferenceFragment", host.getChildFragmentManager().getPrimaryNavigationFragment().getClass().getSimpleName());
+        assertEquals("ShortPreferenceFragment", shown(host).getClass().getSimpleName());
         host.getNavController().navigate(R.id.action_shortPreferenceFragment_to_shortPrefSuccessFragment); // as the saved preferences do
         shadowOf(Looper.getMainLooper()).idle();
-        ((com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceSuccessFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.nextButton.performClick();
+        ((com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceSuccessFragment) shown(host)).binding.nextButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("HomeFragment", host.getChildFragmentManager().getPrimaryNavigationFragment().getClass().getSimpleName());
+        assertEquals("HomeFragment", shown(host).getClass().getSimpleName());
     }
 
     /** From the start to home, its My profile section, and log out back to the authentication screen. */
     @Test
     public void signedInUserOpensMyProfileAndLogsOut() throws Exception {
-        FirebaseUser user = FirebaseAuth.getInstance().createUserWithEmailAndPassword("out@example.com", "secret1").getResult().getUser();
-        FirebaseFirestore.getInstance().collection("users").document(user.getUid()).set(Collections.singletonMap("id", user.getUid()));
-        FirebaseFirestore.getInstance().collection("profiles").document(user.getUid()).set(Collections.singletonMap("id", user.getUid()));
-        FragmentActivity main = Robolectric.buildActivity(MainActivity.class, runSplash()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment home = ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) home.requireView().findViewById(R.id.bottomNavigation))
-                .setSelectedItemId(R.id.menu_profile);
-        shadowOf(Looper.getMainLooper()).idle();
-        com.solvefen.mobile.android.features.main.home.myProfile.MyProfileFragment myProfile =
-                (com.solvefen.mobile.android.features.main.home.myProfile.MyProfileFragment) home.getChildFragmentManager().findFragmentByTag("f2");
-        myProfile.binding.secondButton.performClick();
+        signIn("out@example.com");
+        NavHostFragment host = openMain();
+        myProfile(host).binding.secondButton.performClick();
         Intent next = null;
         for (int i = 0; i < 300 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(main).getNextStartedActivity();
+            next = shadowOf(host.requireActivity()).getNextStartedActivity();
             Thread.sleep(10);
         }
         assertEquals(AuthenticationActivity.class.getName(), next.getComponent().getClassName());
@@ -199,17 +206,8 @@ public class StartTest {
 
     @Test
     public void aSuspendedUserIsShownTheSuspensionScreen() throws Exception {
-        FirebaseUser user = FirebaseAuth.getInstance().createUserWithEmailAndPassword("suspended@example.com", "secret1").getResult().getUser();
-        java.util.Map<String, Object> doc = new java.util.HashMap<>();
-        doc.put("id", user.getUid());
-        doc.put("suspended", true);
-        FirebaseFirestore.getInstance().collection("users").document(user.getUid()).set(doc);
-        FirebaseFirestore.getInstance().collection("profiles").document(user.getUid()).set(Collections.singletonMap("id", user.getUid()));
-        FragmentActivity main = Robolectric.buildActivity(MainActivity.class, runSplash()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment shown = ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        assertEquals("SuspensionFragment", shown.getClass().getSimpleName());
+        signIn("suspended@example.com", "suspended", true);
+        assertEquals("SuspensionFragment", shown(openMain()).getClass().getSimpleName());
     }
 
     @Test
