@@ -5,9 +5,8 @@ import android.view.View
 import com.google.android.material.snackbar.Snackbar
 import java.util.Calendar
 import com.solvefen.mobile.android.internals.enums.DateFormat
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
+import utils.Utils
 
 /** Small view helpers shared by the screens: visibility, enabled state, snackbars, sizes. */
 object SnackbarHelper {
@@ -91,5 +90,5 @@ val Long.formatDate: String
     get() {
         val sameYear = Calendar.getInstance().get(Calendar.YEAR) == Calendar.getInstance().apply { timeInMillis = this@formatDate }.get(Calendar.YEAR)
         val format = if (sameYear) DateFormat.LAST_MESSAGE else DateFormat.LAST_MESSAGE_WITH_YEAR
-        return SimpleDateFormat(format.pattern, Locale.getDefault()).format(Date(this))
+        return Utils.formatDate(Date(this), format)
     }
