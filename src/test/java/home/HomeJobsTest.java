@@ -229,8 +229,7 @@ public class HomeJobsTest {
     @Test
     public void blockScreenBlocksAndCloses() throws Exception {
         Fragment screen = show(new BlockUserWarningFragment(), profileStr());
-        // the block button (binding_2, no id) is the second view of the layout's column
-        ((android.view.ViewGroup) ((android.view.ViewGroup) screen.requireView()).getChildAt(0)).getChildAt(1).performClick();
+        ((app.databinding.BlockUserBinding) androidx.databinding.DataBindingUtil.getBinding(screen.requireView())).buttonBlock.performClick();
         await(() -> ups > 0);
         assertEquals("block", read("users/" + me + "/discoverProfileActions/" + other).get("type"));
     }
