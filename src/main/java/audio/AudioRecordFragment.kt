@@ -11,14 +11,16 @@ import androidx.fragment.app.Fragment
 import app.chat.AudioTouchListener
 import app.chat.LongClickListener
 import app.databinding.AudioButtonBinding
+import app.ui3.RecordPermissionCallback
 import com.solvefen.mobile.android.R
 import java.net.URI
+import permission.PermissionRequester
 
 /**
  * The voice-message step of the profile completion: a long press on the record button records (LongClickListener),
  * the release stops and posts the file as the page's ProfileAction (AudioTouchListener).
  */
-class AudioRecordFragment : Fragment() {
+class AudioRecordFragment : Fragment(), PermissionRequester {
 
     companion object {
         const val MODE = 0
@@ -31,8 +33,12 @@ class AudioRecordFragment : Fragment() {
     @JvmField var audioFilePath = ""
     @JvmField var recordUri: URI? = null
 
-    // A grant lets the next long press record.
-    @JvmField val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
+    // A grant starts the recording the long press asked for.
+    @JvmField val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), RecordPermissionCallback(this))
+
+    override fun onPermissionGranted() {
+        LongClickListener(this).onLongClick(dataBinding!!.actionButton)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,6 +1,7 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +9,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.Manifest;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -26,7 +34,15 @@ import com.solvefen.mobile.android.UPDateApplication;
 import com.solvefen.mobile.android.features.SplashActivity;
 import com.solvefen.mobile.android.features.authentication.AuthenticationActivity;
 import com.solvefen.mobile.android.features.main.MainActivity;
+import com.solvefen.mobile.android.customViews.AppCommentBox;
+import com.solvefen.mobile.android.customViews.AppSpinner;
+import com.solvefen.mobile.android.features.main.common.CompletionFragment;
 import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileUpdateFragment;
+import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionFragment;
+import com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceFragment;
+import com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceSuccessFragment;
+import com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.pages.ShortPreferenceGenderFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,10 +52,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import audio.AudioRecordFragment;
+import onboarding.OnboardingPagerAdapter;
+import preferences.AgeRangeFragment;
+import preferences.RadiusPreferenceFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -168,24 +193,106 @@ public class StartTest {
         assertEquals("PrefUpdateAgeFragment", shown(host).getClass().getSimpleName());
     }
 
-    /** After the profile is completed, the popup's button leads on to the short preferences, and their success screen home. */
+    /** Every view of the given type under root, in layout order. */
+    private static <T extends View> List<T> all(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) found.add(type.cast(root));
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) found.addAll(all(((ViewGroup) root).getChildAt(i), type));
+        return found;
+    }
+
+    /** Taps row i of the first list under root, laid out first. */
+    private static void tapRow(View root, int i) {
+        RecyclerView list = all(root, RecyclerView.class).get(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 3000);
+        list.getChildAt(i).performClick();
+    }
+
+    /** Opens each spinner on the page and picks its first choice. */
+    private static void pickAll(View page) {
+        for (AppSpinner spinner : all(page, AppSpinner.class)) {
+            spinner.findViewById(R.id.textViewValue).performClick();
+            tapRow(spinner, 0);
+        }
+    }
+
+    private static void awaitOn(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** From the start: My profile, edit, complete the profile through its twelve steps, the popup, the short preferences, home. */
     @Test
-    public void completionPopupLeadsToTheShortPreferencesThenHome() throws Exception {
-        signIn("popup@example.com");
+    public void aNewUserCompletesTheProfileAndTheShortPreferencesThenGoesHome() throws Exception {
+        signIn("complete@example.com", "firstName", "Ann", "lastName", "Lee", "birthdate", "1990-05-01");
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        FirebaseFirestore.getInstance().collection("profiles").document(uid).delete(); // a new user has no profile yet
         NavHostFragment host = openMain();
-        host.getNavController().navigate(R.id.profileCompletionFragment);
-        host.getNavController().navigate(R.id.action_profileCompletionFragment_to_completionFragment); // as the saved profile does
+        myProfile(host).binding.actionButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        java.lang.reflect.Field popup = com.solvefen.mobile.android.features.main.common.CompletionFragment.class.getDeclaredField("binding");
+        ((MyProfileUpdateFragment) shown(host)).binding.buttonCompleteProfile.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProfileCompletionFragment completion = (ProfileCompletionFragment) shown(host);
+        View next = completion.binding.nextButton;
+        for (int step = 0; step < 12; step++) {
+            Fragment page = (Fragment) ((OnboardingPagerAdapter) completion.binding.viewPager.getAdapter()).items.get(step);
+            View view = page.requireView();
+            assertFalse("step " + (step + 1), next.isEnabled());
+            if (step == 0) view.findViewById(R.id.radioButtonFemale).performClick();
+            if (step == 1 || step == 4 || step == 6) all(view, EditText.class).get(0).setText(step == 1 ? "Nice" : step == 4 ? "170" : "Cook");
+            if (step == 3 || step == 8) tapRow(view, 0);
+            pickAll(view);
+            for (AppCommentBox box : all(view, AppCommentBox.class)) box.setText("I sing");
+            if (step == 11) {
+                view.findViewById(R.id.buttonRecord).performLongClick();
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+                ShadowActivity.PermissionsRequest asked = shadowOf(page.requireActivity()).getLastRequestedPermission();
+                page.requireActivity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0});
+                Files.write(new File(((AudioRecordFragment) page).audioFilePath).toPath(), new byte[] {1, 2, 3}); // the host's recorder writes no file
+                long now = SystemClock.uptimeMillis();
+                view.findViewById(R.id.buttonRecord).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("step " + (step + 1), next.isEnabled());
+            next.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        awaitOn(() -> shown(host) instanceof CompletionFragment);
+        Map<String, Object> profile = FirebaseFirestore.getInstance().collection("profiles").document(uid).get().getResult().getData();
+        assertEquals(Arrays.asList("female", "Nice", "Cook"), Arrays.asList(((Map<?, ?>) profile.get("gender")).get("value"), ((Map<?, ?>) profile.get("city")).get("value"), ((Map<?, ?>) profile.get("job")).get("value")));
+
+        java.lang.reflect.Field popup = CompletionFragment.class.getDeclaredField("binding");
         popup.setAccessible(true);
         ((app.databinding.DialogButtonsBinding) popup.get(shown(host))).positiveButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("ShortPreferenceFragment", shown(host).getClass().getSimpleName());
-        host.getNavController().navigate(R.id.action_shortPreferenceFragment_to_shortPrefSuccessFragment); // as the saved preferences do
-        shadowOf(Looper.getMainLooper()).idle();
-        ((com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceSuccessFragment) shown(host)).binding.nextButton.performClick();
+        ShortPreferenceFragment prefs = (ShortPreferenceFragment) shown(host);
+        List<?> pages = ((OnboardingPagerAdapter) prefs.binding.viewPager.getAdapter()).items;
+        RadioButton women = ((ShortPreferenceGenderFragment) pages.get(0)).dataBinding.radioFirst;
+        women.performClick();
+        assertTrue(women.isChecked());
+        for (int step = 0; step < 4; step++) {
+            if (step == 1) ((AgeRangeFragment) pages.get(1)).binding.slider.setValues(25f, 40f);
+            if (step == 2) ((RadiusPreferenceFragment) pages.get(2)).binding.slider.setValue(30f);
+            shadowOf(Looper.getMainLooper()).idle();
+            prefs.binding.buttonNext.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        awaitOn(() -> shown(host) instanceof ShortPreferenceSuccessFragment);
+        Map<?, ?> stored = (Map<?, ?>) FirebaseFirestore.getInstance().collection("users").document(uid).get().getResult().get("preference");
+        assertEquals("women", ((Map<?, ?>) stored.get("gender")).get("value"));
+        ((ShortPreferenceSuccessFragment) shown(host)).binding.nextButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("HomeFragment", shown(host).getClass().getSimpleName());
+        myProfile(host).binding.actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View edit = shown(host).requireView();
+        edit.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(9000, View.MeasureSpec.EXACTLY));
+        edit.layout(0, 0, 1000, 9000);
+        String figure = host.getString(R.string.figure_thin_female);
+        assertTrue(all(edit, TextView.class).stream().anyMatch(text -> figure.contentEquals(text.getText())));
     }
 
     /** From the start to home, its My profile section, and log out back to the authentication screen. */

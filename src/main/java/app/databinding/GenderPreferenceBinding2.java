@@ -50,7 +50,7 @@ public class GenderPreferenceBinding2 extends GenderPreferenceBinding  implement
                     , (android.widget.RadioButton) bindings[1]
                     , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
         );
-        // The ids given here select the switch case in onClick: 1 sends MEN, 2 WOMEN and 3 BOTH.
+        // The ids given here select the switch case in onClick: 1 sends WOMEN, 2 MEN and 3 BOTH.
         this.maleClickListener = new BindingClickListener(this, 3);
         this.womenClickListener = new BindingClickListener(this, 1);
         this.secondClickListener = new BindingClickListener(this, 2);
@@ -89,14 +89,14 @@ public class GenderPreferenceBinding2 extends GenderPreferenceBinding  implement
             case 1: {
                 listener1 = this.mListener;
                 if (listener1 != null) {
-                    listener1.invoke(GenderPreference.MEN);
+                    listener1.invoke(GenderPreference.WOMEN);
                 }
                 break;
             }
             case 2: {
                 listener1 = this.mListener;
                 if (listener1 != null) {
-                    listener1.invoke(GenderPreference.WOMEN);
+                    listener1.invoke(GenderPreference.MEN);
                 }
                 break;
             }
@@ -121,8 +121,6 @@ public class GenderPreferenceBinding2 extends GenderPreferenceBinding  implement
         // reattach since onClick reads it on each call.
         if((dirtyFlags & 0x2L)!=0){
 
-            // radioFirst gets id 1 and so sends MEN, while maleClickListener on radioThird sends
-            // BOTH; the field names do not match the values sent.
             this.radioFirst.setOnClickListener(this.womenClickListener);
             this.radioSecond.setOnClickListener(this.secondClickListener);
             this.radioThird.setOnClickListener(this.maleClickListener);

@@ -129,12 +129,12 @@ data class DetailItem(val group: Int, val type: ProfileDetailType, val rawValue:
 
     private fun getFigure(context: Context, rawValue: String): String {
         return when (rawValue) {
-            "thin_male" -> context.getString(R.string.figure_athletic_male)
+            "thin_male" -> context.getString(R.string.figure_thin_male)
             "round_male" -> context.getString(R.string.figure_round_male)
             "round_female" -> context.getString(R.string.figure_round_female)
-            "athletic_female" -> context.getString(R.string.figure_thin_female)
-            "athletic_male" -> context.getString(R.string.figure_thin_male)
-            "thin_female" -> context.getString(R.string.figure_athletic_female)
+            "athletic_female" -> context.getString(R.string.figure_athletic_female)
+            "athletic_male" -> context.getString(R.string.figure_athletic_male)
+            "thin_female" -> context.getString(R.string.figure_thin_female)
             else -> context.getString(R.string.figure_open_to_all_female)
         }
     }

@@ -122,7 +122,8 @@ class EditProfileFragment: BaseEditProfileFragment() {
                     type = Profile.Field.FIGURE,
                     displayValue = figure.format(
                         this@EditProfileFragment,
-                        Profile.Field.FIGURE
+                        Profile.Field.FIGURE,
+                        Gender.rawValueFor(gender.value) ?: Gender.MALE
                     ).orEmpty(),
                 )
                 , ProfileInfoItem(
@@ -261,7 +262,7 @@ class EditProfileFragment: BaseEditProfileFragment() {
         // The text is rebuilt through the same format extension used for the initial list, so an
         // updated row reads the same way as one built at first display.
         val displayValue = event.data.let {
-            it.info.format(this@EditProfileFragment, it.field)
+            it.info.format(this@EditProfileFragment, it.field, Gender.rawValueFor(viewModel.getProfile()?.gender?.value) ?: Gender.MALE)
         }.orEmpty()
         val field = event.data.field
         // Rows are matched by field type, not by position, so the update still lands on the right
@@ -307,8 +308,6 @@ class EditProfileFragment: BaseEditProfileFragment() {
                 // Height is shown in centimetres. For example, 180 gives "180 cm"; a non-Int value
                 // gives null.
                 Profile.Field.HEIGHT -> (value as? Int)?.run { "$this cm" }
-                // The resource key also includes the gender value from the parameter. No caller in
-                // this class passes one, so the default MALE form is always looked up here.
                 Profile.Field.FIGURE -> (value as? String)?.run { AppUtils.getStringSafe(fragment, ("figure_${this}_${gender.value}".toResourceId(fragment.requireContext()))) }
                 Profile.Field.RELIGION -> (value as? String)?.run { AppUtils.getStringSafe(fragment, ("religion_$this".toResourceId(fragment.requireContext()))) }
                 // Alcohol and tobacco share the "consumption_" resource prefix, so both fields
