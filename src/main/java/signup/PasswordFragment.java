@@ -90,6 +90,8 @@ public final class PasswordFragment extends Fragment {
                     AppCompatEditText appCompatEditText2 = PasswordFragment.this.inputPassword;
                     if (appCompatEditText2 != null) {
                         appCompatEditText2.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
+                        String confirm = String.valueOf(PasswordFragment.this.inputConfirmPassword.getText());
+                        PasswordFragment.this.inputConfirmPassword.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ResourceIdResolver.isValidPassword(confirm) && confirm.equals(valueOf) ? ContextCompat.getDrawable(PasswordFragment.this.requireContext(), R.drawable.ic_check_green) : null, null);
                         // The icon is updated before publishing, so the field's look already
                         // matches the value being posted.
                         publishPasswords(PasswordFragment.this);
@@ -103,8 +105,6 @@ public final class PasswordFragment extends Fragment {
                 }
             });
 
-            // Editing only the password does not refresh the confirmation's check mark, so it can
-            // stay shown after the two stop matching until the confirmation is edited again.
             AppCompatEditText appCompatEditText2 = this.inputConfirmPassword;
             if (appCompatEditText2 != null) {
                 appCompatEditText2.addTextChangedListener(new TextWatcher() {

@@ -1,6 +1,7 @@
 package signup;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -9,6 +10,8 @@ import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 import chat.list.SnackbarHelper;
+import org.greenrobot.eventbus.EventBus;
+import app.profile.ProfileUpdate;
 
 // Kind 0 takes a selfie, any other kind resets the selection.
 public final class SelfieClickListener implements android.view.View.OnClickListener {
@@ -43,9 +46,11 @@ public final class SelfieClickListener implements android.view.View.OnClickListe
                 Intrinsics.checkNotNullParameter(selfieFragment, "this$0");
                 AppCompatImageView appCompatImageView = selfieFragment.selfieImage;
                 if (appCompatImageView != null) {
-                    // Clears the shown picture and brings the placeholder back, but selectedUri
-                    // and the posted selfie update are left as they were.
+                    // Clears the shown picture and the selected one, posts the empty selfie and
+                    // brings the placeholder back.
                     appCompatImageView.setImageURI(null);
+                    selfieFragment.selectedUri = Uri.EMPTY;
+                    EventBus.getDefault().post(new ProfileUpdate.ProfileUpdateBuilder(new ProfileUpdate.SelfieValue(null)).build());
                     AppCompatImageView appCompatImageView2 = selfieFragment.defaultImage;
                     if (appCompatImageView2 != null) {
                         SnackbarHelper.setVisible(appCompatImageView2, true);

@@ -25,8 +25,8 @@ public final class SelfieFragment extends Fragment {
     public AppCompatImageView defaultImage;
     public androidx.appcompat.widget.AppCompatImageButton resetButton;
     /**
-     * Starts as Uri.EMPTY, never null, and only changes when a new image file is created for a
-     * capture.
+     * Starts as Uri.EMPTY, never null, changes when a new image file is created for a capture, and
+     * goes back to Uri.EMPTY on reset.
      */
     public Uri selectedUri;
     public final ActivityResultLauncher<Uri> cameraLauncher;

@@ -192,6 +192,26 @@ public class HomeJobsTest {
         assertEquals(null, read("users/" + me + "/likes/" + other));
     }
 
+    /** Home's likes badge counts a like that arrives, and hides once it is removed on the likes screen. */
+    @Test
+    public void likesBadgeFallsWhenALikeIsRemoved() throws Exception {
+        write("users/" + me, "id", me);
+        write("users/" + other + "/discoverProfileActions/" + me, "type", "like", "voiceMessage", "gs://app.appspot.com/v.m4a");
+        HomeFragment home = (HomeFragment) show(new HomeFragment(), new Bundle());
+        await(() -> home.requireView().findViewById(R.id.menuItemBadge) != null);
+        android.widget.TextView badge = home.requireView().findViewById(R.id.menuItemBadge);
+        assertEquals("1", badge.getText().toString());
+        com.solvefen.mobile.android.features.main.home.discover.DiscoverFragment discover =
+                (com.solvefen.mobile.android.features.main.home.discover.DiscoverFragment) home.getChildFragmentManager().findFragmentByTag("f0");
+        discover.binding.tabLayout.selectTab(discover.binding.tabLayout.getTabAt(1));
+        await(() -> discover.getChildFragmentManager().findFragmentByTag("f1") != null);
+        ProfileLikesFragment likes = (ProfileLikesFragment) discover.getChildFragmentManager().findFragmentByTag("f1");
+        await(() -> likes.adapter.profileCount() > 0);
+        likes.onDislike(); // the row's remove button
+        await(() -> badge.getVisibility() == android.view.View.GONE);
+        assertEquals(android.view.View.GONE, badge.getVisibility());
+    }
+
     @Test
     public void answeringALikeStartsAConversation() throws Exception {
         write("users/" + me + "/likes/" + other, "senderId", other, "voiceMessage", "gs://app.appspot.com/v.m4a");

@@ -90,14 +90,7 @@ public class AuthTest {
         assertEquals(0, signup.binding.viewPager.getCurrentItem());
         java.io.File selfie = java.io.File.createTempFile("selfie", ".jpg");
         java.nio.file.Files.write(selfie.toPath(), new byte[] {1, 2, 3});
-        for (app.profile.ProfileUpdate.UpdateValue value : new app.profile.ProfileUpdate.UpdateValue[] {
-                new app.profile.ProfileUpdate.BirthdateValue("01-02-1990"), new app.profile.ProfileUpdate.PhoneNumberValue("+33612345678"),
-                new app.profile.ProfileUpdate.EmailValue("ada@example.com"), new app.profile.ProfileUpdate.PasswordValue("secret1", "secret1"),
-                new app.profile.ProfileUpdate.SelfieValue(android.net.Uri.fromFile(selfie))}) {
-            next.performClick();
-            org.greenrobot.eventbus.EventBus.getDefault().post(new app.profile.ProfileUpdate.ProfileUpdateBuilder(value).build());
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        fillPages(next, new app.profile.ProfileUpdate.SelfieValue(android.net.Uri.fromFile(selfie)));
         assertEquals(5, signup.binding.viewPager.getCurrentItem());
         next.performClick();
         for (int i = 0; i < 300 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
@@ -107,6 +100,36 @@ public class AuthTest {
         assertEquals("com.solvefen.mobile.android.features.main.MainActivity",
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("ada@example.com", com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser().getEmail());
+    }
+
+    /** Next to each page after the name, posting its value as the page does; the selfie page's value is given. */
+    private static void fillPages(android.view.View next, app.profile.ProfileUpdate.UpdateValue selfie) {
+        for (app.profile.ProfileUpdate.UpdateValue value : new app.profile.ProfileUpdate.UpdateValue[] {
+                new app.profile.ProfileUpdate.BirthdateValue("01-02-1990"), new app.profile.ProfileUpdate.PhoneNumberValue("+33612345678"),
+                new app.profile.ProfileUpdate.EmailValue("ada@example.com"), new app.profile.ProfileUpdate.PasswordValue("secret1", "secret1"), selfie}) {
+            next.performClick();
+            if (value != null) org.greenrobot.eventbus.EventBus.getDefault().post(new app.profile.ProfileUpdate.ProfileUpdateBuilder(value).build());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Sign-up's selfie page: a picture taken enables Register; reset drops it, so Register waits for a new one. */
+    @Test
+    public void selfieResetAsksForANewOne() {
+        AuthenticationActivity activity = open();
+        activity.findViewById(R.id.buttonRegister).performClick();
+        com.solvefen.mobile.android.features.authentication.signup.SignupFragment signup =
+                (com.solvefen.mobile.android.features.authentication.signup.SignupFragment) current(activity);
+        fillPages(signup.binding.buttonNext, null);
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        activity.findViewById(R.id.imageViewSelfie).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), android.app.Activity.RESULT_OK, new android.content.Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(true, signup.binding.buttonNext.isEnabled());
+        activity.findViewById(R.id.buttonResetSelection).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(false, signup.binding.buttonNext.isEnabled());
+        assertEquals(null, signup.getViewModel().getForm().getSelfie());
     }
 
     @Test

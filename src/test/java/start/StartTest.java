@@ -26,7 +26,9 @@ import com.solvefen.mobile.android.UPDateApplication;
 import com.solvefen.mobile.android.features.SplashActivity;
 import com.solvefen.mobile.android.features.authentication.AuthenticationActivity;
 import com.solvefen.mobile.android.features.main.MainActivity;
+import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageFragment;
 import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileFragment;
+import com.solvefen.mobile.android.internals.enums.AppLanguage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -151,6 +153,21 @@ public class StartTest {
             if (row != 2) host.getNavController().navigateUp();
         }
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(host.requireActivity()).getNextStartedActivity().getAction());
+    }
+
+    /** The app language switched to French and back to the applied English leaves nothing to save. */
+    @Test
+    public void languageSwitchedBackLeavesNothingToSave() throws Exception {
+        signIn("language@example.com");
+        NavHostFragment host = openMain();
+        host.getNavController().navigate(R.id.appLanguageFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        AppLanguageFragment screen = (AppLanguageFragment) shown(host);
+        screen.getBinding().switchCompat.setChecked(false);
+        assertTrue(screen.getBinding().buttonSave.isEnabled());
+        screen.getBinding().switchCompat.setChecked(true);
+        assertEquals(false, screen.getBinding().buttonSave.isEnabled());
+        assertEquals(AppLanguage.ENGLISH, screen.selectedLanguage);
     }
 
     /** The search preferences list shows its rows, and a row opens its editor. */

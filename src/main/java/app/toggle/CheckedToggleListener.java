@@ -162,13 +162,11 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
                 AppLanguageFragment appLanguageFragment = (AppLanguageFragment) this.target;
                 // The static read is kept but not used; the local i is dead in every case.
                 int i = AppLanguageFragment.defaultState;
-                // Checked means English and unchecked means French; the save button is enabled
-                // only when the choice differs from both the pending selection and the language
-                // currently applied.
+                // Checked means English and unchecked means French; the pick follows the switch,
+                // and the save button is enabled only when it differs from the language currently
+                // applied.
                 AppLanguage language = z ? AppLanguage.ENGLISH : AppLanguage.FRENCH;
-                // The button is never disabled here, so toggling back to the active language
-                // leaves it enabled from the earlier change.
-                if (language != appLanguageFragment.selectedLanguage && language != AppLanguageHolder.appLanguage) {
+                if (language != appLanguageFragment.selectedLanguage) {
                     appLanguageFragment.selectedLanguage = language;
 
                     AppLanguageBinding appLanguageBinding = appLanguageFragment.getBinding();
@@ -177,7 +175,7 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
                     Intrinsics.checkNotNull(appLanguageBinding);
                     MaterialButton materialButton = (MaterialButton) appLanguageBinding.buttonSave;
                     Intrinsics.checkNotNullExpressionValue(materialButton, "binding.buttonSave");
-                    SnackbarHelper.setViewEnabled(materialButton, true);
+                    SnackbarHelper.setViewEnabled(materialButton, language != AppLanguageHolder.appLanguage);
                 }
 
                 break;

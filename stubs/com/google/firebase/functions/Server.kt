@@ -8,7 +8,7 @@
 //                                           showInitialVoiceMessageInfo, sendWelvaTec, blocked, sharePhoto?, deletionInfo?}
 //   users/{uid}/conversations/{threadId}/messages/{id}   {id, threadId, sender, createdAt, type, liked,
 //                                           voiceMessage?, photoMessage?, text?}
-//   users/{to}/likes/{from}                {senderId, voiceMessage, createdAt}, and users/{to}.likes raised by one
+//   users/{to}/likes/{from}                {senderId, voiceMessage, createdAt}, and users/{to}.likes, the number of them
 package com.google.firebase.functions
 
 import com.google.firebase.FirebaseException
@@ -154,18 +154,20 @@ internal object Server {
     }
 
     /**
-     * Triggers on users/{from}/discoverProfileActions/{to}: a new like becomes users/{to}/likes/{from}
-     * and raises users/{to}.likes; a block marks the conversations between the two as blocked.
+     * Triggers on users/{from}/discoverProfileActions/{to}: a new like becomes users/{to}/likes/{from};
+     * a block marks the conversations between the two as blocked. On users/{to}/likes/{from}: a like
+     * added or removed sets users/{to}.likes to the likes that remain.
      */
     fun onWrite(db: FirebaseFirestore, path: String, before: Map<String, Any?>?, after: Map<String, Any?>?) {
         val segments = path.split('/')
+        if (segments.size == 4 && segments[0] == "users" && segments[2] == "likes" && (before == null) != (after == null) && db.read("users/${segments[1]}") != null) {
+            db.update("users/${segments[1]}", mapOf("likes" to db.children("users/${segments[1]}/likes").size.toLong()))
+        }
         if (after == null || segments.size != 4 || segments[0] != "users" || segments[2] != "discoverProfileActions") return
         val from = segments[1]
         val to = segments[3]
         if (after["type"] == "like" && before?.get("type") != "like") {
             db.write("users/$to/likes/$from", mapOf("senderId" to from, "voiceMessage" to (after["voiceMessage"] ?: ""), "createdAt" to (after["createdAt"] ?: Timestamp.now())))
-            val user = db.read("users/$to")
-            if (user != null) db.update("users/$to", mapOf("likes" to ((user["likes"] as? Number)?.toLong() ?: 0L) + 1))
         }
         if (after["type"] == "block") {
             for ((conversationPath, conversation) in db.children("users/$from/conversations")) {

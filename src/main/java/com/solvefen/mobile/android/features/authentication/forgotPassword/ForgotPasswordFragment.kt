@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
 import app.databinding.ForgotPasswordBinding
 import app.di.Hilt_UPDateApplication_GeneratedInjector
+import app.ui.handlers.ClickHandler
 import app.ui.navigation.NavigationClickListener
 import app.ui3.InjectedFragment
 import chat.list.SnackbarHelper
@@ -44,6 +45,7 @@ class ForgotPasswordFragment : InjectedFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.primaryButton.setOnClickListener(NavigationClickListener(view, 3))
+        binding.textViewAction.setOnClickListener(ClickHandler(this, view))
 
         viewModel.error.observe(viewLifecycleOwner) { exception ->
             exception.getUserMessage(requireContext())?.let { SnackbarHelper.showSnackbar(view, it, -1) }

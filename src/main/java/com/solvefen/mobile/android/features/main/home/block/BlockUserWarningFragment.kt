@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.ui.navigation.ButtonClickBinder
-import clicks.BlockClickListener
+import app.ui.handlers.ClickDispatcher
 import com.google.gson.Gson
 import com.solvefen.mobile.android.data.data.SimpleProfile
 import app.databinding.BlockUserBinding
@@ -60,7 +60,7 @@ class BlockUserWarningFragment : InjectableFragment() {
         viewModel.blockErrorObservable.observe(viewLifecycleOwner, BlockUserWarningObserver(this, 1))
 
         ButtonClickBinder.bindClick(view, 18, binding!!.buttonUnblock)
-        binding!!.buttonBlock.setOnClickListener(BlockClickListener(this))
+        binding!!.buttonBlock.setOnClickListener(ClickDispatcher(this))
     }
 
 }
