@@ -5,9 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.net.Uri;
 import android.view.ContextThemeWrapper;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import androidx.lifecycle.LiveData;
 
@@ -19,7 +20,6 @@ import com.google.firebase.storage.FirebaseStorage;
 import com.solvefen.mobile.android.R;
 import com.solvefen.mobile.android.customViews.AudioPlayer;
 import com.solvefen.mobile.android.data.data.Conversation;
-import com.solvefen.mobile.android.data.data.SelectedPhoto;
 import com.solvefen.mobile.android.data.data.SimpleProfile;
 import com.solvefen.mobile.android.data.data.VoiceRecording;
 import com.solvefen.mobile.android.data.data.WelvaTec;
@@ -155,7 +155,14 @@ public class ChatJobsTest {
         row.findViewById(R.id.layoutContents).performClick();
         assertTrue(opened.getString("conversation").contains("\"id\":\"" + id + "\""));
 
-        row.findViewById(R.id.buttonDelete).performClick();
+        View delete = row.findViewById(R.id.buttonDelete);
+        assertEquals(View.INVISIBLE, delete.getVisibility()); // under the row until it is swiped open
+        long t = SystemClock.uptimeMillis(); // a swipe to the right
+        for (int x : new int[]{20, 200, 500}) row.dispatchTouchEvent(MotionEvent.obtain(t, t, x == 20 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, 50, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 500, 50, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until(() -> !db.collection("users/" + me + "/conversations").document(id).get().getResult().exists());
         assertTrue(!db.collection("users/" + me + "/conversations").document(id).get().getResult().exists());
@@ -189,6 +196,7 @@ public class ChatJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // decodes the photo shown
     public void photoSharingIsAnsweredThenAPhotoSent() throws Exception {
         String json = new com.google.gson.Gson().toJson(conversation("p" + me, -10));
         Bundle args = new Bundle();
@@ -200,9 +208,13 @@ public class ChatJobsTest {
         assertEquals("yes", bobs("p" + me, "sharePhoto." + me));
         assertEquals(SharePhotoPermissionFragment.PageState.SHARE_PHOTO, screen.pageState);
 
-        File photo = File.createTempFile("photo", ".jpg");
-        Files.write(photo.toPath(), new byte[]{4, 5});
-        screen.selectedPhoto = new SelectedPhoto("photo_1.jpg", Uri.fromFile(photo)); // as the camera result sets it (setImageURI needs java.io opened)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        screen.getBinding().layoutTakePhoto.performClick(); // the camera opens
+        try (java.io.OutputStream out = screen.requireContext().getContentResolver().openOutputStream(screen.getPendingPhotoUri())) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out); // as the camera writes it
+        }
+        shadowOf(screen.requireActivity()).receiveResult(shadowOf(screen.requireActivity()).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, null);
+        assertEquals(View.VISIBLE, screen.getBinding().buttonResetSelection.getVisibility());
         screen.getBinding().buttonNext.performClick();
         until(() -> "photo".equals(bobs("p" + me, "lastMessage.type")));
         assertEquals("photo", bobs("p" + me, "lastMessage.type"));

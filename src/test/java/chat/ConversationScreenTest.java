@@ -19,6 +19,7 @@ import androidx.navigation.Navigation;
 import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.functions.FirebaseFunctions;
 import com.google.gson.Gson;
 import com.solvefen.mobile.android.R;
 import com.solvefen.mobile.android.data.data.Message;
@@ -48,6 +49,7 @@ public class ConversationScreenTest {
     private final FirebaseFirestore db = FirebaseFirestore.getInstance();
     private String me;
     private int navigatedTo;
+    private int offers; // first impressions offered
     private Bundle navigatedWith;
 
     @Before
@@ -98,8 +100,8 @@ public class ConversationScreenTest {
         args.putString("conversation", new Gson().toJson(conversation));
         screen.setArguments(args);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-        Navigation.setViewNavController(screen.requireView(), new NavController(activity) {
-            @Override public void navigate(int resId, Bundle bundle) { navigatedTo = resId; navigatedWith = bundle; }
+        Navigation.setViewNavController(activity.findViewById(android.R.id.content), new NavController(activity) {
+            @Override public void navigate(int resId, Bundle bundle) { navigatedTo = resId; navigatedWith = bundle; if (resId == R.id.welvaTecFragment) offers++; }
             @Override public boolean navigateUp() { return true; }
         });
         return screen;
@@ -114,6 +116,38 @@ public class ConversationScreenTest {
 
     private static long texts(ConversationFragment screen, String text) {
         return screen.adapter.messages.stream().filter(m -> text.equals(m.getText())).count();
+    }
+
+    private static Message message(ConversationFragment screen, String text) {
+        return screen.adapter.messages.stream().filter(m -> text.equals(m.getText())).findFirst().get();
+    }
+
+    /** The row that shows the message with this text, as the list lays it out. */
+    private static View row(ConversationFragment screen, String text) {
+        androidx.recyclerview.widget.RecyclerView list = screen.getBinding().recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(screen.adapter.messages.indexOf(message(screen, text))).itemView;
+    }
+
+    private static void doubleTap(View row) {
+        row.performClick();
+        row.performClick();
+    }
+
+    private static int likeIcon(View row) {
+        return shadowOf(((android.widget.ImageView) row.findViewById(R.id.imageViewLike)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** bob sends a message of this type into the conversation, through the server. */
+    private void bobSends(String id, String type, String text) {
+        Map<String, Object> data = new HashMap<>();
+        data.put("threadId", id);
+        data.put("senderId", "bob");
+        data.put("memberIds", Arrays.asList(me, "bob"));
+        data.put("type", type);
+        data.put("text", text);
+        FirebaseFunctions.getInstance().getHttpsCallable("sendMessage").call(data);
     }
 
     @Test
@@ -172,7 +206,7 @@ public class ConversationScreenTest {
     }
 
     @Test
-    public void aMessageIsLikedByDoubleTapAndMyOwnDeleted() throws Exception {
+    public void aMessageIsLikedAndUnlikedByDoubleTapAndMyOwnDeleted() throws Exception {
         Map<String, Object> c = conversation("l" + me, 1, false);
         Map<String, Object> mine = new HashMap<>();
         mine.put("id", "mine" + me);
@@ -184,20 +218,49 @@ public class ConversationScreenTest {
         for (String member : Arrays.asList(me, "bob")) db.collection("users/" + member + "/conversations/l" + me + "/messages").document("mine" + me).set(mine);
         ConversationFragment screen = open(c);
         until(() -> texts(screen, "my own") > 0);
-        androidx.recyclerview.widget.RecyclerView list = screen.getBinding().recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View bobs = list.findViewHolderForAdapterPosition(screen.adapter.messages.indexOf(screen.adapter.messages.stream().filter(m -> "hello 0".equals(m.getText())).findFirst().get())).itemView;
-        bobs.performClick();
-        bobs.performClick();
-        until(() -> screen.adapter.messages.stream().anyMatch(m -> "hello 0".equals(m.getText()) && m.getLiked()));
+        doubleTap(row(screen, "hello 0"));
+        until(() -> message(screen, "hello 0").getLiked());
         assertEquals(true, db.collection("users/bob/conversations/l" + me + "/messages").document("l" + me + "m0").get().getResult().get("liked"));
+        assertEquals(R.drawable.ic_like_solid, likeIcon(row(screen, "hello 0")));
+        doubleTap(row(screen, "hello 0")); // taken back
+        until(() -> !message(screen, "hello 0").getLiked());
+        assertEquals(false, db.collection("users/bob/conversations/l" + me + "/messages").document("l" + me + "m0").get().getResult().get("liked"));
+        assertEquals(R.drawable.ic_like_hollow, likeIcon(row(screen, "hello 0")));
 
-        View own = list.findViewHolderForAdapterPosition(screen.adapter.messages.indexOf(screen.adapter.messages.stream().filter(m -> "my own".equals(m.getText())).findFirst().get())).itemView;
-        own.findViewById(R.id.buttonDelete).performClick();
+        row(screen, "my own").findViewById(R.id.buttonDelete).performClick();
         until(() -> texts(screen, "my own") == 0);
         assertEquals(0, texts(screen, "my own"));
         assertTrue(!db.collection("users/bob/conversations/l" + me + "/messages").document("mine" + me).get().getResult().exists());
+    }
+
+    @Test
+    public void onePhotoOffersTheFirstImpressionOnceAndItsFeedbackEndsIt() throws Exception {
+        String id = "f" + me;
+        Map<String, Object> c = conversation(id, 1, false);
+        Map<String, String> yes = new HashMap<>();
+        yes.put(me, "yes");
+        yes.put("bob", "yes");
+        c.put("sharePhoto", yes);
+        for (String member : Arrays.asList(me, "bob")) db.collection("users/" + member + "/conversations").document(id).set(c);
+        ConversationFragment screen = open(c);
+        until(() -> texts(screen, "hello 0") > 0);
+        bobSends(id, "photo", null);
+        until(() -> screen.adapter.messages.stream().anyMatch(m -> "photo".equals(m.getType())));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31));
+        assertEquals(1, offers);
+
+        // on the first impression screen the conversation's view is gone; the feedback is sent; back on the conversation
+        screen.getParentFragmentManager().beginTransaction().detach(screen).commitNow();
+        Map<String, Object> feedback = new HashMap<>();
+        feedback.put("sender", me);
+        feedback.put("threadId", id);
+        FirebaseFunctions.getInstance().getHttpsCallable("sendWelvaTecFeedback").call(feedback);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.getParentFragmentManager().beginTransaction().attach(screen).commitNow();
+        bobSends(id, "text", "after");
+        until(() -> texts(screen, "after") > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31));
+        assertEquals(1, offers);
     }
 
     @Test

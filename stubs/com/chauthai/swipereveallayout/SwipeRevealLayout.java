@@ -2,6 +2,8 @@
 // SwipeRevealLayout library, which no registry here serves), written for this project; not the
 // library's code. Only what the app uses: two children, the first (the hidden action, e.g. a
 // delete button) under the second (the row); a horizontal swipe slides the row right to show it.
+// The hidden action stays invisible while the row covers it: an elevated child (a MaterialButton)
+// would otherwise be drawn, and touched, above the row.
 package com.chauthai.swipereveallayout;
 
 import android.content.Context;
@@ -32,6 +34,17 @@ public class SwipeRevealLayout extends FrameLayout {
         return getChildAt(getChildCount() - 1);
     }
 
+    /** The action under the row shows only while the row is slid aside. */
+    private void showSecondary() {
+        if (getChildCount() > 1) getChildAt(0).setVisibility(mainView().getTranslationX() > 0 ? VISIBLE : INVISIBLE);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        showSecondary();
+    }
+
     private float revealWidth() {
         return getChildCount() < 2 ? 0 : getChildAt(0).getWidth();
     }
@@ -52,8 +65,12 @@ public class SwipeRevealLayout extends FrameLayout {
         View main = mainView();
         if (main == null) return;
         float target = open ? revealWidth() : 0;
-        if (animation) main.animate().translationX(target).start();
-        else main.setTranslationX(target);
+        if (open && getChildCount() > 1) getChildAt(0).setVisibility(VISIBLE);
+        if (animation) main.animate().translationX(target).withEndAction(this::showSecondary).start();
+        else {
+            main.setTranslationX(target);
+            showSecondary();
+        }
         if (opened != open) {
             opened = open;
             if (openListener != null) openListener.onOpenChanged(this, open);
@@ -82,6 +99,7 @@ public class SwipeRevealLayout extends FrameLayout {
                 return true;
             case MotionEvent.ACTION_MOVE:
                 main.setTranslationX(Math.max(0, Math.min(revealWidth(), startTranslation + ev.getX() - downX)));
+                showSecondary();
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:

@@ -34,12 +34,10 @@ public final class ConversationListener implements EventListener {
                     if (conversation != null) {
                         // The logged user id is set before the object leaves this listener.
                         conversation.setLoggedUser(viewModel.repo.getLoggedUserId());
+                        // Kept, not cleared: a view created later is given the current conversation.
                         viewModel.conversation.setValue(conversation);
                     }
                 }
-                // Runs whether or not a conversation was passed above, so null always follows,
-                // even for a null snapshot.
-                viewModel.conversation.setValue(null);
                 return;
             }
             default: {

@@ -74,7 +74,8 @@ public final class ConversationListAdapter extends RecyclerView.Adapter {
                 toUserName = "-";
             }
         }
-        final boolean isYou = Intrinsics.areEqual(currentUserId, convo.getLoggedUser());
+        // The last message's sender says who sent it.
+        final boolean isYou = Intrinsics.areEqual(convo.getLastMessage().getSender(), convo.getLoggedUser());
 
         // getLastMessage is used without a null check here and again in the switch below.
         holder.binding.textViewDate.setText(convo.getLastMessage().getDisplayDate());

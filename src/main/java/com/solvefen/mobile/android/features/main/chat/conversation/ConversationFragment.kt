@@ -41,6 +41,7 @@ import java.io.File
 import java.net.URI
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -95,6 +96,8 @@ class ConversationFragment : BaseFragment() {
         binding.textViewErrorMessage.setText(R.string.conversation_inaccessible)
     }
 
+    private var welvaTecWait: Job? = null
+
     fun showWelvaTecIfNeeded() {
         val photoCount = adapter.messages.count {
             it.type == "photo" && !it.isFromMe
@@ -102,10 +105,14 @@ class ConversationFragment : BaseFragment() {
         // The first impression is offered only when the other member has sent at least one photo
         // and both conversation flags are set.
         if (photoCount <= 0 || !conversation.isPhotoSharingEnabled || !conversation.sendWelvaTec) return
-        lifecycle.coroutineScope.launch(Dispatchers.Main) {
+        // A photo arrives both as a message and as a change of the conversation: one wait at a time.
+        if (welvaTecWait?.isActive == true) return
+        welvaTecWait = lifecycle.coroutineScope.launch(Dispatchers.Main) {
             // The 30-second wait runs on the lifecycle scope, so it is cancelled if the fragment
             // is destroyed before it ends.
             delay(30_000)
+            // A feedback sent meanwhile has ended it (the conversation is the current one).
+            if (!conversation.sendWelvaTec) return@launch
             val json = gson.toJson(conversation)
             // The view may already be gone when the delay ends; navigation is skipped then rather
             // than throwing.

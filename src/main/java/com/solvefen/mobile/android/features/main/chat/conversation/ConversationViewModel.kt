@@ -237,7 +237,11 @@ class ConversationViewModel(@JvmField val repo: ChatRepository) : ViewModel() {
                     }
 
                     is Result.Success -> {
-                        // Do Nothing
+                        // The messages listener hears only messages after the loaded page, so the
+                        // stored like is shown on the row from here.
+                        message.liked = isLike
+                        modifiedMessages.value = listOf(message)
+                        modifiedMessages.value = null
                     }
                 }
             }
