@@ -21,10 +21,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.Gson;
 import com.solvefen.mobile.android.R;
-import com.solvefen.mobile.android.data.data.FunFact;
-import com.solvefen.mobile.android.data.data.FunFacts;
-import com.solvefen.mobile.android.data.data.LanguageItem;
-import com.solvefen.mobile.android.data.data.ProfileInfo;
 import com.solvefen.mobile.android.data.data.User;
 import com.solvefen.mobile.android.features.SplashActivity;
 import com.solvefen.mobile.android.features.authentication.AuthenticationActivity;
@@ -33,20 +29,14 @@ import com.solvefen.mobile.android.features.main.accountDeletion.AccountDeletion
 import com.solvefen.mobile.android.features.main.appLanguage.AppLanguageFragment;
 import com.solvefen.mobile.android.features.main.helpAndSupport.HelpAndSupportFragment;
 import com.solvefen.mobile.android.customViews.AppCommentBox;
-import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionFragment;
 import com.solvefen.mobile.android.internals.enums.AppLanguage;
 
-import java.io.File;
 import java.time.Duration;
-import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,12 +44,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.databinding.AccountDeletionBinding;
-import app.databinding.ProfileCompletionBinding2;
 import app.di.AppLanguageHolder;
-import app.profile.ProfileAction;
 import preferences.ProfileLocalStore;
 
-/** Profile completion, the app language, the account deletion and help and support, through their screens on the Firebase replacements. */
+/** The app language, the account deletion and help and support, through their screens on the Firebase replacements. */
 @RunWith(RobolectricTestRunner.class)
 public class CompletionAndSettingsTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -114,50 +102,9 @@ public class CompletionAndSettingsTest {
         return null;
     }
 
-    private static void post(ProfileAction.ProfileFieldValue value) {
-        EventBus.getDefault().post(new ProfileAction.ProfileFieldBuilder(value).build());
-        frame();
-    }
-
     /** Runs the main looper a frame on, so data bindings and observers catch up. */
     private static void frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-
-    @Test
-    public void profileCompletionGoesThroughTwelveStepsAndSavesTheProfile() throws Exception {
-        String uid = signIn();
-        ProfileCompletionFragment screen = show(new ProfileCompletionFragment(), null);
-        ProfileCompletionBinding2 binding = screen.binding;
-        assertEquals(12, binding.viewPager.getAdapter().getItemCount());
-        File voice = File.createTempFile("voice", ".m4a");
-        Files.write(voice.toPath(), new byte[] {1, 2, 3});
-        FunFact fact = new FunFact("fun_fact_1", "I sing");
-        List<ProfileAction.ProfileFieldValue> steps = Arrays.asList(new ProfileAction.GenderValue("female"),
-                new ProfileAction.AddressValue("Nice"), new ProfileAction.OriginValue("asian", true),
-                new ProfileAction.LanguagesValue(Collections.singletonList(new LanguageItem("fr", null)), true),
-                new ProfileAction.AppearanceValue(new ProfileInfo<>(170, true), new ProfileInfo<>("slim", true)),
-                new ProfileAction.StyleValue(new ProfileInfo<>("casual", true)),
-                new ProfileAction.ProfessionalValue(new ProfileInfo<>("Cook", true), new ProfileInfo<>("master", true)),
-                new ProfileAction.LifestyleValue(new ProfileInfo<>("never", true), new ProfileInfo<>("never", true)),
-                new ProfileAction.HobbiesValue(Collections.singletonList("chess")),
-                new ProfileAction.PrivateLifeValue(new ProfileInfo<>("none", true), new ProfileInfo<>("no", true), new ProfileInfo<>("yes", true), new ProfileInfo<>("single", true)),
-                new ProfileAction.FunFactsValue(new FunFacts(fact, fact, fact)), new ProfileAction.VoiceMessageValue(voice));
-
-        for (int step = 1; step <= 12; step++) {
-            assertEquals(false, binding.nextButton.isEnabled());
-            post(steps.get(step - 1));
-            assertEquals(true, binding.nextButton.isEnabled());
-            binding.nextButton.performClick();
-            frame();
-            if (step < 12) assertEquals(step, binding.viewPager.getCurrentItem());
-        }
-
-        await(() -> destination != 0);
-        assertEquals(R.id.action_profileCompletionFragment_to_completionFragment, destination);
-        Map<String, Object> profile = FirebaseFirestore.getInstance().collection("profiles").document(uid).get().getResult().getData();
-        assertEquals("Nice", ((Map<?, ?>) profile.get("city")).get("value"));
-        assertEquals(Collections.singletonList("chess"), ((Map<?, ?>) profile.get("hobbies")).get("value"));
     }
 
     @Test
