@@ -133,6 +133,14 @@ public class HomeJobsTest {
         for (Profile p : screen.adapter.profiles) assertFalse(p.getId().equals(other));
     }
 
+    @Test
+    public void discoverHidesTheCompleteProfileButtonForACompleteProfile() throws Exception {
+        ProfileDiscoverFragment screen = (ProfileDiscoverFragment) show(new ProfileDiscoverFragment(), new Bundle());
+        await(() -> screen.adapter.getItemCount() > 0);
+        assertFalse(screen.binding.buttonComplete.isShown());
+        assertTrue(screen.binding.buttonFirst.isShown());
+    }
+
     public static class Badges {
         int likes = -1;
         @Subscribe public void on(BadgeEvent e) { likes = e.likes; }

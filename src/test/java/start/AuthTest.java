@@ -41,10 +41,10 @@ public class AuthTest {
         activity.findViewById(R.id.textViewConnect).performClick();
         Fragment login = current(activity);
         assertEquals("LoginFragment", login.getClass().getSimpleName());
-        android.view.ViewGroup form = (android.view.ViewGroup) ((android.view.ViewGroup) login.requireView()).getChildAt(0);
-        ((TextView) form.getChildAt(0)).setText("login@example.com");
-        ((TextView) form.getChildAt(1)).setText("secret1");
-        form.getChildAt(2).performClick();
+        app.databinding.AbstractLoginBinding form = ((com.solvefen.mobile.android.features.authentication.login.LoginFragment) login).getBinding();
+        form.editTextEmail.setText("login@example.com");
+        form.editTextPassword.setText("secret1");
+        form.buttonLogin.performClick();
         for (int i = 0; i < 100 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
