@@ -10,7 +10,7 @@ import com.solvefen.mobile.android.data.data.FunFacts
 class FunFactsViewHolder(val binding: RecyclerBindingBase) : RecyclerView.ViewHolder(binding.root)
 
 /**
- * One row a valid fun fact: its key, its text below.
+ * One row a valid fun fact: its category's title (string fun_fact_<key>), its text below.
  */
 class FunFactsAdapter(funFacts: FunFacts) : RecyclerView.Adapter<FunFactsAdapter.ItemHolder>() {
 
@@ -23,6 +23,7 @@ class FunFactsAdapter(funFacts: FunFacts) : RecyclerView.Adapter<FunFactsAdapter
     override fun getItemCount() = facts.size
 
     override fun onBindViewHolder(holder: ItemHolder, position: Int) {
-        holder.text.text = "${facts[position].key}\n${facts[position].text}"
+        val title = holder.text.context.getString(resources.ResourceIdResolver.resolveResourceId("fun_fact_${facts[position].key}", holder.text.context))
+        holder.text.text = "$title\n${facts[position].text}"
     }
 }

@@ -37,6 +37,7 @@ import com.solvefen.mobile.android.features.main.MainActivity;
 import com.solvefen.mobile.android.customViews.AppCommentBox;
 import com.solvefen.mobile.android.customViews.AppSpinner;
 import com.solvefen.mobile.android.features.main.common.CompletionFragment;
+import com.solvefen.mobile.android.features.main.home.discover.DiscoverFragment;
 import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileFragment;
 import com.solvefen.mobile.android.features.main.home.myProfileUpdate.MyProfileUpdateFragment;
 import com.solvefen.mobile.android.features.main.home.profileCompletion.ProfileCompletionFragment;
@@ -326,6 +327,22 @@ public class StartTest {
         }
         assertEquals(AuthenticationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(null, FirebaseAuth.getInstance().getCurrentUser());
+    }
+
+    /** Back on home from another screen, the discover tabs still mark the page shown (here Likes). */
+    @Test
+    public void discoverTabFollowsItsPageBackOnHome() throws Exception {
+        signIn("tabs@example.com");
+        NavHostFragment host = openMain();
+        DiscoverFragment discover = (DiscoverFragment) shown(host).getChildFragmentManager().findFragmentByTag("f0");
+        discover.binding.tabLayout.getTabAt(1).view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        host.getNavController().navigate(R.id.tipsFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        host.getNavController().navigateUp();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, discover.binding.viewPager.getCurrentItem());
+        assertEquals(1, discover.binding.tabLayout.getSelectedTabPosition());
     }
 
     @Test

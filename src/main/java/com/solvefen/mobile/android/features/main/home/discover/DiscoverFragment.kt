@@ -94,6 +94,12 @@ class DiscoverFragment : InjectableDiscoverFragment() {
         this.viewModel.listen()
     }
 
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // Back on this screen the pager gets its page again with the view's state; the tab follows it.
+        this.binding!!.tabLayout.selectTab(this.binding!!.tabLayout.getTabAt(this.binding!!.viewPager.currentItem))
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
