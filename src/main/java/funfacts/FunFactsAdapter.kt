@@ -5,6 +5,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecyclerBindingBase
 import com.solvefen.mobile.android.data.data.FunFacts
+import resources.ResourceIdResolver
+import util.AppUtils
 
 /** The profile's fun facts card; its list is filled by FunFactsAdapter. */
 class FunFactsViewHolder(val binding: RecyclerBindingBase) : RecyclerView.ViewHolder(binding.root)
@@ -23,6 +25,6 @@ class FunFactsAdapter(funFacts: FunFacts) : RecyclerView.Adapter<FunFactsAdapter
     override fun getItemCount() = facts.size
 
     override fun onBindViewHolder(holder: ItemHolder, position: Int) {
-        holder.text.text = "${facts[position].key}\n${facts[position].text}"
+        holder.text.text = "${AppUtils.getString(holder.text.context, ResourceIdResolver.getIdentifier("fun_fact_${facts[position].key}", holder.text.context)) ?: facts[position].key}\n${facts[position].text}"
     }
 }

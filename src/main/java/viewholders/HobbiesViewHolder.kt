@@ -4,6 +4,7 @@ import android.graphics.Typeface
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
+import com.solvefen.mobile.android.internals.enums.Hobby
 import databinding.ProfileHobbiesHolderBinding
 
 /**
@@ -21,7 +22,7 @@ class HobbiesViewHolder(val binding: ProfileHobbiesHolderBinding) : RecyclerView
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 val hobby = hobbies[position]
                 (holder.itemView as AppCompatTextView).apply {
-                    text = hobby
+                    text = Hobby.values().firstOrNull { it.code == hobby }?.let { context.getString(it.labelRes) } ?: hobby
                     setTypeface(null, if (commonHobbies.contains(hobby)) Typeface.BOLD else Typeface.NORMAL)
                 }
             }

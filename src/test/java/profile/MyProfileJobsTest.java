@@ -22,6 +22,11 @@ import com.solvefen.mobile.android.features.authentication.AuthenticationActivit
 import com.solvefen.mobile.android.features.main.home.myProfile.MyProfileFragment;
 import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileAlcoholFragment;
 import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileCityFragment;
+import com.solvefen.mobile.android.features.main.home.myProfileUpdate.pages.ModProfileDegreeFragment;
+import com.solvefen.mobile.android.R;
+
+import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 
 import java.util.Map;
 import java.util.UUID;
@@ -110,5 +115,21 @@ public class MyProfileJobsTest {
         screen.binding.confirmButton.performClick();
         awaitUp();
         assertEquals(Map.of("value", "Nice", "isPublic", true), field(uid, "city"));
+    }
+
+    @Test
+    public void theLevelOfStudyPageOffersItsLevelsAndSavesThePickedOne() throws Exception {
+        String uid = signIn();
+        ModProfileDegreeFragment screen = (ModProfileDegreeFragment) show(new ModProfileDegreeFragment());
+        screen.binding.spinner.findViewById(R.id.textViewValue).performClick();
+        RecyclerView levels = screen.binding.spinner.findViewById(R.id.recyclerView);
+        levels.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        levels.layout(0, 0, 1000, 3000);
+
+        levels.getChildAt(1).performClick();
+        screen.binding.buttonSave.performClick();
+        awaitUp();
+
+        assertEquals("level_4", ((Map<?, ?>) field(uid, "levelOfStudy")).get("value"));
     }
 }

@@ -34,6 +34,7 @@ class AppSpinner(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(co
 
     var collapsed = true
     var hint: Int? = null
+        set(value) { field = value; if (::textViewValue.isInitialized) updateHint() }
     var hintEnabled = false
     var selectedOption: Option? = null
     /**

@@ -44,12 +44,8 @@ class ShortPreferenceViewModel internal constructor(private val repo: ProfileRep
 
     @JvmField
     val title: LiveData<Int> = currentPage.map {
-        when (it) {
-            ShortPreferencePage.GENDER.step -> R.string.my_pref_gender
-            ShortPreferencePage.AGE_RANGE.step -> R.string.my_pref_age
-            ShortPreferencePage.RADIUS.step -> R.string.my_pref_distance
-            else -> R.string.menu_notifications
-        }
+        // The next button's label: the last page finishes.
+        if (it == ShortPreferencePage.NOTIFICATION.step) R.string.profile_completion_finish else R.string.short_preference_next
     }
 
     /**

@@ -76,7 +76,7 @@ class ModProfileCivilStatusFragment : CivilStatusFragmentBase() {
 
         binding!!.spinner.apply {
             hint = R.string.hint_civil_status
-            options = options
+            options = this@ModProfileCivilStatusFragment.options
         }
 
         // Without a loaded profile or a stored civil status, the spinner starts empty and the

@@ -74,7 +74,7 @@ class ModProfileDegreeFragment : DegreeFragmentBase() {
 
         binding!!.spinner.apply {
             hint = R.string.hint_select_degree_level
-            options = options
+            options = this@ModProfileDegreeFragment.options
         }
 
         // If no profile or no stored level is available, the page starts with no selection and the

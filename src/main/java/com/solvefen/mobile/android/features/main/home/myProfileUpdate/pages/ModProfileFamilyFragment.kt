@@ -74,7 +74,7 @@ class ModProfileFamilyFragment : FamilyFragmentBase() {
 
         binding!!.spinner.apply {
             hint = R.string.hint_want_to_have_children
-            options = options
+            options = this@ModProfileFamilyFragment.options
         }
 
         // With no profile or no stored answer, the spinner and checkbox keep their initial state.
