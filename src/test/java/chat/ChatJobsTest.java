@@ -168,6 +168,27 @@ public class ChatJobsTest {
         assertTrue(!db.collection("users/" + me + "/conversations").document(id).get().getResult().exists());
     }
 
+    /** Back from a conversation: each row once, and what changed meanwhile on top. */
+    @Test
+    public void theListShownAgainHoldsEachConversationOnceWithWhatChangedMeanwhile() throws Exception {
+        conversation("a" + me, -100);
+        conversation("b" + me, -200);
+        ConversationListFragment screen = (ConversationListFragment) show(new ConversationListFragment(), null);
+        until(() -> screen.getAdapter().conversations.size() == 2);
+        screen.getParentFragmentManager().beginTransaction().detach(screen).commitNow(); // a conversation opened over it
+        Map<String, Object> data = new HashMap<>();
+        data.put("threadId", "b" + me);
+        data.put("senderId", "bob");
+        data.put("memberIds", Arrays.asList(me, "bob"));
+        data.put("type", "text");
+        data.put("text", "news");
+        FirebaseFunctions.getInstance().getHttpsCallable("sendMessage").call(data);
+        screen.getParentFragmentManager().beginTransaction().attach(screen).commitNow(); // and left again
+        until(() -> "news".equals(screen.getAdapter().conversations.get(0).getLastMessage().getText()));
+        assertEquals("news", screen.getAdapter().conversations.get(0).getLastMessage().getText());
+        assertEquals(2, screen.getAdapter().conversations.size());
+    }
+
     private Conversation read(String id) {
         return db.collection("users/" + me + "/conversations").document(id).get().getResult().toObject(Conversation.class);
     }

@@ -174,6 +174,20 @@ public class ConversationScreenTest {
     }
 
     @Test
+    public void aMessageThatCameWhileAnotherScreenWasOnTopShowsOnReturnAtTheBottom() throws Exception {
+        ConversationFragment screen = open(conversation("b" + me, 25, false));
+        until(() -> texts(screen, "hello 24") > 0);
+        screen.getParentFragmentManager().beginTransaction().detach(screen).commitNow(); // the report screen, say, on top
+        bobSends("b" + me, "text", "while away");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.getParentFragmentManager().beginTransaction().attach(screen).commitNow();
+        until(() -> texts(screen, "while away") > 0);
+        assertEquals(1, texts(screen, "while away"));
+        row(screen, "while away"); // laid out
+        assertEquals(screen.adapter.messages.size() - 1, ((androidx.recyclerview.widget.LinearLayoutManager) screen.getBinding().recyclerView.getLayoutManager()).findLastVisibleItemPosition());
+    }
+
+    @Test
     public void aVoiceMessageIsRecordedAndSent() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ConversationFragment screen = open(conversation("v" + me, 1, false));

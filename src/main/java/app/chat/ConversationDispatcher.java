@@ -268,6 +268,7 @@ public final class ConversationDispatcher implements ActivityResultCallback, Obs
                     }
                     // Date separators are rebuilt once after all removals rather than per item.
                     messageListAdapter_02.updateDateSeparators();
+                    fragment_05.getViewModel().removedMessages.setValue(null); // taken
                     return;
                 }
                 break;
@@ -300,6 +301,7 @@ public final class ConversationDispatcher implements ActivityResultCallback, Obs
                             messageListAdapter_03.notifyItemChanged(i_08);
                         }
                     }
+                    fragment_06.getViewModel().modifiedMessages.setValue(null); // taken
                     return;
                 }
                 break;
@@ -317,6 +319,8 @@ public final class ConversationDispatcher implements ActivityResultCallback, Obs
                     messageListAdapter_04.messages.addAll(list_04);
                     messageListAdapter_04.notifyItemRangeInserted(size, list_04.size());
                     messageListAdapter_04.updateDateSeparators();
+                    fragment_07.getBinding().recyclerView.scrollToPosition(messageListAdapter_04.getItemCount() - 1); // the newest in view
+                    fragment_07.getViewModel().addedMessages.setValue(null); // taken
                     fragment_07.showWelvaTecIfNeeded();
                     return;
                 }

@@ -69,13 +69,14 @@ public final class ConversationListener implements EventListener {
                                 break;
                         }
                     }
+                    // A list no view has taken yet (another screen was on top) goes out with this one;
+                    // the conversation screen clears each list once it has taken it.
+                    if (viewModel.addedMessages.getValue() != null) added.addAll(0, viewModel.addedMessages.getValue());
+                    if (viewModel.modifiedMessages.getValue() != null) modified.addAll(0, viewModel.modifiedMessages.getValue());
+                    if (viewModel.removedMessages.getValue() != null) removed.addAll(0, viewModel.removedMessages.getValue());
                     viewModel.addedMessages.setValue(added);
                     viewModel.modifiedMessages.setValue(modified);
                     viewModel.removedMessages.setValue(removed);
-                    // Each list is followed by null, in the same order as the lists.
-                    viewModel.addedMessages.setValue(null);
-                    viewModel.modifiedMessages.setValue(null);
-                    viewModel.removedMessages.setValue(null);
                 }
                 return;
             }

@@ -87,6 +87,7 @@ public final class ConversationListObserver implements Observer {
             }
             case 3: {
                 List<Conversation> list = (List<Conversation>) params;
+                if (list == null) return;
                 ConversationListAdapter adapter = fragment.getAdapter();
                 // The size before appending is where the new range starts: 20 rows plus a page of
                 // 10 gives start 20, count 10.

@@ -272,7 +272,7 @@ class ConversationFragment : BaseFragment() {
         }
         binding.imageViewProfile.setImageDrawable(gender)
         binding.recyclerView.layoutManager =
-            LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+            LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false).apply { stackFromEnd = true } // opens on the newest
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addOnScrollListener(ConversationScrollListener(this))
 

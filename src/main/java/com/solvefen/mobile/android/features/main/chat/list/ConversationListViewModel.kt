@@ -34,6 +34,9 @@ class ConversationListViewModel(
     private val mutableMoreConversations = MutableLiveData<List<Conversation>>()
     val moreConversations: LiveData<List<Conversation>> = mutableMoreConversations
 
+    // The screen's start: a listener attached again (after onStop) still sends what changed since.
+    private val since = Timestamp.now()
+
     @JvmField val mutableRecent = MutableLiveData<List<Conversation>>()
     val recent: LiveData<List<Conversation>> = mutableRecent
 
@@ -74,6 +77,8 @@ class ConversationListViewModel(
                             // "more" list; the loading flag still resets above.
                             if (result.data.isNotEmpty()) {
                                 mutableMoreConversations.value = result.data
+                                // one-shot: a view created again does not append this page twice
+                                mutableMoreConversations.value = null
                             }
                         }
                     }
@@ -96,7 +101,7 @@ class ConversationListViewModel(
                 disposable?.remove()
                 disposable = result.data
                     .orderBy("lastMessage.createdAt")
-                    .startAfter(Timestamp.now())
+                    .startAfter(since)
                     .addSnapshotListener(
                         ConversationSnapshotListener(this@ConversationListViewModel)
                     )
