@@ -365,5 +365,6 @@ public class StartTest {
         app.onCreate();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals("fr", splash.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Mon profil", splash.getString(R.string.home_tab_my_profile));
     }
 }
