@@ -248,6 +248,36 @@ public class ConversationScreenTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // decodes the photo shown
+    public void aPhotoMessageShowsItsPhoto() throws Exception {
+        String id = "p" + me;
+        ConversationFragment screen = open(conversation(id, 1, false));
+        until(() -> texts(screen, "hello 0") > 0);
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, jpeg);
+        com.google.firebase.storage.StorageReference photo = com.google.firebase.storage.FirebaseStorage.getInstance().getReference().child("photos/" + id + ".jpg");
+        photo.putBytes(jpeg.toByteArray());
+        Map<String, Object> data = new HashMap<>();
+        data.put("threadId", id);
+        data.put("senderId", "bob");
+        data.put("memberIds", Arrays.asList(me, "bob"));
+        data.put("type", "photo");
+        data.put("photoMessage", java.util.Collections.singletonMap("url", photo.getDownloadUrl().getResult().toString()));
+        FirebaseFunctions.getInstance().getHttpsCallable("sendMessage").call(data);
+        until(() -> screen.adapter.messages.stream().anyMatch(m -> "photo".equals(m.getType())));
+        Message sent = screen.adapter.messages.stream().filter(m -> "photo".equals(m.getType())).findFirst().get();
+        androidx.recyclerview.widget.RecyclerView list = screen.getBinding().recyclerView;
+        until(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            View row = list.findViewHolderForAdapterPosition(screen.adapter.messages.indexOf(sent)).itemView;
+            return ((android.widget.ImageView) row.findViewById(R.id.imageViewPhotoMessage)).getDrawable() != null;
+        });
+        View row = list.findViewHolderForAdapterPosition(screen.adapter.messages.indexOf(sent)).itemView;
+        assertTrue(((android.widget.ImageView) row.findViewById(R.id.imageViewPhotoMessage)).getDrawable() != null);
+    }
+
+    @Test
     public void onePhotoOffersTheFirstImpressionOnceAndItsFeedbackEndsIt() throws Exception {
         String id = "f" + me;
         Map<String, Object> c = conversation(id, 1, false);

@@ -2,13 +2,24 @@
 // project from the calls the app makes (Firebase is not served here); not Google's code. Uploaded
 // bytes are kept in memory by path; an object's download URL is "gs://<bucket>/<path>", which
 // getReferenceFromUrl turns back into its reference, and getFile copies the bytes to a local file.
+// Such a URL is also registered with Glide, so that an image the app loads by its URL shows.
 package com.google.firebase.storage
 
 import android.app.ActivityThread
 import android.net.Uri
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.signature.ObjectKey
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseException
+import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.InputStream
 
@@ -35,11 +46,36 @@ class FirebaseStorage private constructor() {
 
     companion object {
         internal const val BUCKET = "app.appspot.com"
-        private val instance = FirebaseStorage()
+        private val instance = FirebaseStorage().also { storage ->
+            val app = ActivityThread.currentApplication() ?: return@also
+            Glide.get(app).registry.prepend(String::class.java, InputStream::class.java, object : ModelLoaderFactory<String, InputStream> {
+                override fun build(factory: MultiModelLoaderFactory) = UrlLoader(storage)
+                override fun teardown() {}
+            })
+        }
 
         @JvmStatic
         fun getInstance() = instance
     }
+}
+
+/** Glide's loader of the download URLs above: the kept bytes of the object that the URL names. */
+private class UrlLoader(private val storage: FirebaseStorage) : ModelLoader<String, InputStream> {
+    override fun handles(model: String) = model.startsWith("gs://${FirebaseStorage.BUCKET}/")
+
+    override fun buildLoadData(model: String, width: Int, height: Int, options: Options) =
+        ModelLoader.LoadData(ObjectKey(model), object : DataFetcher<InputStream> {
+            override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in InputStream>) = try {
+                callback.onDataReady(ByteArrayInputStream(storage.bytes(Uri.parse(model).path!!.trimStart('/'))))
+            } catch (e: Exception) {
+                callback.onLoadFailed(e)
+            }
+
+            override fun cleanup() {}
+            override fun cancel() {}
+            override fun getDataClass() = InputStream::class.java
+            override fun getDataSource() = DataSource.REMOTE
+        })
 }
 
 class StorageReference internal constructor(val storage: FirebaseStorage, private val location: String) {
