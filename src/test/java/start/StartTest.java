@@ -209,6 +209,8 @@ public class StartTest {
         rows.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("PrefUpdateAgeFragment", shown(host).getClass().getSimpleName());
+        host.getNavController().navigateUp(); // left at once: its labels, placed a moment later, find no view
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     /** Every view of the given type under root, in layout order. */

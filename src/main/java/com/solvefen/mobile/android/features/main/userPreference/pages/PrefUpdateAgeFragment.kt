@@ -67,6 +67,7 @@ class PrefUpdateAgeFragment : HiltAgeFragment() {
         viewModel.error.observe(viewLifecycleOwner, AgeFragmentObserver(this, 2))
         setupButton(view, 25, binding!!.buttonBack)
         val rangeSlider = binding!!.rangeSlider
+        binding!!.checkboxRequired.visibility = View.GONE // the age range is always required; the box is the height editor's
         // Values are set before valueFrom and valueTo narrow the range to 18..50, so the args are
         // expected to fall inside it.
         rangeSlider.values = mutableListOf(args.minAge.toFloat(), args.maxAge.toFloat())
@@ -75,6 +76,7 @@ class PrefUpdateAgeFragment : HiltAgeFragment() {
         updateLabels(rangeSlider)
         /**Wait for label to get its size before positioning.**/
         Handler(Looper.getMainLooper()).postDelayed({
+            if (binding == null) return@postDelayed // left before the labels were placed
             positionLabel(rangeSlider.values[DEFAULT_POSITION], rangeSlider, binding!!.textViewValueA)
             positionLabel(rangeSlider.values[1], rangeSlider, binding!!.textViewValueB)
         }, 250)

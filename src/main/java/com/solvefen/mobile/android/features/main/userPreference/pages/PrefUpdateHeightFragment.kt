@@ -87,8 +87,9 @@ class PrefUpdateHeightFragment : HiltHeightFragment() {
         updateValueLabels(rangeSlider)
 
         // Track width and label widths are not known until layout has run, so labels are placed
-        // after a 250 ms delay; the binding must still be live when this runs.
+        // after a 250 ms delay; nothing is placed if the screen was left before.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (binding == null) return@postDelayed
             positionValueLabel(
                 rangeSlider.values[0],
                 rangeSlider,
