@@ -29,6 +29,7 @@ public class LimitedExecutor implements Executor {
                 this.delegate.execute(new ExecutorRunnable(this, task));
                 return;
             } catch (RejectedExecutionException e) {
+                this.semaphore.release();
             }
         }
         // No free slot or the delegate refused: run on the calling thread.
