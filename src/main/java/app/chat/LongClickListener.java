@@ -115,13 +115,17 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
                         mediaRecorder.setAudioSamplingRate(44100);
                         mediaRecorder.setAudioEncodingBitRate(96000);
                         mediaRecorder.setAudioEncoder(3);
-                        // An IOException from prepare skips start and is only printed; the UI,
-                        // timer and recording flag below are still set.
+                        // An IOException from prepare skips start, is printed, releases the
+                        // recorder and restores the input row; nothing below runs.
                         try {
                             mediaRecorder.prepare();
                             mediaRecorder.start();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mediaRecorder.release();
+                            SnackbarHelper.setVisible(linearLayoutCompat, true);
+                            SnackbarHelper.setVisible(constraintLayout, false);
+                            return true;
                         }
                         FragmentConversationBinding binding3 = conversationFragment.getBinding();
                         Intrinsics.checkNotNull(binding3);
@@ -177,6 +181,8 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
                             mediaRecorder2.start();
                         } catch (IOException e2) {
                             e2.printStackTrace();
+                            mediaRecorder2.release();
+                            return true;
                         }
                         AbstractLikeResponseBinding abstractLikeResponseBinding2 = likeResponseFragment.binding;
                         Intrinsics.checkNotNull(abstractLikeResponseBinding2);
@@ -209,9 +215,10 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
                             mediaRecorder3.prepare();
                         } catch (IOException e3) {
                             e3.printStackTrace();
+                            mediaRecorder3.release();
+                            return true;
                         }
-                        // start sits outside the try, so it still runs after a failed prepare, and
-                        // whatever it throws leaves the handler.
+                        // start sits outside the try, so whatever it throws leaves the handler.
                         mediaRecorder3.start();
                         ModifyProfileAudioBinding modifyProfileAudioBinding = modProfileAudioFragment.binding;
                         Intrinsics.checkNotNull(modifyProfileAudioBinding);
@@ -241,6 +248,8 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
                             mediaRecorder4.prepare();
                         } catch (IOException e4) {
                             e4.printStackTrace();
+                            mediaRecorder4.release();
+                            return true;
                         }
                         mediaRecorder4.start();
                         AudioButtonBinding audioButtonBinding = audioRecordFragment.dataBinding;
@@ -291,6 +300,8 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
                             mediaRecorder5.start();
                         } catch (IOException e5) {
                             e5.printStackTrace();
+                            mediaRecorder5.release();
+                            return true;
                         }
                         AudioRecordingBinding audioRecordingBinding2 = sendLikeFragment.binding;
                         if (audioRecordingBinding2 != null) {
