@@ -98,6 +98,11 @@ public final class ActionHandler implements
 	}
 
 	@Override
+	public Object translate(Object key) {
+		return key;
+	}
+
+	@Override
 	public Object apply(Object object) {
 		Cursor cursor = (Cursor) object;
 		// The cursor must already sit on a row. Column 0 is read as a long and boxed.
