@@ -45,6 +45,10 @@ public final class FunFactsBinding {
   }
 
   public static FunFactsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new FunFactsBinding(inflater.inflate(R.layout.fragment_modify_profile_fun_facts, parent, attachToParent));
+    View root = inflater.inflate(R.layout.fragment_modify_profile_fun_facts, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new FunFactsBinding(root);
   }
 }
