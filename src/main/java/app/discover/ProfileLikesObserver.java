@@ -40,6 +40,8 @@ public final class ProfileLikesObserver implements Observer {
     public final ProfileLikesFragment fragment;
     // Selects which observed value this instance handles.
     public final int kind;
+    // The current listener for new likes, kept so a later true value replaces it.
+    private static ListenerRegistration likesRegistration;
 
     public ProfileLikesObserver(ProfileLikesFragment fragment, int observe) {
         kind = observe;
@@ -111,7 +113,7 @@ public final class ProfileLikesObserver implements Observer {
                 AbstractProfileLikesBinding binding = fragment.binding;
                 LinearLayoutCompat completeProfile = binding.viewProfileList.linearCompleteProfile;
                 SnackbarHelper.setVisible(completeProfile, !complete);
-                // Each true value adds another snapshot listener. The listener is tied to the
+                // Each true value replaces the previous snapshot listener. The listener is tied to the
                 // activity lifecycle rather than the fragment's, so its registration lasts as long
                 // as the activity.
                 if (complete) {
@@ -133,7 +135,10 @@ public final class ProfileLikesObserver implements Observer {
                     }
                     if (result instanceof Result.Success) {
                         Query query = (CollectionReference) ((Result.Success) result).data;
-                        FIrebaseExtensionKt.addSnapshotListener(query, activity, viewModel::listenForNewLikes);
+                        if (likesRegistration != null) {
+                            likesRegistration.remove();
+                        }
+                        likesRegistration = FIrebaseExtensionKt.addSnapshotListener(query, activity, viewModel::listenForNewLikes);
                     }
                 }
                 return;
