@@ -68,11 +68,10 @@ public final class HobbyAdapter extends RecyclerView.Adapter<HobbyAdapter.HobbyV
     }
 
     /**
-     * Bit 2 in the mask means start with no selection; without it the list is null and the main
-     * constructor throws.
+     * Bit 2 in the mask means start with no selection; without it the given list is used.
      */
     public HobbyAdapter(Hobby[] hobbyArr, List list, int i) {
-        this(hobbyArr, (i & 2) != 0 ? (List) EmptyList.INSTANCE : null);
+        this(hobbyArr, (i & 2) != 0 ? (List) EmptyList.INSTANCE : list);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -83,13 +83,12 @@ public final class SelectedHobbyAdapter extends RecyclerView.Adapter<SelectedHob
     }
 
     public SelectedHobbyAdapter(List list, int i) {
-        ArrayList<String> hobbies;
-        // Only bit 1 creates a fresh list; without it the list is null and the null check that
-        // follows throws.
+        List<String> hobbies;
+        // Bit 1 creates a fresh list; without it the given list is used.
         if ((i & 1) != 0) {
             hobbies = new ArrayList<>();
         } else {
-            hobbies = null;
+            hobbies = list;
         }
         Intrinsics.checkNotNullParameter(hobbies, "hobbies");
         this.selectedHobbies = hobbies;

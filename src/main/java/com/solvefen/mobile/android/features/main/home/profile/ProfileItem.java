@@ -54,9 +54,9 @@ public final class ProfileItem implements Serializable {
         this((Profile)null, (ProfileLike)null, 3);
     }
 
-    // bit 0 of mask drops the given profile; the like always starts empty
+    // bit 0 of mask drops the given profile, bit 1 the given like
     public ProfileItem(Profile profile, ProfileLike profileLike, int mask) {
         // Mask 2 keeps the given profile, while mask 1 or 3 drops it.
-        this((mask & 1) != 0 ? null : profile, (ProfileLike)null);
+        this((mask & 1) != 0 ? null : profile, (mask & 2) != 0 ? null : profileLike);
     }
 }
