@@ -14,6 +14,10 @@ public class NamedThreadFactory implements ThreadFactory {
 
   public final ThreadFactory delegate;
 
+  private final Integer priority;
+
+  private final Thread.UncaughtExceptionHandler uncaughtExceptionHandler;
+
   public NamedThreadFactory(ThreadFactory delegate, String namePattern,
                      AtomicLong threadCounter,
                      Boolean daemon,
@@ -24,6 +28,8 @@ public class NamedThreadFactory implements ThreadFactory {
     this.namePattern = namePattern;
     this.threadCounter = threadCounter;
     this.daemon = daemon;
+    this.priority = priority;
+    this.uncaughtExceptionHandler = uncaughtExceptionHandler;
   }
 
   @Override
@@ -41,6 +47,16 @@ public class NamedThreadFactory implements ThreadFactory {
     // A null daemon keeps whatever the delegate set.
     if (daemon != null) {
       thread.setDaemon(daemon);
+    }
+
+    // A null priority keeps whatever the delegate set.
+    if (priority != null) {
+      thread.setPriority(priority);
+    }
+
+    // A null handler keeps whatever the delegate set.
+    if (uncaughtExceptionHandler != null) {
+      thread.setUncaughtExceptionHandler(uncaughtExceptionHandler);
     }
 
     return thread;
