@@ -16,7 +16,7 @@ public final class TabFontListener implements TabLayout.OnTabSelectedListener {
      @Override
      public void onTabSelected(TabLayout.Tab tab) {
           if (tab != null) {
-               TabViewHolder.applyTabTypeface(this.owner, R.font.geomanist_medium, tab.getPosition());
+               onTabReselected(tab);
           }
      }
 
