@@ -2,7 +2,6 @@ package collections;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.reflect.KClass;
 
@@ -25,8 +24,8 @@ public class Reflection {
 	}
 	
 	public static KClass getOrCreateKotlinClass(Class jClass) {
-		// factory is only null-checked here, and each call returns a new ClassReference.
+		// factory is null-checked here, and the class reference is created by the factory.
 		Objects.requireNonNull(factory);
-		return new ClassReference(jClass);
+		return factory.getOrCreateKotlinClass(jClass);
 	}
 }
