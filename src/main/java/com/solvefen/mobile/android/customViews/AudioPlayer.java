@@ -551,6 +551,9 @@ public final class AudioPlayer extends ConstraintLayout {
                 e.printStackTrace();
             }
             if (uri != null) {
+                if (this.player != null) {
+                    releasePlayer();
+                }
                 SimpleExoPlayer playerImpl = new SimpleExoPlayer.Builder(getContext()).build();
                 Player.Listener listener = new Player.Listener() {
                     @Override
@@ -658,12 +661,15 @@ public final class AudioPlayer extends ConstraintLayout {
                 if (filePrefix == null) {
                     filePrefix = IdGenerator.now().toString();
                 }
+                while (filePrefix.length() < 3) {
+                    filePrefix = filePrefix + "_";
+                }
 
                 File outputFile;
                 try {
                     // createTempFile throws IllegalArgumentException when the prefix is
-                    // shorter than three characters, so a short remote name like "ab.m4a"
-                    // fails here.
+                    // shorter than three characters, so a short prefix is padded with
+                    // underscores above.
                     outputFile = File.createTempFile(filePrefix, ".m4a");
                 } catch (IOException e) {
                     // The IOException is rethrown unchecked, so it propagates out of
