@@ -35,6 +35,9 @@ data class Message(
         voiceMessage?.let {
             payload["voiceMessage"] = it.getAsPayload()
         }
+        photoMessage?.let {
+            payload["photoMessage"] = it.getAsPayload()
+        }
         // A null text leaves the key absent rather than mapping it to null.
         text?.let {
             payload["text"] = it
