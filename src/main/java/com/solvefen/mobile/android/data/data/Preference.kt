@@ -23,14 +23,14 @@ data class Preference<T>(
             "required" to required
         )
 
-        // A null value goes through the else branch and is stored as null, because the cast to Any
-        // is unchecked for null here; lists keep non-LanguageItem entries as they are.
+        // A null value goes through the else branch and is stored as null; lists keep
+        // non-LanguageItem entries as they are.
         payload["value"] = when (value) {
             is ValueRange -> (value as ValueRange).toPayload()
             is List<*> -> (value as List<*>).map { item ->
                 (item as? LanguageItem)?.toPayload() ?: item
             }
-            else -> value as Any
+            else -> value
         }
 
         return payload
