@@ -1,8 +1,8 @@
 // A plain stand-in for Firebase Auth (com.google.firebase.auth), written for this project from the
 // calls the app makes (Firebase is not served here); not Google's code. Accounts (email, password,
-// uid) are kept in memory; tasks are already done when returned. Failures carry the error codes
-// that the app compares: "17007" email already in use, "17008" badly formed email, "17009" wrong
-// password, "17011" no account for the email, "17026" password shorter than 6 characters.
+// uid) are kept in memory; tasks are already done when returned. Failures carry Firebase Auth's
+// error codes: ERROR_EMAIL_ALREADY_IN_USE, ERROR_INVALID_EMAIL (badly formed), ERROR_WRONG_PASSWORD,
+// ERROR_USER_NOT_FOUND (no account for the email), ERROR_WEAK_PASSWORD (shorter than 6 characters).
 package com.google.firebase.auth
 
 import com.google.android.gms.tasks.Task
@@ -18,9 +18,9 @@ class FirebaseAuth private constructor() {
 
     @Synchronized
     fun createUserWithEmailAndPassword(email: String, password: String): Task<AuthResult> = result {
-        if (!EMAIL.matches(email)) throw FirebaseAuthInvalidCredentialsException("17008", "The email address is badly formatted.")
-        if (accounts.containsKey(email.lowercase())) throw FirebaseAuthUserCollisionException("17007", "The email address is already in use by another account.")
-        if (password.length < 6) throw FirebaseAuthWeakPasswordException("17026", "The password must be 6 characters long or more.")
+        if (!EMAIL.matches(email)) throw FirebaseAuthInvalidCredentialsException("ERROR_INVALID_EMAIL", "The email address is badly formatted.")
+        if (accounts.containsKey(email.lowercase())) throw FirebaseAuthUserCollisionException("ERROR_EMAIL_ALREADY_IN_USE", "The email address is already in use by another account.")
+        if (password.length < 6) throw FirebaseAuthWeakPasswordException("ERROR_WEAK_PASSWORD", "The password must be 6 characters long or more.")
         FirebaseUser(this, UUID.randomUUID().toString().replace("-", "").take(28), email, password).also { accounts[email.lowercase()] = it }
     }
 
@@ -33,8 +33,8 @@ class FirebaseAuth private constructor() {
 
     @Synchronized
     internal fun check(email: String, password: String): FirebaseUser {
-        val user = accounts[email.lowercase()] ?: throw FirebaseAuthInvalidUserException("17011", "There is no user record for this email.")
-        if (user.password != password) throw FirebaseAuthInvalidCredentialsException("17009", "The password is invalid.")
+        val user = accounts[email.lowercase()] ?: throw FirebaseAuthInvalidUserException("ERROR_USER_NOT_FOUND", "There is no user record for this email.")
+        if (user.password != password) throw FirebaseAuthInvalidCredentialsException("ERROR_WRONG_PASSWORD", "The password is invalid.")
         return user
     }
 
@@ -74,12 +74,12 @@ interface AuthResult {
 
 class FirebaseUser internal constructor(private val auth: FirebaseAuth, val uid: String, val email: String?, internal var password: String) {
     fun reauthenticate(credential: AuthCredential): Task<Void> = done {
-        if (credential.email != email) throw FirebaseAuthInvalidUserException("17011", "The credential is for another user.")
+        if (credential.email != email) throw FirebaseAuthInvalidUserException("ERROR_USER_NOT_FOUND", "The credential is for another user.")
         auth.check(credential.email, credential.password)
     }
 
     fun updatePassword(password: String): Task<Void> = done {
-        if (password.length < 6) throw FirebaseAuthWeakPasswordException("17026", "The password must be 6 characters long or more.")
+        if (password.length < 6) throw FirebaseAuthWeakPasswordException("ERROR_WEAK_PASSWORD", "The password must be 6 characters long or more.")
         this.password = password
     }
 

@@ -6,6 +6,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseAuthException
 import com.solvefen.mobile.android.R
 import com.solvefen.mobile.android.internals.exceptions.AppException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 import result.Result
 import result.Result.Failure
@@ -22,10 +23,12 @@ class AuthDatastore(private val auth: FirebaseAuth) {
             Result.Success(userId)
         } catch (e: FirebaseAuthException) {
             Failure(AppException(R.string.error_invalid_login_credentials))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Every other exception also maps to the generic credentials error, so callers cannot
-            // distinguish network faults from bad credentials.
-            Failure(AppException(R.string.error_invalid_login_credentials))
+            // Every other exception wraps the original error, so callers can distinguish network
+            // faults from bad credentials.
+            Failure(AppException(e))
         }
     }
 
@@ -38,8 +41,8 @@ class AuthDatastore(private val auth: FirebaseAuth) {
             // Only the two listed codes get specific messages; any other auth error wraps the
             // original exception instead.
             val error = when (ex.errorCode) {
-                "17007" -> R.string.error_email_already_in_use
-                "17008" -> R.string.error_invalid_email
+                "ERROR_EMAIL_ALREADY_IN_USE" -> R.string.error_email_already_in_use
+                "ERROR_INVALID_EMAIL" -> R.string.error_invalid_email
                 else -> null
             }
             Failure(error?.let { AppException(it) } ?: AppException(ex))
