@@ -38,6 +38,17 @@ class ConversationListFragment : HiltConversationListFragment() {
     }
 
     /**
+     * on start
+     */
+    override fun onStart() {
+        super.onStart()
+        // Reattaches the snapshot listener removed in onStop when the screen comes back.
+        if (viewModel.disposable == null) {
+            viewModel.getRecentConversations()
+        }
+    }
+
+    /**
      * on stop
      */
     override fun onStop() {
