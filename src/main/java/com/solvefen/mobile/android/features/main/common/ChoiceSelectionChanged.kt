@@ -13,7 +13,7 @@ class ChoiceSelectionChanged(
             val atIndex = adapter.selected.indexOfFirst { it.key == choice.key }
             if (atIndex >= 0) {
                 adapter.selected.removeAt(atIndex)
-                adapter.notifyItemRemoved(atIndex)
+                adapter.notifyDataSetChanged()
             }
         }
         // The listener is called on every toggle, including deselecting an item that was not in
