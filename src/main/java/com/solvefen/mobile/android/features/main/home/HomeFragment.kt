@@ -96,7 +96,7 @@ class HomeFragment : BaseFragment() {
 
     @Subscribe
     fun handleBadgeEvent(event: BadgeEvent) {
-        val bottomNavigation = binding!!.bottomNavigation as BottomNavigationView
+        val bottomNavigation = (binding ?: return).bottomNavigation as BottomNavigationView
         val count = event.likes
         val discoverItem = bottomNavigation.findViewById<ViewGroup>(R.id.menu_discover)
         // The badge view is added to the discover item the first time it is needed
