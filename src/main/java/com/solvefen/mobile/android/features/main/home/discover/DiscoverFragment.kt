@@ -124,7 +124,7 @@ class DiscoverFragment : InjectableDiscoverFragment() {
         val count = event.likes
         // Tab 1 is the likes tab added in onViewCreated; the badge only shows if that tab has a
         // custom view.
-        val tab = this.binding!!.tabLayout.getTabAt(1)
+        val tab = (this.binding ?: return).tabLayout.getTabAt(1)
         val tabView = tab?.customView as? ViewGroup
         // Get the badge text view
         val badgeTextView = tabView?.let { group ->
