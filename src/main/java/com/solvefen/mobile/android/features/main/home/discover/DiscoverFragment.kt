@@ -103,8 +103,8 @@ class DiscoverFragment : InjectableDiscoverFragment() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        // The view model listens from onViewCreated but stops only here, so recreating the view
-        // calls listen again without stop.
+        // The view model listens from onViewCreated, where listen first stops the earlier listener,
+        // and stops here.
         this.viewModel.stop()
     }
 

@@ -25,6 +25,7 @@ public final class DiscoverViewModel extends ViewModel {
 
     /** Listens to the signed-in user's document, whose likes count drives the likes badge. */
     public void listen() {
+        stop();
         String userId = repository.auth.getCurrentUserId();
         if (userId != null) {
             registration = repository.firestore.firestore.collection("users").document(userId)
