@@ -176,7 +176,7 @@ class ProfileLikesFragment : InjectableProfileLikesFragment(), ProfileCompletion
         if (isRemoved) {
             // The pager keeps its current index after a removal; only the button states are
             // recomputed from the new count.
-            val currentIndex = binding!!.viewProfileList.viewPager.currentItem
+            val currentIndex = binding?.viewProfileList?.viewPager?.currentItem ?: return
             updateNavigationButtons(currentIndex, adapter.profileCount())
         }
     }
@@ -224,7 +224,7 @@ class ProfileLikesFragment : InjectableProfileLikesFragment(), ProfileCompletion
         }
 
         // With 3 profiles, page 0 enables next but not previous.
-        binding!!.viewProfileList.buttonThird.setEnabledState(currentItem < itemCount)
+        binding!!.viewProfileList.buttonThird.setEnabledState(currentItem < itemCount - 1)
 
         binding!!.viewProfileList.buttonFourth.setEnabledState(currentItem > 0)
     }
