@@ -42,9 +42,9 @@ class ProfileCompAppearanceFragment : Fragment() {
         }
 
         override fun onHeightChanged(height: String) {
-            // toInt throws NumberFormatException on empty or non-numeric input, for example when
-            // the field is cleared.
-            heightInfo.value = height.toInt()
+            // Empty or non-numeric input, for example when the field is cleared, leaves no height, so
+            // the step is not complete.
+            heightInfo.value = height.toIntOrNull()
             publishUpdate()
         }
     }
