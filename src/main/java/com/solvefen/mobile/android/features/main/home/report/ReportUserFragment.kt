@@ -34,6 +34,7 @@ class ReportUserFragment : HiltFragmentBase() {
 
     lateinit var profile: SimpleProfile
     lateinit var adapter: ReasonAdapter
+    private var reasonsSheet: BottomSheetDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,8 +81,8 @@ class ReportUserFragment : HiltFragmentBase() {
         // to be shown.
         adapter.submitCallback = submitCallback@{ code, reason ->
             viewModel.reasonCode = code
-            viewModel.dialogVisible.setValue(true)
             viewModel.reason = reason
+            viewModel.dialogVisible.setValue(true)
         }
         binding!!.recyclerView.adapter = adapter
 
@@ -112,6 +113,7 @@ class ReportUserFragment : HiltFragmentBase() {
         }
 
         BottomSheetDialog(ctx).apply {
+            reasonsSheet = this
             val sheetView = createSheetView(ctx, root, viewModel.reasonCode)
             // Built before the sheet is shown but run after show(), so the sheet stays dismissible
             // by default and becomes non-cancelable only when no reason code or reason text is set
@@ -141,6 +143,8 @@ class ReportUserFragment : HiltFragmentBase() {
         adapter.submitCallbcak = submitCallback@{ code ->
             viewModel.reasonCode = code
             viewModel.dialogVisible.setValue(false)
+            reasonsSheet?.dismiss()
+            reasonsSheet = null
         }
         val recyclerView: RecyclerView = sheetView.findViewById(R.id.action_rec_sheet)!!
         recyclerView.adapter = adapter
