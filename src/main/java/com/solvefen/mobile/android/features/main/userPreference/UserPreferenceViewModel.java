@@ -67,7 +67,7 @@ public final class UserPreferenceViewModel extends ViewModel {
     public final ProfileRepository profileRepository;
 
     /**
-     * Set to true when loading starts; no path here sets it back to false.
+     * Set to true when loading starts and back to false when it ends.
      */
     public final MutableLiveData<Boolean> isLoading  = new MutableLiveData<>();
 
@@ -97,6 +97,7 @@ public final class UserPreferenceViewModel extends ViewModel {
         if (user == null) {
             // A missing user ends the load with an error and no preference is emitted.
             mutableException.setValue(new AppException(R.string.error_user_not_found, null));
+            isLoading.setValue(false);
             return;
         }
 
@@ -105,6 +106,7 @@ public final class UserPreferenceViewModel extends ViewModel {
         if (preference == null) {
             // A user without preferences is treated as an error rather than shown with defaults.
             mutableException.setValue(new AppException(R.string.error_invalid_preference, null));
+            isLoading.setValue(false);
             return;
         }
 
@@ -152,5 +154,6 @@ public final class UserPreferenceViewModel extends ViewModel {
         // Posted even when the gender fell back to MALE, so the screen always gets a usable
         // gender.
         preferenceInfoEvent.setValue(new PreferenceInfo(userGender, preference));
+        isLoading.setValue(false);
     }
 }
