@@ -75,8 +75,9 @@ class PrefUpdateAgeFragment : HiltAgeFragment() {
         updateLabels(rangeSlider)
         /**Wait for label to get its size before positioning.**/
         Handler(Looper.getMainLooper()).postDelayed({
-            positionLabel(rangeSlider.values[DEFAULT_POSITION], rangeSlider, binding!!.textViewValueA)
-            positionLabel(rangeSlider.values[1], rangeSlider, binding!!.textViewValueB)
+            val b = binding?.takeIf { it.rangeSlider === rangeSlider } ?: return@postDelayed
+            positionLabel(rangeSlider.values[DEFAULT_POSITION], rangeSlider, b.textViewValueA)
+            positionLabel(rangeSlider.values[1], rangeSlider, b.textViewValueB)
         }, 250)
         rangeSlider.addOnChangeListener(
             SliderChangeListener(this)::onValueChange

@@ -87,17 +87,18 @@ class PrefUpdateHeightFragment : HiltHeightFragment() {
         updateValueLabels(rangeSlider)
 
         // Track width and label widths are not known until layout has run, so labels are placed
-        // after a 250 ms delay; the binding must still be live when this runs.
+        // after a 250 ms delay; nothing is placed once this view is gone.
         Handler(Looper.getMainLooper()).postDelayed({
+            val b = binding?.takeIf { it.rangeSlider === rangeSlider } ?: return@postDelayed
             positionValueLabel(
                 rangeSlider.values[0],
                 rangeSlider,
-                binding!!.textViewValueA
+                b.textViewValueA
             )
             positionValueLabel(
                 rangeSlider.values[1],
                 rangeSlider,
-                binding!!.textViewValueB
+                b.textViewValueB
             )
         }, 250L)
 
