@@ -18,7 +18,7 @@ public enum DateFormat {
     /**
      * Week-based year with week number, for example the 5th week of 2024 gives "202405".
      */
-    YEAR_WEEK("yyyyww");
+    YEAR_WEEK("YYYYww");
 
     public final String pattern;
 
