@@ -23,21 +23,21 @@ public final class HelpRequestForm {
     public String topicTitle;
     public String details;
 
-    // Only the defaults selected by defaultsMask are used; the passed values are ignored.
+    // The defaults selected by defaultsMask replace the passed values; the others are used as passed.
     public HelpRequestForm(String code, String title, String text, int defaultsMask) {
-        String detailsValue = null;
+        String detailsValue = text;
         String codeValue;
-        // Any mask bit left clear leaves that value null when it reaches the checks below.
+        // Any mask bit left clear keeps the passed value for the checks below.
         if ((defaultsMask & 1) != 0) {
             codeValue = "";
         } else {
-            codeValue = null;
+            codeValue = code;
         }
         String titleValue;
         if ((defaultsMask & 2) != 0) {
             titleValue = "";
         } else {
-            titleValue = null;
+            titleValue = title;
         }
         if ((defaultsMask & 4) != 0) {
             detailsValue = "";
