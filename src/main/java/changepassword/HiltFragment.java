@@ -57,8 +57,8 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
 
     @Override
     public Context getContext() {
-        // Returns null only when neither a base context nor an earlier wrapper exists.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Returns null while detached; otherwise the wrapper, created if needed.
+        if (super.getContext() == null) {
             return null;
         }
         this.initializeContextWrapper();

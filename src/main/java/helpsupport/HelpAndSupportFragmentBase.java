@@ -97,7 +97,7 @@ public abstract class HelpAndSupportFragmentBase extends Fragment implements Gen
     @Override
     public Context getContext() {
         // Before attach this returns null rather than wrapping a null context.
-        if (super.getContext() == null && componentContext == null) {
+        if (super.getContext() == null) {
             return null;
         } else {
             initContext();

@@ -100,9 +100,8 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
 
   @Override
   public android.content.Context getContext() {
-    // Null only when there is neither a host context nor a wrapper; otherwise always the wrapper,
-    // built on demand.
-    if (super.getContext() == null && this.contextWrapper == null) {
+    // Returns null while detached; otherwise the wrapper, created if needed.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

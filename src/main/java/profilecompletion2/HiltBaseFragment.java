@@ -111,12 +111,11 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
 
 
     /**
-     * Returns null only while neither a base context nor a wrapper exists. Otherwise it always
-     * returns the wrapper.
+     * Returns null while detached; otherwise the wrapper, created if needed.
      */
     @Override
     public Context getContext() {
-        if (super.getContext() == null && contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         attachContext();

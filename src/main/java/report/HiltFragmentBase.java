@@ -77,9 +77,8 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 
     @Override
     public Context getContext() {
-        // Returns null only while detached and never wrapped; once the wrapper exists it is
-        // returned even after detach.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Returns null while detached; otherwise returns the wrapper, creating it if needed.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

@@ -86,9 +86,8 @@ public abstract class HiltWelvaTecFragment extends Fragment implements Generated
 
     @Override
     public Context getContext() {
-        // Before attach with no wrapper yet, null is returned rather than wrapping a null base
-        // context.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Returns null while detached; otherwise the wrapper, created if needed.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

@@ -48,9 +48,8 @@ public abstract class ConversationFragmentBase extends Fragment implements Gener
 
     @Override
     public Context getContext() {
-        // Null only before any context exists. Once the wrapper exists, it is returned even if the
-        // base context is gone.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Returns null while detached; otherwise the wrapper, created if needed.
+        if (super.getContext() == null) {
             return null;
         } else {
             this.initContextWrapper();

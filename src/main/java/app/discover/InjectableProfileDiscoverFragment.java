@@ -75,9 +75,8 @@ public abstract class InjectableProfileDiscoverFragment extends Fragment impleme
 
     @Override
     public Context getContext() {
-        // When the fragment is not attached and no wrapper exists yet, null is returned instead of
-        // wrapping a null base context.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Returns null while detached; otherwise the wrapper, created if needed.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

@@ -42,7 +42,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
   @Override
   public Context getContext() {
     // Returns null before any host context exists, instead of wrapping a null base.
-    if (super.getContext() == null && contextWrapper == null) {
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();

@@ -88,7 +88,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     @Override
     public Context getContext() {
         // Returns null before attach rather than building a wrapper around a null base context.
-        if (super.getContext() == null && this.componentContext == null) {
+        if (super.getContext() == null) {
             return null;
         }
         ensureComponentContext();

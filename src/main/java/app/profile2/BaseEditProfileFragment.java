@@ -59,9 +59,8 @@ public abstract class BaseEditProfileFragment extends Fragment implements Genera
 
     @Override
     public Context getContext() {
-        // Returns null only before the first attach, when there is neither a host context nor a
-        // wrapper.
-        if (super.getContext() == null && this.componentContext == null) {
+        // Returns null while detached; otherwise the wrapper, created if needed.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

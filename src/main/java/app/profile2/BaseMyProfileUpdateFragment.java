@@ -60,9 +60,8 @@ public abstract class BaseMyProfileUpdateFragment extends Fragment implements Ge
 
     @Override
     public Context getContext() {
-        // Returns null only before the first attach, when there is neither a host context nor a
-        // wrapper.
-        if (super.getContext() == null && this.componentContext == null) {
+        // Returns null while detached; otherwise the wrapper, created if needed.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

@@ -108,9 +108,8 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
 
     @Override
     public Context getContext() {
-        // Returns null only while detached and never wrapped. Once a wrapper exists, it is
-        // returned even after detach.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Returns null while detached; otherwise the wrapper, created if needed.
+        if (super.getContext() == null) {
             return null;
         } else {
             ensureContextWrapper();

@@ -100,7 +100,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     public Context getContext() {
         // Returns null before attachment, the same as the plain Fragment contract, instead of
         // building a wrapper over a null context.
-        if (super.getContext() == null && contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

@@ -54,9 +54,8 @@ public abstract class InjectedFragment extends Fragment implements dagger.hilt.i
 
     @Override
     public Context getContext() {
-        // Null only before the first wrap; once created, the wrapper is returned even when super
-        // has no context.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Returns null while detached; otherwise the wrapper, created if needed.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

@@ -90,9 +90,8 @@ public abstract class HiltConversationListFragment extends Fragment implements G
 
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
-        // Returns null only before any attach; after that the wrapper is returned, even once the
-        // fragment is detached.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Returns null while detached; otherwise the wrapper, created if needed.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

@@ -106,7 +106,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

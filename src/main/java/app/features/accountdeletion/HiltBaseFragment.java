@@ -73,8 +73,8 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
 
   @Override
   public Context getContext() {
-    // Before attach and before any wrapper exists, this stays null like the base Fragment.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Returns null while detached; otherwise the wrapper, created if needed.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

@@ -87,9 +87,8 @@ public abstract class HiltAgeFragment extends Fragment implements dagger.hilt.in
 
     @Override
     public Context getContext() {
-        // Returns null only before attach; after that the wrapped context is returned even if the
-        // host is gone.
-        if (super.getContext() == null && this.componentContext == null) {
+        // Returns null while detached; otherwise the wrapper, created if needed.
+        if (super.getContext() == null) {
             return null;
         }
         initContext();

@@ -87,8 +87,8 @@ public abstract class HiltDistanceFragment extends Fragment implements dagger.hi
 
     @Override
     public Context getContext() {
-        // Returns null only before attach; after that the wrapped context is returned.
-        if (super.getContext() == null && this.componentContext == null) {
+        // Returns null while detached; otherwise the wrapper, created if needed.
+        if (super.getContext() == null) {
             return null;
         }
         initContext();

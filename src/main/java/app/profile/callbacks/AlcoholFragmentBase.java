@@ -100,7 +100,7 @@ public abstract class AlcoholFragmentBase extends Fragment implements GeneratedC
     @Override
     public Context getContext() {
         // Returns null before attach rather than wrapping a null base context.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         this.initContextWrapper();

@@ -98,7 +98,7 @@ public abstract class AudioFragmentBase extends Fragment implements GeneratedCom
     @Override
     public Context getContext() {
         // Stays null while detached instead of building a wrapper around no context.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         this.initContextWrapper();

@@ -98,7 +98,7 @@ public abstract class BaseHeightFragment extends Fragment implements GeneratedCo
     public Context getContext() {
         // Before attach there is no base context, so null is returned rather than a wrapper over
         // nothing.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

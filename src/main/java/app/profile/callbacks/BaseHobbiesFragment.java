@@ -97,7 +97,7 @@ public abstract class BaseHobbiesFragment extends Fragment implements GeneratedC
     public Context getContext() {
         // Before attach there is no base context, so null is returned rather than a wrapper over
         // nothing.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

@@ -96,7 +96,7 @@ public abstract class BaseJobFragment extends Fragment implements GeneratedCompo
     public Context getContext() {
         // Before attach there is no base context, so null is returned rather than a wrapper over
         // nothing.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

@@ -99,7 +99,7 @@ public abstract class ChildrenFragmentBase extends Fragment implements Generated
     @Override
     public Context getContext() {
         // Returns null while unattached rather than creating a wrapper with no base context.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         this.initContextWrapper();

@@ -103,9 +103,8 @@ public abstract class FunFactsFragmentBase extends Fragment implements Generated
 
     @Override
     public Context getContext() {
-        // Returns null only before the first attach; after that the same wrapper keeps being
-        // returned.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Returns null while detached; otherwise the wrapper, created if needed.
+        if (super.getContext() == null) {
             return null;
         } else {
             initContextWrapper();

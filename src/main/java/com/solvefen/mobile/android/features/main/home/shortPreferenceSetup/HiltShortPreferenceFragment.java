@@ -41,7 +41,7 @@ public abstract class HiltShortPreferenceFragment extends Fragment implements Ge
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && this.componentContext == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initContext();
