@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import org.greenrobot.eventbus.EventBus;
 import app.profile.ProfileUpdate;
+import java.util.Locale;
 
 /**
  * Collects a birthdate from three separate fields and posts it as a profile update on every edit,
@@ -61,7 +62,7 @@ public final class BirthdateFragment extends Fragment {
         // Day and month are zero-padded to two digits and the year to four, e.g. 7, 3, 1990 gives
         // "07-03-1990"; empty fields give "00-00-0000". Values wider than the pad, or negative,
         // are written out in full.
-        String formattedNumber = String.format("%02d-%02d-%04d", numberLeft, numberMiddle, numberRight);
+        String formattedNumber = String.format(Locale.US, "%02d-%02d-%04d", numberLeft, numberMiddle, numberRight);
         Intrinsics.checkNotNullExpressionValue(formattedNumber, "format(format, *args)");
 
         // Each call posts a new update, so a single keystroke in any field produces exactly one
