@@ -182,6 +182,8 @@ class ConversationFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A photo being taken when the screen was recreated still arrives in its file.
+        savedInstanceState?.getParcelable<Uri>("photoUri")?.let { photoUri = it }
         // If the external cache directory is unavailable, audioFilePath stays empty and recording
         // will fail in the long-click handler.
         requireActivity().externalCacheDir?.let {
@@ -198,6 +200,11 @@ class ConversationFragment : BaseFragment() {
         // Replaced later by conversationState updates, which keep this field current for sends and
         // navigation.
         conversation = gson.fromJson(args.conversation, Conversation::class.java)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("photoUri", photoUri)
     }
 
     override fun onCreateView(

@@ -59,9 +59,16 @@ class SharePhotoPermissionFragment : HiltBaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A photo being taken when the screen was recreated still arrives in its file.
+        savedInstanceState?.getParcelable<Uri>("pendingPhotoUri")?.let { pendingPhotoUri = it }
         // The conversation arrives as a JSON string navigation argument and is parsed once here,
         // so it is available before any view work.
         conversation = Gson().fromJson(args.conversation, Conversation::class.java)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("pendingPhotoUri", pendingPhotoUri)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
