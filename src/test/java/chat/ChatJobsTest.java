@@ -189,6 +189,25 @@ public class ChatJobsTest {
         assertEquals(2, screen.getAdapter().conversations.size());
     }
 
+    @Test
+    public void theListKeepsUpdatingAfterTheAppComesBackFromTheBackground() throws Exception {
+        conversation("a" + me, -100);
+        org.robolectric.android.controller.ActivityController<AuthenticationActivity> app = Robolectric.buildActivity(AuthenticationActivity.class).setup();
+        ConversationListFragment screen = new ConversationListFragment();
+        app.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        until(() -> screen.getAdapter().conversations.size() == 1);
+        app.pause().stop().restart().start().resume();
+        Map<String, Object> data = new HashMap<>();
+        data.put("threadId", "a" + me);
+        data.put("senderId", "bob");
+        data.put("memberIds", Arrays.asList(me, "bob"));
+        data.put("type", "text");
+        data.put("text", "news");
+        FirebaseFunctions.getInstance().getHttpsCallable("sendMessage").call(data);
+        until(() -> "news".equals(screen.getAdapter().conversations.get(0).getLastMessage().getText()));
+        assertEquals("news", screen.getAdapter().conversations.get(0).getLastMessage().getText());
+    }
+
     private Conversation read(String id) {
         return db.collection("users/" + me + "/conversations").document(id).get().getResult().toObject(Conversation.class);
     }

@@ -293,7 +293,12 @@ public class HomeJobsTest {
         args.putString("threadId", "thread-" + me);
         ReportUserFragment screen = (ReportUserFragment) show(new ReportUserFragment(), args);
         shadowOf(Looper.getMainLooper()).idle();
-        screen.binding.recyclerView.getChildAt(0).performClick(); // the first reason
+        screen.binding.recyclerView.getChildAt(0).performClick(); // the first reason opens the sheet of reasons
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView reasons = sheet.findViewById(R.id.action_rec_sheet);
+        reasons.getChildAt(0).performClick(); // the same reason again, in the sheet
+        assertFalse(sheet.isShowing());
         screen.binding.primaryButton.performClick();
         await(() -> ups > 0);
         Map<String, ?> report = null;

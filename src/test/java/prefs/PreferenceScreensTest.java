@@ -15,10 +15,13 @@ import androidx.navigation.Navigation;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.solvefen.mobile.android.features.authentication.AuthenticationActivity;
+import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateAgeFragment;
 import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateDegreeFragment;
 import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateDistanceFragment;
 import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateGenderFragment;
+import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateHeightFragment;
 
+import java.time.Duration;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
@@ -103,5 +106,20 @@ public class PreferenceScreensTest {
         PrefUpdateDegreeFragment screen = show(new PrefUpdateDegreeFragment(), args);
 
         assertTrue(screen.binding.checkboxRequired.isChecked());
+    }
+
+    @Test
+    public void theAgeAndHeightEditorsCanBeLeftAtOnce() {
+        Bundle age = new Bundle();
+        age.putInt("minAge", 20);
+        age.putInt("maxAge", 30);
+        Bundle height = new Bundle();
+        height.putInt("min", 150);
+        height.putInt("max", 190);
+        height.putBoolean("required", false);
+        for (Fragment screen : new Fragment[] {show(new PrefUpdateAgeFragment(), age), show(new PrefUpdateHeightFragment(), height)}) {
+            screen.getParentFragmentManager().beginTransaction().remove(screen).commitNow(); // back before the labels are placed
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 }

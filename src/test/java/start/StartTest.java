@@ -264,6 +264,12 @@ public class StartTest {
             if (step == 3 || step == 8) tapRow(view, 0);
             pickAll(view);
             for (AppCommentBox box : all(view, AppCommentBox.class)) box.setText("I sing");
+            if (step == 4) { // a cleared height holds Next until a height is typed again
+                all(view, EditText.class).get(0).setText("");
+                shadowOf(Looper.getMainLooper()).idle();
+                assertFalse(next.isEnabled());
+                all(view, EditText.class).get(0).setText("170");
+            }
             if (step == 11) {
                 view.findViewById(R.id.buttonRecord).performLongClick();
                 shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
