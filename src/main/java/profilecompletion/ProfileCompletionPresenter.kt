@@ -9,10 +9,4 @@ interface ProfileCompletionPresenter {
     fun onDislike()
     fun onLike()
     fun onNext()
-
-    // The binding's click callbacks, first to fourth button of the row.
-    fun onFirstClick() = onPrevious()
-    fun onSecondClick() = onDislike()
-    fun onThirdClick() = onLike()
-    fun onFourthClick() = onNext()
 }

@@ -127,7 +127,7 @@ public class HomeJobsTest {
         assertTrue(at >= 0);
         assertEquals(java.util.List.of("chess"), screen.adapter.profiles.get(at).getCommonHobbies());
         screen.goToPage(at);
-        screen.binding.buttonFirst.performClick(); // the row's dislike button
+        screen.binding.buttonDislike.performClick(); // the row's dislike button
         await(() -> screen.adapter.getItemCount() == 0 || !screen.adapter.profiles.stream().anyMatch(p -> p.getId().equals(other)));
         assertEquals("dislike", read("users/" + me + "/discoverProfileActions/" + other).get("type"));
         for (Profile p : screen.adapter.profiles) assertFalse(p.getId().equals(other));
@@ -138,7 +138,7 @@ public class HomeJobsTest {
         ProfileDiscoverFragment screen = (ProfileDiscoverFragment) show(new ProfileDiscoverFragment(), new Bundle());
         await(() -> screen.adapter.getItemCount() > 0);
         assertFalse(screen.binding.buttonComplete.isShown());
-        assertTrue(screen.binding.buttonFirst.isShown());
+        assertTrue(screen.binding.buttonDislike.isShown());
     }
 
     public static class Badges {

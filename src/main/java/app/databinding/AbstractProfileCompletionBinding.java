@@ -14,10 +14,10 @@ public abstract class AbstractProfileCompletionBinding extends ViewDataBinding {
     public static final int NONE = 0;
     // views
     public final com.google.android.material.button.MaterialButton buttonComplete;
-    public final androidx.appcompat.widget.AppCompatImageButton buttonFirst;
-    public final androidx.appcompat.widget.AppCompatImageButton buttonSecond;
-    public final androidx.appcompat.widget.AppCompatImageButton buttonThird;
-    public final androidx.appcompat.widget.AppCompatImageButton buttonFourth;
+    public final androidx.appcompat.widget.AppCompatImageButton buttonDislike;
+    public final androidx.appcompat.widget.AppCompatImageButton buttonLike;
+    public final androidx.appcompat.widget.AppCompatImageButton buttonNext;
+    public final androidx.appcompat.widget.AppCompatImageButton buttonPrevious;
     public final androidx.appcompat.widget.LinearLayoutCompat linearProfileActions;
     public final androidx.appcompat.widget.LinearLayoutCompat linearCompleteProfile;
     public final com.google.android.material.progressindicator.CircularProgressIndicator progressCircular;
@@ -35,10 +35,10 @@ public abstract class AbstractProfileCompletionBinding extends ViewDataBinding {
      */
     public AbstractProfileCompletionBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.button.MaterialButton buttonComplete
-        , androidx.appcompat.widget.AppCompatImageButton buttonFirst
-        , androidx.appcompat.widget.AppCompatImageButton buttonSecond
-        , androidx.appcompat.widget.AppCompatImageButton buttonThird
-        , androidx.appcompat.widget.AppCompatImageButton buttonFourth
+        , androidx.appcompat.widget.AppCompatImageButton buttonDislike
+        , androidx.appcompat.widget.AppCompatImageButton buttonLike
+        , androidx.appcompat.widget.AppCompatImageButton buttonNext
+        , androidx.appcompat.widget.AppCompatImageButton buttonPrevious
         , androidx.appcompat.widget.LinearLayoutCompat linearCompleteProfile
         , androidx.appcompat.widget.LinearLayoutCompat linearProfileActions
         , com.google.android.material.progressindicator.CircularProgressIndicator progressCircular
@@ -47,10 +47,10 @@ public abstract class AbstractProfileCompletionBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonComplete = buttonComplete;
-        this.buttonFirst = buttonFirst;
-        this.buttonSecond = buttonSecond;
-        this.buttonThird = buttonThird;
-        this.buttonFourth = buttonFourth;
+        this.buttonDislike = buttonDislike;
+        this.buttonLike = buttonLike;
+        this.buttonNext = buttonNext;
+        this.buttonPrevious = buttonPrevious;
         this.linearCompleteProfile = linearCompleteProfile;
         this.linearProfileActions = linearProfileActions;
         this.progressCircular = progressCircular;

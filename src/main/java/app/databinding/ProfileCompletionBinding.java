@@ -25,11 +25,11 @@ public class ProfileCompletionBinding extends AbstractProfileCompletionBinding i
     }
     public long mDirtyFlags = -1L;
     // listeners
-    public final android.view.View.OnClickListener mOnClickFourth;
-    public final android.view.View.OnClickListener mOnClickSecond;
-    public final android.view.View.OnClickListener mOnClickThird;
-    public final android.view.View.OnClickListener mOnClickFifth;
-    public final android.view.View.OnClickListener mOnClickFirst;
+    public final android.view.View.OnClickListener mOnClickDislike;
+    public final android.view.View.OnClickListener mOnClickNext;
+    public final android.view.View.OnClickListener mOnClickPrevious;
+    public final android.view.View.OnClickListener mOnClickDivider;
+    public final android.view.View.OnClickListener mOnClickLike;
 
     public ProfileCompletionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 slots: 0 to 5 are tagged views, 6 to 10 come from the id map.
@@ -48,19 +48,19 @@ public class ProfileCompletionBinding extends AbstractProfileCompletionBinding i
             , (android.view.View) bindings[5]
             , (androidx.viewpager2.widget.ViewPager2) bindings[6]
             );
-        this.buttonFirst.setTag(null);
-        this.buttonSecond.setTag(null);
-        this.buttonThird.setTag(null);
-        this.buttonFourth.setTag(null);
+        this.buttonDislike.setTag(null);
+        this.buttonLike.setTag(null);
+        this.buttonNext.setTag(null);
+        this.buttonPrevious.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.viewDivider.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mOnClickFirst = new listeners.BindingClickListener(this, 3);
-        mOnClickSecond = new listeners.BindingClickListener(this, 4);
-        mOnClickThird = new listeners.BindingClickListener(this, 1);
-        mOnClickFourth = new listeners.BindingClickListener(this, 2);
-        mOnClickFifth = new listeners.BindingClickListener(this, 5);
+        mOnClickLike = new listeners.BindingClickListener(this, 3);
+        mOnClickNext = new listeners.BindingClickListener(this, 4);
+        mOnClickPrevious = new listeners.BindingClickListener(this, 1);
+        mOnClickDislike = new listeners.BindingClickListener(this, 2);
+        mOnClickDivider = new listeners.BindingClickListener(this, 5);
         invalidateAll();
     }
 
@@ -74,13 +74,13 @@ public class ProfileCompletionBinding extends AbstractProfileCompletionBinding i
 
         if ((dirtyFlags & 0x2L) != 0) {
 
-            // Buttons are wired crosswise: buttonFirst to source 2, buttonSecond to 3, buttonThird
-            // to 4, buttonFourth to 1, the divider to 5.
-            this.buttonFirst.setOnClickListener(mOnClickFourth);
-            this.buttonSecond.setOnClickListener(mOnClickFirst);
-            this.buttonThird.setOnClickListener(mOnClickSecond);
-            this.buttonFourth.setOnClickListener(mOnClickThird);
-            this.viewDivider.setOnClickListener(mOnClickFifth);
+            // Sources follow the row: buttonPrevious 1, buttonDislike 2, buttonLike 3, buttonNext 4,
+            // the divider 5.
+            this.buttonDislike.setOnClickListener(mOnClickDislike);
+            this.buttonLike.setOnClickListener(mOnClickLike);
+            this.buttonNext.setOnClickListener(mOnClickNext);
+            this.buttonPrevious.setOnClickListener(mOnClickPrevious);
+            this.viewDivider.setOnClickListener(mOnClickDivider);
         }
     }
     @Override
@@ -133,8 +133,8 @@ public class ProfileCompletionBinding extends AbstractProfileCompletionBinding i
                 if (presenterJavaLangObjectNull) {
 
 
-                    // invoke onFirstClick()
-                    presenter.onFirstClick();
+                    // invoke onPrevious()
+                    presenter.onPrevious();
                 }
                 break;
             }
@@ -151,8 +151,8 @@ public class ProfileCompletionBinding extends AbstractProfileCompletionBinding i
                 if (presenterJavaLangObjectNull) {
 
 
-                    // invoke onSecondClick()
-                    presenter.onSecondClick();
+                    // invoke onDislike()
+                    presenter.onDislike();
                 }
                 break;
             }
@@ -169,8 +169,8 @@ public class ProfileCompletionBinding extends AbstractProfileCompletionBinding i
                 if (presenterJavaLangObjectNull) {
 
 
-                    // invoke onThirdClick()
-                    presenter.onThirdClick();
+                    // invoke onLike()
+                    presenter.onLike();
                 }
                 break;
             }
@@ -187,8 +187,8 @@ public class ProfileCompletionBinding extends AbstractProfileCompletionBinding i
                 if (presenterJavaLangObjectNull) {
 
 
-                    // invoke onFourthClick()
-                    presenter.onFourthClick();
+                    // invoke onNext()
+                    presenter.onNext();
                 }
                 break;
             }

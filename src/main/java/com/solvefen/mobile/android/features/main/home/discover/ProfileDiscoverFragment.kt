@@ -208,9 +208,9 @@ class ProfileDiscoverFragment : InjectableProfileDiscoverFragment(), ProfileComp
             }
 
             // Update buttons
-            buttonThird.setShown(next < count)
+            buttonNext.setShown(next < count)
             // The previous button shows on every page but the first.
-            buttonFourth.setShown(next > 0)
+            buttonPrevious.setShown(next > 0)
         }
     }
 }

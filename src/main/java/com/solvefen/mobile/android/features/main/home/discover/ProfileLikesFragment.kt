@@ -224,9 +224,9 @@ class ProfileLikesFragment : InjectableProfileLikesFragment(), ProfileCompletion
         }
 
         // With 3 profiles, page 0 enables next but not previous.
-        binding!!.viewProfileList.buttonThird.setEnabledState(currentItem < itemCount - 1)
+        binding!!.viewProfileList.buttonNext.setEnabledState(currentItem < itemCount - 1)
 
-        binding!!.viewProfileList.buttonFourth.setEnabledState(currentItem > 0)
+        binding!!.viewProfileList.buttonPrevious.setEnabledState(currentItem > 0)
     }
 
 }
