@@ -17,14 +17,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AudioPlayerBinding extends ViewDataBinding {
     public final AppCompatImageButton buttonMore;
     public final AppCompatImageView coverView;
-    public final AppCompatTextView detailView;
-    public final AppCompatTextView subtitleView;
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView firstNameView;
+    public final AppCompatTextView ageView;
+    public final AppCompatTextView cityView;
     // variables
     public Drawable mIconDrawable;
-    public Integer mIconResId;
-    public String mDetailText;
-    public String mSubtitleText;
+    public Integer mAge;
+    public String mFirstName;
+    public String mCity;
 
     public AudioPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View audioPlayer
@@ -32,25 +32,25 @@ public abstract class AudioPlayerBinding extends ViewDataBinding {
         , AppCompatImageView imageViewBackground
         , AppCompatImageView coverView
         , LinearLayoutCompat linearNameAgeGender
-        , AppCompatTextView detailView
-        , AppCompatTextView subtitleView
-        , AppCompatTextView titleView
+        , AppCompatTextView firstNameView
+        , AppCompatTextView ageView
+        , AppCompatTextView cityView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonMore = buttonMore;
         this.coverView = coverView;
-        this.detailView = detailView;
-        this.subtitleView = subtitleView;
-        this.titleView = titleView;
+        this.firstNameView = firstNameView;
+        this.ageView = ageView;
+        this.cityView = cityView;
     }
 
-    public abstract void setTitle(String title);
+    public abstract void setCity(String city);
 
-    public abstract void setIconResId(Integer iconResId);
+    public abstract void setAge(Integer age);
 
     public abstract void setIcon(Drawable icon);
 
-    public abstract void setSubtitle(String subtitle);
+    public abstract void setFirstName(String firstName);
 
     public static AudioPlayerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvefen.mobile.android.R.layout.view_holder_profile_general_info, root, attachToRoot);

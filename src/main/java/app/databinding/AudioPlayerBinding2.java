@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solvefen.mobile.android.R;
 
 /**
- * Binding for the audio player card. Setter names do not match the fields they fill. For example,
- * setTitle fills mSubtitleText, which is shown in titleView.
+ * Binding for the profile's general-info card: first name, age, city and cover image.
  */
 public class AudioPlayerBinding2 extends AudioPlayerBinding {
 
@@ -47,9 +46,9 @@ public class AudioPlayerBinding2 extends AudioPlayerBinding {
 
     this.coverView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.titleView.setTag(null);
-    this.subtitleView.setTag(null);
-    this.detailView.setTag(null);
+    this.cityView.setTag(null);
+    this.ageView.setTag(null);
+    this.firstNameView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
       // 0x10 is the full-rebind bit. It is included in every mask in i(), so the first pass sets
@@ -87,9 +86,9 @@ public class AudioPlayerBinding2 extends AudioPlayerBinding {
   }
 
   @Override
-  public void setTitle(String title) {
+  public void setCity(String city) {
 
-    this.mSubtitleText = title;
+    this.mCity = city;
     synchronized (this) {
       mDirtyFlags |= 0x8L;
     }
@@ -98,10 +97,10 @@ public class AudioPlayerBinding2 extends AudioPlayerBinding {
   }
 
   @Override
-  public void setIconResId(Integer iconResId) {
+  public void setAge(Integer age) {
 
-    // Shown as its decimal text in subtitleView, not loaded as an image.
-    this.mIconResId = iconResId;
+    // Shown as its decimal text in ageView, not loaded as an image.
+    this.mAge = age;
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
@@ -120,9 +119,9 @@ public class AudioPlayerBinding2 extends AudioPlayerBinding {
   }
 
   @Override
-  public void setSubtitle(String subtitle) {
+  public void setFirstName(String firstName) {
 
-    this.mDetailText = subtitle;
+    this.mFirstName = firstName;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
@@ -141,24 +140,24 @@ public class AudioPlayerBinding2 extends AudioPlayerBinding {
     }
 
     Drawable iconDrawable = mIconDrawable;
-    String detailText = mDetailText;
-    Integer iconResId = mIconResId;
-    String subtitleText = mSubtitleText;
+    String firstName = mFirstName;
+    Integer age = mAge;
+    String city = mCity;
 
-    String javaLangObjectDetailAppendDyn_detailTextNullCommaEmpty = null;
-    String iconResIdToStr1 = null;
+    String firstNameWithComma = null;
+    String ageText = null;
 
     if ((dirtyFlags & 0x12L) != 0) {
 
-      // A comma is appended to non-null text. For example, "25" becomes "25,". Null stays null.
-      javaLangObjectDetailAppendDyn_detailTextNullCommaEmpty =
-          detailText != null ? detailText.concat(",") : null;
+      // A comma is appended to non-null text. For example, "Ana" becomes "Ana,". Null stays null.
+      firstNameWithComma =
+          firstName != null ? firstName.concat(",") : null;
     }
     if ((dirtyFlags & 0x14L) != 0) {
 
-      // A null id leaves the text null rather than the string "null".
-      if (iconResId != null) {
-        iconResIdToStr1 = iconResId.toString();
+      // A null age leaves the text null rather than the string "null".
+      if (age != null) {
+        ageText = age.toString();
       }
     }
 
@@ -169,15 +168,15 @@ public class AudioPlayerBinding2 extends AudioPlayerBinding {
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, subtitleText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityView, city);
     }
     if ((dirtyFlags & 0x14L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, iconResIdToStr1);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ageView, ageText);
     }
     if ((dirtyFlags & 0x12L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, javaLangObjectDetailAppendDyn_detailTextNullCommaEmpty);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameView, firstNameWithComma);
     }
   }
 
@@ -185,16 +184,16 @@ public class AudioPlayerBinding2 extends AudioPlayerBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (2 == variableId) {
-      setTitle((String) variable);
+      setCity((String) variable);
     }
     else if (3 == variableId) {
-      setIconResId((Integer) variable);
+      setAge((Integer) variable);
     }
     else if (8 == variableId) {
       setIcon((Drawable) variable);
     }
     else if (14 == variableId) {
-      setSubtitle((String) variable);
+      setFirstName((String) variable);
     }
     else {
       variableSet = false;

@@ -34,9 +34,9 @@ public final class SectionViewHolder extends RecyclerView.ViewHolder {
                kotlin.jvm.functions.Function0<Unit> onBlock) {
           this.otherItems = onReport;
           this.items = onBlock;
-          binding.setSubtitle(firstName);
-          binding.setIconResId(age);
-          binding.setTitle(city);
+          binding.setFirstName(firstName);
+          binding.setAge(age);
+          binding.setCity(city);
           com.solvefen.mobile.android.customViews.AudioPlayer player =
                     binding.getRoot().findViewById(com.solvefen.mobile.android.R.id.audioPlayer);
           player.setVisibility(hasLikeVoiceMessage || audioMessage == null ? android.view.View.GONE : android.view.View.VISIBLE);
