@@ -248,7 +248,7 @@ class ConversationFragment : BaseFragment() {
         viewModel.errorState.observe(viewLifecycleOwner, ConversationDispatcher(this, 4))
         viewModel.conversationState.observe(viewLifecycleOwner, ConversationDispatcher(this, 5))
         viewModel.messagesState.observe(viewLifecycleOwner, ConversationDispatcher(this, 6))
-        viewModel.searchResultsState.observe(viewLifecycleOwner, ConversationDispatcher(this, 7))
+        viewModel.deletedMessageState.observe(viewLifecycleOwner, ConversationDispatcher(this, 7))
         viewModel.removedMessages.observe(viewLifecycleOwner, ConversationDispatcher(this, 7))
         viewModel.modifiedMessages.observe(viewLifecycleOwner, ConversationDispatcher(this, 8))
         viewModel.addedMessages.observe(viewLifecycleOwner, ConversationDispatcher(this, 9))

@@ -34,8 +34,8 @@ class ConversationViewModel(@JvmField val repo: ChatRepository) : ViewModel() {
     val olderMessagesState: LiveData<List<Message>?> = olderMessages
     private val newerMessages = MutableLiveData<List<Message>?>()
     val newerMessagesState: LiveData<List<Message>?> = newerMessages
-    private val searchResults = MutableLiveData<List<Message>?>()
-    val searchResultsState: LiveData<List<Message>?> = searchResults
+    private val deletedMessage = MutableLiveData<List<Message>?>()
+    val deletedMessageState: LiveData<List<Message>?> = deletedMessage
     @JvmField val conversation = MutableLiveData<Conversation?>(null)
     val conversationState: LiveData<Conversation?> = conversation
     private val messageSent = MutableLiveData<Boolean?>()
@@ -266,10 +266,10 @@ class ConversationViewModel(@JvmField val repo: ChatRepository) : ViewModel() {
                     }
 
                     is Result.Success -> {
-                        // The deleted message is published once through searchResults, then
+                        // The deleted message is published once through deletedMessage, then
                         // cleared, as a one-shot signal.
-                        searchResults.value = listOf(messageModel)
-                        searchResults.value = null
+                        deletedMessage.value = listOf(messageModel)
+                        deletedMessage.value = null
                     }
                 }
             }
