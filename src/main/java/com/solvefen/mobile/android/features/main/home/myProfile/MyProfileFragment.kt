@@ -77,7 +77,7 @@ class MyProfileFragment : HiltBaseFragment() {
         viewModel.apply {
             // Observers are tied to the view lifecycle, so they are removed with the view and
             // re-added on each onViewCreated without stacking duplicates.
-            isLoading.observe(viewLifecycleOwner, MyProfileObserver(this@MyProfileFragment, 0))
+            isLoggedOut.observe(viewLifecycleOwner, MyProfileObserver(this@MyProfileFragment, 0))
             profile.observe(viewLifecycleOwner, MyProfileObserver(this@MyProfileFragment, 1))
             user.observe(viewLifecycleOwner, MyProfileObserver(this@MyProfileFragment, 2))
         }

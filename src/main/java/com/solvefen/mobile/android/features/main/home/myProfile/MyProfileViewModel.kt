@@ -13,8 +13,8 @@ import util.AppUtils
 
 class MyProfileViewModel(private val repo: AuthRepository) : ViewModel() {
 
-    private val loadingState = MutableLiveData<Boolean>()
-    val isLoading:LiveData<Boolean> = loadingState
+    private val loggedOutState = MutableLiveData<Boolean>()
+    val isLoggedOut:LiveData<Boolean> = loggedOutState
 
     private val profileState = MutableLiveData<Profile>()
     val profile:LiveData<Profile> = profileState
@@ -37,14 +37,14 @@ class MyProfileViewModel(private val repo: AuthRepository) : ViewModel() {
     }
 
     /**
-     * Runs the logout call inside viewModelScope; the loading flag is posted only after it returns
+     * Runs the logout call inside viewModelScope; the logged-out flag is posted only after it returns
      * and is switched to the main dispatcher before the LiveData is written.
      */
     fun logout() {
         viewModelScope.launch {
             repo.logout()
             AppUtils.switchContext(Dispatchers.Main) {
-                loadingState.setValue(true)
+                loggedOutState.setValue(true)
             }
         }
     }
