@@ -224,7 +224,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             // fragment.
             default: {
                 PrefUpdateLanguageFragment fragment = (PrefUpdateLanguageFragment) this.fragment;
-                boolean required = fragment.initialChecked;
+                boolean required = fragment.requiredChecked;
                 LanguageAdapter adapter = fragment.adapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -397,10 +397,9 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
             default: {
                 PrefUpdateLanguageFragment prefUpdateLanguageFragment = (PrefUpdateLanguageFragment) this.target;
                 int i = PrefUpdateLanguageFragment.DEFAULT_POSITION;
-                // The toggle state is written into initialChecked and compared with the nav
-                // argument's initialValue, so the field holds the current state, not the starting
-                // one.
-                prefUpdateLanguageFragment.initialChecked = z;
+                // The toggle state is written into requiredChecked and compared with the nav
+                // argument's starting value.
+                prefUpdateLanguageFragment.requiredChecked = z;
                 LanguageAdapter adapter = prefUpdateLanguageFragment.adapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -408,7 +407,7 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
                 }
                 // Enabled when at least one language is selected, or when the toggle differs from
                 // its starting value.
-                prefUpdateLanguageFragment.setUpdateButtonEnabled(!adapter.selectedLanguages.isEmpty() || prefUpdateLanguageFragment.initialChecked != prefUpdateLanguageFragment.getNavArgs().required);
+                prefUpdateLanguageFragment.setUpdateButtonEnabled(!adapter.selectedLanguages.isEmpty() || prefUpdateLanguageFragment.requiredChecked != prefUpdateLanguageFragment.getNavArgs().required);
                 break;
             }
         }

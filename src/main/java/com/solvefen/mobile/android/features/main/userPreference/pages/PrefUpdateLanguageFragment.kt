@@ -26,13 +26,13 @@ internal class PrefUpdateLanguageFragment : HiltLanguageFragment() {
     @get:JvmName("getPreferenceViewModel") internal val viewModel by viewModels<PrefUpdateViewModel>()
     val navArgs by navArgs<PrefUpdateLanguageFragmentArgs>()
     lateinit var adapter: LanguageAdapter
-    @JvmField var initialChecked: Boolean = false
+    @JvmField var requiredChecked: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Captured once per fragment instance from the nav arguments; the selection listener
-        // compares it with navArgs.required.
-        initialChecked = navArgs.required
+        // Starts from the nav arguments and follows the checkbox; the selection listener compares
+        // it with navArgs.required.
+        requiredChecked = navArgs.required
         adapter = LanguageAdapter(requireContext())
     }
 
@@ -64,13 +64,13 @@ internal class PrefUpdateLanguageFragment : HiltLanguageFragment() {
         adapter.selectByCodes(languages)
         // The update button stays enabled while something is selected or the "required" flag was changed
         adapter.selectionListener = {
-            val hasSelection = it.isNotEmpty() || initialChecked != navArgs.required
+            val hasSelection = it.isNotEmpty() || requiredChecked != navArgs.required
             setUpdateButtonEnabled(hasSelection)
         }
 
         // Set before the listener is attached, so restoring the initial state does not go through
         // CheckedToggleListener.
-        binding!!.checkboxRequired.isChecked = initialChecked
+        binding!!.checkboxRequired.isChecked = requiredChecked
         binding!!.checkboxRequired.setOnCheckedChangeListener(CheckedToggleListener(this))
 
         binding!!.buttonBack.setOnClickListener(BackClickListener(view, 1))
