@@ -74,8 +74,8 @@ public final class NotificationPreferenceFragment extends Fragment {
             if (notificationStatus.areNotificationsEnabled()) {
                 // Channels exist only from API 26; on older versions only the app-wide setting
                 // counts.
-                if (Build.VERSION.SDK_INT >= 26) {
-                    Iterable iterable = Build.VERSION.SDK_INT >= 26 ? notificationStatus.getNotificationChannels() : Collections.emptyList();
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    Iterable iterable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? notificationStatus.getNotificationChannels() : Collections.emptyList();
                     Intrinsics.checkNotNullExpressionValue(iterable, "notificationManager.notificationChannels");
                     Iterable channels = iterable;
                     // An empty channel list leaves blocked false, so the switch is on.

@@ -1,5 +1,6 @@
 package signup;
 
+import android.content.pm.PackageManager;
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
@@ -36,7 +37,7 @@ public final class SelfieClickListener implements android.view.View.OnClickListe
                 // Checks the camera permission first; without it the permission request is
                 // launched, and its callback in SelfieResultCallback starts the capture once
                 // granted.
-                if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     selfieFragment.takeSelfie();
                 } else {
                     selfieFragment.permissionLauncher.launch("android.permission.CAMERA", null);

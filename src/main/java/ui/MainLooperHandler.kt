@@ -13,7 +13,7 @@ internal object MainLooperHandler {
         async: Boolean
     ): Handler {
         if (async) {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // Handler.createAsync is public only from API 28, and here it is reached by
                 // reflection.
                 val method = Handler::class.java.getDeclaredMethod(

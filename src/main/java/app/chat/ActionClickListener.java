@@ -1,5 +1,6 @@
 package app.chat;
 
+import android.content.pm.PackageManager;
 import android.content.Context;
 import android.text.Editable;
 import android.view.inputmethod.InputMethodManager;
@@ -103,7 +104,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 Intrinsics.checkNotNullParameter(conversationFragment3, "this$0");
                 // A result of 0 means granted; otherwise this click only launches the permission
                 // request and does not open the camera.
-                if (ContextCompat.checkSelfPermission(conversationFragment3.requireContext(), "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(conversationFragment3.requireContext(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     conversationFragment3.openCamera();
                     return;
                 } else {

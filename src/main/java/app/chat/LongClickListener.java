@@ -1,5 +1,6 @@
 package app.chat;
 
+import android.content.pm.PackageManager;
 import android.media.MediaRecorder;
 import android.os.Build;
 import android.view.View;
@@ -87,7 +88,7 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
                 // recorder.
                 if (!conversationFragment.recording) {
                     // Without RECORD_AUDIO this press only launches the request and returns.
-                    if (ContextCompat.checkSelfPermission(conversationFragment.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
+                    if (ContextCompat.checkSelfPermission(conversationFragment.requireContext(), "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                         conversationFragment.permissionLauncher.launch("android.permission.RECORD_AUDIO", null);
                     } else {
                         FragmentConversationBinding binding = conversationFragment.getBinding();
@@ -103,18 +104,17 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
                         SnackbarHelper.setVisible(constraintLayout, true);
                         // API 31 and later use the Context constructor; older versions only have
                         // the no-argument one.
-                        MediaRecorder mediaRecorder = Build.VERSION.SDK_INT >= 31 ? new MediaRecorder(conversationFragment.requireContext()) : new MediaRecorder();
+                        MediaRecorder mediaRecorder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new MediaRecorder(conversationFragment.requireContext()) : new MediaRecorder();
                         // MediaRecorder needs this order: source, then output format, then file
-                        // and encoder settings, all before prepare. 1 is AudioSource.MIC, 2
-                        // OutputFormat.MPEG_4, 3 AudioEncoder.AAC.
-                        mediaRecorder.setAudioSource(1);
-                        mediaRecorder.setOutputFormat(2);
+                        // and encoder settings, all before prepare.
+                        mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+                        mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
                         mediaRecorder.setOutputFile(conversationFragment.audioFilePath);
                         // Stereo, 44.1 kHz, 96 kbit/s.
                         mediaRecorder.setAudioChannels(2);
                         mediaRecorder.setAudioSamplingRate(44100);
                         mediaRecorder.setAudioEncodingBitRate(96000);
-                        mediaRecorder.setAudioEncoder(3);
+                        mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
                         // An IOException from prepare skips start, is printed, releases the
                         // recorder and restores the input row; nothing below runs.
                         try {
@@ -157,25 +157,25 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
                 int requestCode = LikeResponseFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(likeResponseFragment, "this$0");
                 if (!likeResponseFragment.recording) {
-                    if (ContextCompat.checkSelfPermission(likeResponseFragment.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
+                    if (ContextCompat.checkSelfPermission(likeResponseFragment.requireContext(), "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                         likeResponseFragment.permissionLauncher.launch("android.permission.RECORD_AUDIO", null);
                     } else {
                         AbstractLikeResponseBinding abstractLikeResponseBinding = likeResponseFragment.binding;
                         Intrinsics.checkNotNull(abstractLikeResponseBinding);
                         View playerView = abstractLikeResponseBinding.audioPlayer1;
                         Intrinsics.checkNotNullExpressionValue(playerView, "this");
-                        // 0 is View.VISIBLE; the player is shown only if hidden.
-                        if (!(playerView.getVisibility() == 0)) {
+                        // The player is shown only if hidden.
+                        if (!(playerView.getVisibility() == View.VISIBLE)) {
                             SnackbarHelper.setVisible(playerView, true);
                         }
-                        MediaRecorder mediaRecorder2 = Build.VERSION.SDK_INT >= 31 ? new MediaRecorder(likeResponseFragment.requireContext()) : new MediaRecorder();
-                        mediaRecorder2.setAudioSource(1);
-                        mediaRecorder2.setOutputFormat(2);
+                        MediaRecorder mediaRecorder2 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new MediaRecorder(likeResponseFragment.requireContext()) : new MediaRecorder();
+                        mediaRecorder2.setAudioSource(MediaRecorder.AudioSource.MIC);
+                        mediaRecorder2.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
                         mediaRecorder2.setOutputFile(likeResponseFragment.audioPath);
                         mediaRecorder2.setAudioChannels(2);
                         mediaRecorder2.setAudioSamplingRate(44100);
                         mediaRecorder2.setAudioEncodingBitRate(96000);
-                        mediaRecorder2.setAudioEncoder(3);
+                        mediaRecorder2.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
                         try {
                             mediaRecorder2.prepare();
                             mediaRecorder2.start();
@@ -198,19 +198,19 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
                 int initialState = ModProfileAudioFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(modProfileAudioFragment, "this$0");
                 if (!modProfileAudioFragment.isRecording) {
-                    if (ContextCompat.checkSelfPermission(modProfileAudioFragment.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
+                    if (ContextCompat.checkSelfPermission(modProfileAudioFragment.requireContext(), "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                         modProfileAudioFragment.permissionLauncher.launch("android.permission.RECORD_AUDIO", null);
                     } else {
-                        MediaRecorder mediaRecorder3 = Build.VERSION.SDK_INT >= 31 ? new MediaRecorder(modProfileAudioFragment.requireContext()) : new MediaRecorder();
-                        mediaRecorder3.setAudioSource(1);
-                        mediaRecorder3.setOutputFormat(2);
+                        MediaRecorder mediaRecorder3 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new MediaRecorder(modProfileAudioFragment.requireContext()) : new MediaRecorder();
+                        mediaRecorder3.setAudioSource(MediaRecorder.AudioSource.MIC);
+                        mediaRecorder3.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
                         mediaRecorder3.setOutputFile(modProfileAudioFragment.audioFilePath);
                         // Mono here, while the chat, like-response and send-like screens record
                         // stereo.
                         mediaRecorder3.setAudioChannels(1);
                         mediaRecorder3.setAudioSamplingRate(44100);
                         mediaRecorder3.setAudioEncodingBitRate(96000);
-                        mediaRecorder3.setAudioEncoder(3);
+                        mediaRecorder3.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
                         try {
                             mediaRecorder3.prepare();
                         } catch (IOException e3) {
@@ -233,17 +233,17 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
                 int recordMode = AudioRecordFragment.MODE;
                 Intrinsics.checkNotNullParameter(audioRecordFragment, "this$0");
                 if (!audioRecordFragment.isRecording) {
-                    if (ContextCompat.checkSelfPermission(audioRecordFragment.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
+                    if (ContextCompat.checkSelfPermission(audioRecordFragment.requireContext(), "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                         audioRecordFragment.permissionLauncher.launch("android.permission.RECORD_AUDIO", null);
                     } else {
-                        MediaRecorder mediaRecorder4 = Build.VERSION.SDK_INT >= 31 ? new MediaRecorder(audioRecordFragment.requireContext()) : new MediaRecorder();
-                        mediaRecorder4.setAudioSource(1);
-                        mediaRecorder4.setOutputFormat(2);
+                        MediaRecorder mediaRecorder4 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new MediaRecorder(audioRecordFragment.requireContext()) : new MediaRecorder();
+                        mediaRecorder4.setAudioSource(MediaRecorder.AudioSource.MIC);
+                        mediaRecorder4.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
                         mediaRecorder4.setOutputFile(audioRecordFragment.audioFilePath);
                         mediaRecorder4.setAudioChannels(1);
                         mediaRecorder4.setAudioSamplingRate(44100);
                         mediaRecorder4.setAudioEncodingBitRate(96000);
-                        mediaRecorder4.setAudioEncoder(3);
+                        mediaRecorder4.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
                         try {
                             mediaRecorder4.prepare();
                         } catch (IOException e4) {
@@ -272,7 +272,7 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
                 int none = SendLikeFragment.NONE;
                 Intrinsics.checkNotNullParameter(sendLikeFragment, "this$0");
                 if (!sendLikeFragment.isRecording) {
-                    if (ContextCompat.checkSelfPermission(sendLikeFragment.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
+                    if (ContextCompat.checkSelfPermission(sendLikeFragment.requireContext(), "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                         sendLikeFragment.permissionLauncher.launch("android.permission.RECORD_AUDIO", null);
                     } else {
                         AudioRecordingBinding audioRecordingBinding = sendLikeFragment.binding;
@@ -284,17 +284,17 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
                         }
                         View playerView2 = audioRecordingBinding.audioPlayer;
                         Intrinsics.checkNotNullExpressionValue(playerView2, "this");
-                        if (!(playerView2.getVisibility() == 0)) {
+                        if (!(playerView2.getVisibility() == View.VISIBLE)) {
                             SnackbarHelper.setVisible(playerView2, true);
                         }
-                        MediaRecorder mediaRecorder5 = Build.VERSION.SDK_INT >= 31 ? new MediaRecorder(sendLikeFragment.requireContext()) : new MediaRecorder();
-                        mediaRecorder5.setAudioSource(1);
-                        mediaRecorder5.setOutputFormat(2);
+                        MediaRecorder mediaRecorder5 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new MediaRecorder(sendLikeFragment.requireContext()) : new MediaRecorder();
+                        mediaRecorder5.setAudioSource(MediaRecorder.AudioSource.MIC);
+                        mediaRecorder5.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
                         mediaRecorder5.setOutputFile(sendLikeFragment.audioFilePath);
                         mediaRecorder5.setAudioChannels(2);
                         mediaRecorder5.setAudioSamplingRate(44100);
                         mediaRecorder5.setAudioEncodingBitRate(96000);
-                        mediaRecorder5.setAudioEncoder(3);
+                        mediaRecorder5.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
                         try {
                             mediaRecorder5.prepare();
                             mediaRecorder5.start();

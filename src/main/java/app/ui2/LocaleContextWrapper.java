@@ -22,7 +22,7 @@ public final class LocaleContextWrapper extends ContextWrapper {
             // This also changes the process-wide default used by other locale-dependent
             // formatting.
             Locale.setDefault(locale);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 config.setLocale(locale);
             } else {
                 config.locale = locale;
@@ -30,7 +30,7 @@ public final class LocaleContextWrapper extends ContextWrapper {
         }
         // From API 24 a separate configured context is built; older versions update the shared
         // Resources in place.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             android.content.Context configurationContext = context.createConfigurationContext(config);
             Intrinsics.checkNotNullExpressionValue(configurationContext, "context.createConfigurationContext(config)");
             context = configurationContext;

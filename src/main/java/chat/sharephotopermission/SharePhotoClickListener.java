@@ -1,5 +1,6 @@
 package chat.sharephotopermission;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import util.AppUtils;
@@ -93,7 +94,7 @@ public final class SharePhotoClickListener implements View.OnClickListener {
                     SharePhotoPermissionFragment fragment = this.fragment;
                     int requestCode = SharePhotoPermissionFragment.DEFAULT_REQUEST_CODE;
                     Intrinsics.checkNotNullParameter(fragment, "");
-                    if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.CAMERA") == 0) {
+                    if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                         fragment.openCamera();
                     } else {
                         fragment.cameraPermissionLauncher.launch("android.permission.CAMERA", null);
