@@ -45,7 +45,6 @@ public final class NotificationPreferenceFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int i_DEFAULT_INDEX = SwitchBindingBase.DEFAULT_INDEX;
         androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         SwitchBindingBase fragmentSwitchBinding = (SwitchBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_short_preference_notification, container, false, null);
         Intrinsics.checkNotNullExpressionValue(fragmentSwitchBinding, "inflate(inflater, container, false)");

@@ -31,7 +31,6 @@ public final class RadiusPreferenceFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int i_NO_ID = SliderBinding.NO_ID;
         androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         SliderBinding fragmentRadiusBinding = (SliderBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_short_preference_radius, container, false, null);
         Intrinsics.checkNotNullExpressionValue(fragmentRadiusBinding, "inflate(inflater, container, false)");

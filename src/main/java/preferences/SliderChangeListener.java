@@ -66,7 +66,6 @@ public final class SliderChangeListener implements SliderValueListener {
             case 2:
                 PrefUpdateAgeFragment prefUpdateAgeFragment = (PrefUpdateAgeFragment) target;
                 RangeSlider ageSlider = (RangeSlider) obj;
-                int i_DEFAULT_POSITION = PrefUpdateAgeFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(prefUpdateAgeFragment, "this$0");
                 prefUpdateAgeFragment.updateLabels(ageSlider);
 

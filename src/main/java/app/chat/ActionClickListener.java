@@ -47,7 +47,6 @@ public final class ActionClickListener implements android.view.View.OnClickListe
         switch(this.type) {
             case 0:
                 ConversationFragment conversationFragment = this.fragment;
-                int mode = ConversationFragment.MODE;
                 Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 Context context = conversationFragment.requireContext();
                 FragmentConversationBinding binding = conversationFragment.getBinding();
@@ -62,7 +61,6 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 return;
             case 1:
                 ConversationFragment conversationFragment2 = this.fragment;
-                int mode2 = ConversationFragment.MODE;
                 Intrinsics.checkNotNullParameter(conversationFragment2, "this$0");
                 FragmentConversationBinding binding2 = conversationFragment2.getBinding();
                 Intrinsics.checkNotNull(binding2);
@@ -100,7 +98,6 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 return;
             default:
                 ConversationFragment conversationFragment3 = this.fragment;
-                int mode3 = ConversationFragment.MODE;
                 Intrinsics.checkNotNullParameter(conversationFragment3, "this$0");
                 // A result of 0 means granted; otherwise this click only launches the permission
                 // request and does not open the camera.

@@ -51,7 +51,6 @@ public final class AudioTouchListener implements View.OnTouchListener {
         switch (kind) {
             case 0:
                 ConversationFragment f0 = (ConversationFragment) target;
-                int i = ConversationFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(f0, "this$0");
                 view.onTouchEvent(motionEvent);
                 int action = motionEvent.getAction();
@@ -69,7 +68,6 @@ public final class AudioTouchListener implements View.OnTouchListener {
                 return false;
             case 1:
                 LikeResponseFragment f02 = (LikeResponseFragment)target;
-                int i_02 = LikeResponseFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(f02, "this$0");
                 view.onTouchEvent(motionEvent);
                 int action_02 = motionEvent.getAction();
@@ -123,7 +121,6 @@ public final class AudioTouchListener implements View.OnTouchListener {
                 return false;
             case 2:
                 ModProfileAudioFragment f03 = (ModProfileAudioFragment) target;
-                int initialState = ModProfileAudioFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(f03, "this$0");
                 view.onTouchEvent(motionEvent);
                 int action_03 = motionEvent.getAction();
@@ -162,7 +159,6 @@ public final class AudioTouchListener implements View.OnTouchListener {
                 return false;
             case 3:
                 AudioRecordFragment f04 = (AudioRecordFragment) target;
-                int i_2 = AudioRecordFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(f04, "this$0");
                 view.onTouchEvent(motionEvent);
                 int action_04 = motionEvent.getAction();
@@ -210,7 +206,6 @@ public final class AudioTouchListener implements View.OnTouchListener {
                 return false;
             default:
                 SendLikeFragment f05 = (SendLikeFragment)target;
-                int i_5 = SendLikeFragment.NONE;
                 Intrinsics.checkNotNullParameter(f05, "this$0");
                 view.onTouchEvent(motionEvent);
                 int action_05 = motionEvent.getAction();

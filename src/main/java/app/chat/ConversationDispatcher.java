@@ -63,7 +63,6 @@ public final class ConversationDispatcher implements ActivityResultCallback, Obs
             case 0:
                 ConversationFragment fragment = this.fragment;
                 Boolean bool = (Boolean) obj;
-                int i = ConversationFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Boolean granted = bool;
                 Intrinsics.checkNotNullExpressionValue(granted, "granted");
@@ -74,7 +73,6 @@ public final class ConversationDispatcher implements ActivityResultCallback, Obs
             case 1:
                 ConversationFragment fragment_02 = this.fragment;
                 Boolean bool_02 = (Boolean) obj;
-                int i_02 = ConversationFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment_02, "this$0");
                 Boolean granted_02 = bool_02;
                 Intrinsics.checkNotNullExpressionValue(granted_02, "granted");
@@ -86,7 +84,6 @@ public final class ConversationDispatcher implements ActivityResultCallback, Obs
                 ConversationFragment fragment_03 = this.fragment;
                 // Unboxing here throws if the result is null.
                 boolean bool_03 = (Boolean) obj;
-                int i_03 = ConversationFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment_03, "this$0");
                 if (bool_03) {
                     ConversationViewModel viewModel = fragment_03.getViewModel();
@@ -115,7 +112,6 @@ public final class ConversationDispatcher implements ActivityResultCallback, Obs
             case 3:
                 ConversationFragment fragment = this.fragment;
                 Boolean bool = (Boolean) obj;
-                int i = ConversationFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentConversationBinding binding = fragment.getBinding();
                 Intrinsics.checkNotNull(binding);
@@ -127,7 +123,6 @@ public final class ConversationDispatcher implements ActivityResultCallback, Obs
             case 4:
                 ConversationFragment fragment_02 = this.fragment;
                 AppException appException = (AppException) obj;
-                int i_02 = ConversationFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment_02, "this$0");
                 if (appException != null) {
                     String message = appException.resolveMessage(fragment_02.requireContext());
@@ -146,7 +141,6 @@ public final class ConversationDispatcher implements ActivityResultCallback, Obs
             case 5:
                 ConversationFragment fragment_03 = this.fragment;
                 Conversation conversation = (Conversation) obj;
-                int i_03 = ConversationFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment_03, "this$0");
                 if (conversation != null) {
                     fragment_03.conversation = conversation;
@@ -223,7 +217,6 @@ public final class ConversationDispatcher implements ActivityResultCallback, Obs
             case 6:
                 ConversationFragment fragment_04 = this.fragment;
                 List<Message> list = (List) obj;
-                int i_04 = ConversationFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment_04, "this$0");
                 if (list != null) {
                     MessageListAdapter messageListAdapter = fragment_04.adapter;
@@ -240,7 +233,6 @@ public final class ConversationDispatcher implements ActivityResultCallback, Obs
             case 7:
                 ConversationFragment fragment_05 = this.fragment;
                 List<Message> list_02 = (List) obj;
-                int i_05 = ConversationFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment_05, "this$0");
                 if (list_02 != null) {
                     MessageListAdapter messageListAdapter_02 = fragment_05.adapter;
@@ -275,7 +267,6 @@ public final class ConversationDispatcher implements ActivityResultCallback, Obs
             case 8:
                 ConversationFragment fragment_06 = this.fragment;
                 List<Message> list_03 = (List) obj;
-                int i_07 = ConversationFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment_06, "this$0");
                 if (list_03 != null) {
                     MessageListAdapter messageListAdapter_03 = fragment_06.adapter;
@@ -308,7 +299,6 @@ public final class ConversationDispatcher implements ActivityResultCallback, Obs
             case 9:
                 ConversationFragment fragment_07 = this.fragment;
                 List<Message> list_04 = (List) obj;
-                int i_09 = ConversationFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment_07, "this$0");
                 if (list_04 != null) {
                     MessageListAdapter messageListAdapter_04 = fragment_07.adapter;
@@ -328,7 +318,6 @@ public final class ConversationDispatcher implements ActivityResultCallback, Obs
             case 10:
                 ConversationFragment fragment_08 = this.fragment;
                 Boolean bool_02 = (Boolean) obj;
-                int i_10 = ConversationFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment_08, "this$0");
                 Boolean success = bool_02;
                 Intrinsics.checkNotNullExpressionValue(success, "success");
@@ -342,7 +331,6 @@ public final class ConversationDispatcher implements ActivityResultCallback, Obs
             default:
                 ConversationFragment fragment_09 = this.fragment;
                 Boolean bool_03 = (Boolean) obj;
-                int i_11 = ConversationFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment_09, "this$0");
                 FragmentConversationBinding binding_04 = fragment_09.getBinding();
                 Intrinsics.checkNotNull(binding_04);
@@ -364,7 +352,6 @@ public final class ConversationDispatcher implements ActivityResultCallback, Obs
         boolean z = true;
 
         ConversationFragment fragment = this.fragment;
-        int i = ConversationFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         int itemId = menuItem.getItemId();
         if (itemId != R.id.menu_block) {

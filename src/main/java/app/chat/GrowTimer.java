@@ -20,7 +20,6 @@ public final class GrowTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        int i = ConversationFragment.INITIAL_STATE;
         Objects.requireNonNull(this.fragment);
         // Sends the length accumulated from ticks, not the timer total.
         this.fragment.stopRecording();

@@ -82,7 +82,6 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
         switch(type) {
             case 0:
                 ConversationFragment conversationFragment = (ConversationFragment) this.target;
-                int mode = ConversationFragment.MODE;
                 Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 // Ignored while already recording, so repeated long presses never create a second
                 // recorder.
@@ -154,7 +153,6 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
                 return true;
             case 1:
                 LikeResponseFragment likeResponseFragment = (LikeResponseFragment) this.target;
-                int requestCode = LikeResponseFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(likeResponseFragment, "this$0");
                 if (!likeResponseFragment.recording) {
                     if (ContextCompat.checkSelfPermission(likeResponseFragment.requireContext(), "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
@@ -195,7 +193,6 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
                 return true;
             case 2:
                 ModProfileAudioFragment modProfileAudioFragment = (ModProfileAudioFragment) this.target;
-                int initialState = ModProfileAudioFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(modProfileAudioFragment, "this$0");
                 if (!modProfileAudioFragment.isRecording) {
                     if (ContextCompat.checkSelfPermission(modProfileAudioFragment.requireContext(), "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
@@ -230,7 +227,6 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
                 return true;
             case 3:
                 AudioRecordFragment audioRecordFragment = (AudioRecordFragment) this.target;
-                int recordMode = AudioRecordFragment.MODE;
                 Intrinsics.checkNotNullParameter(audioRecordFragment, "this$0");
                 if (!audioRecordFragment.isRecording) {
                     if (ContextCompat.checkSelfPermission(audioRecordFragment.requireContext(), "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
@@ -269,7 +265,6 @@ public final class LongClickListener implements android.view.View.OnLongClickLis
             default:
                 // Only the SendLikeFragment constructor sets type 4, which this cast relies on.
                 SendLikeFragment sendLikeFragment = (SendLikeFragment) this.target;
-                int none = SendLikeFragment.NONE;
                 Intrinsics.checkNotNullParameter(sendLikeFragment, "this$0");
                 if (!sendLikeFragment.isRecording) {
                     if (ContextCompat.checkSelfPermission(sendLikeFragment.requireContext(), "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {

@@ -28,7 +28,6 @@ public final class MyProfileActions implements MyProfileFragment.ProfileActionLi
     @Override
     public void onConfirm() {
         MyProfileFragment myProfileFragment = this.fragment;
-        int initialState = MyProfileFragment.INITIAL_STATE;
         MyProfileViewModel viewModel = myProfileFragment.getViewModel();
         // Fails fast here rather than inside the coroutine if the view model is absent.
         Objects.requireNonNull(viewModel);

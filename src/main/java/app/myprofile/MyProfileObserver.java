@@ -35,7 +35,6 @@ public final class MyProfileObserver implements Observer {
             case 0: {
                 Fragment myProfileFragment = this.fragment;
                 Boolean bool = (Boolean) obj;
-                int initialState = MyProfileFragment.INITIAL_STATE;
                 // Only a true value leaves the screen: it opens authentication and finishes the
                 // hosting activity so back does not return here. A null value throws on unboxing.
                 if (bool.booleanValue()) {
@@ -48,7 +47,6 @@ public final class MyProfileObserver implements Observer {
             case 1: {
                 MyProfileFragment myProfileFragment2 = this.fragment;
                 Profile profile = (Profile) obj;
-                int initialState = MyProfileFragment.INITIAL_STATE;
                 MyProfileFragmentBinding myProfileFragmentBinding = myProfileFragment2.binding;
                 myProfileFragmentBinding.avatarView.setImageResource(profile.getProfileIcon());
                 TextView textView = myProfileFragmentBinding.addressView;
@@ -63,7 +61,6 @@ public final class MyProfileObserver implements Observer {
             default: {
                 MyProfileFragment myProfileFragment3 = this.fragment;
                 User user = (User) obj;
-                int initialState = MyProfileFragment.INITIAL_STATE;
                 MyProfileFragmentBinding myProfileFragmentBinding2 = myProfileFragment3.binding;
                 myProfileFragmentBinding2.nameView.setText(user.getFirstNameAndAge());
                 TextView textView2 = myProfileFragmentBinding2.membershipView;

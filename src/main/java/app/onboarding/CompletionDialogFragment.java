@@ -49,7 +49,6 @@ public final class CompletionDialogFragment extends BaseDialogFragment {
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        int i = DialogButtonsBinding.NO_ID;
         DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         // Not attached to the container here; the dialog window hosts the root view.
         DialogButtonsBinding inflate = (DialogButtonsBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_completion, viewGroup, false, null);

@@ -24,13 +24,11 @@ public final class DialogButtonListener implements View.OnClickListener {
         switch (this.buttonIndex) {
             case 0:
                 CompletionDialogFragment completionDialogFragment = this.fragment;
-                int i = CompletionDialogFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(completionDialogFragment, "this$0");
                 completionDialogFragment.dismiss();
                 return;
             default:
                 CompletionDialogFragment completionDialogFragment2 = this.fragment;
-                int i2 = CompletionDialogFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(completionDialogFragment2, "this$0");
                 completionDialogFragment2.dismiss();
                 return;

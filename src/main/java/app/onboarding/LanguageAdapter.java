@@ -100,7 +100,6 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
     public LanguageViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int i2 = LanguageItemBinding.DEFAULT_ID;
         DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         LanguageItemBinding languageItemBinding = (LanguageItemBinding) DataBindingUtil.inflate(from, R.layout.item_option_language, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(languageItemBinding, "inflate(inflater, parent, false)");

@@ -56,7 +56,6 @@ public final class SelectedHobbyAdapter extends RecyclerView.Adapter<SelectedHob
     public SelectedHobbyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int i2 = TitleBinding.DEFAULT_ID;
         DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         TitleBinding titleBinding = (TitleBinding) DataBindingUtil.inflate(from, R.layout.item_hobby, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(titleBinding, "it");

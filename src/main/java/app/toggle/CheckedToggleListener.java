@@ -185,7 +185,6 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
                 ModProfileAlcoholFragment modProfileAlcoholFragment = (ModProfileAlcoholFragment) this.target;
                 // Cases 1 to 12 ignore the checked state itself and only re-evaluate whether the
                 // fragment already holds a value to save.
-                int i = ModProfileAlcoholFragment.ZERO;
                 ModifyProfileInfoBinding modifyProfileInfoBinding = modProfileAlcoholFragment.binding;
                 Intrinsics.checkNotNull(modifyProfileInfoBinding);
                 MaterialButton materialButton = modifyProfileInfoBinding.buttonSave;
@@ -197,7 +196,6 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
 
             case 2: {
                 ModProfileChildrenFragment modProfileChildrenFragment = (ModProfileChildrenFragment) this.target;
-                int i = ModProfileChildrenFragment.INITIAL_STATE;
                 ModifyProfileInfoBinding modifyProfileInfoBinding2 = modProfileChildrenFragment.binding;
                 Intrinsics.checkNotNull(modifyProfileInfoBinding2);
                 MaterialButton materialButton = modifyProfileInfoBinding2.buttonSave;
@@ -209,7 +207,6 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
 
             case 3: {
                 ModProfileCivilStatusFragment modProfileCivilStatusFragment = (ModProfileCivilStatusFragment) this.target;
-                int i = ModProfileCivilStatusFragment.DEFAULT_INDEX;
                 ModifyProfileInfoBinding modifyProfileInfoBinding3 = modProfileCivilStatusFragment.binding;
                 Intrinsics.checkNotNull(modifyProfileInfoBinding3);
                 MaterialButton materialButton = modifyProfileInfoBinding3.buttonSave;
@@ -221,7 +218,6 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
 
             case 4: {
                 ModProfileDegreeFragment modProfileDegreeFragment = (ModProfileDegreeFragment) this.target;
-                int i = ModProfileDegreeFragment.DEFAULT_INDEX;
                 ModifyProfileInfoBinding modifyProfileInfoBinding4 = modProfileDegreeFragment.binding;
                 Intrinsics.checkNotNull(modifyProfileInfoBinding4);
                 MaterialButton materialButton = modifyProfileInfoBinding4.buttonSave;
@@ -233,7 +229,6 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
 
             case 5: {
                 ModProfileFamilyFragment modProfileFamilyFragment = (ModProfileFamilyFragment) this.target;
-                int i = ModProfileFamilyFragment.DEFAULT_INDEX;
                 ModifyProfileInfoBinding modifyProfileInfoBinding5 = modProfileFamilyFragment.binding;
                 Intrinsics.checkNotNull(modifyProfileInfoBinding5);
                 MaterialButton materialButton = modifyProfileInfoBinding5.buttonSave;
@@ -245,7 +240,6 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
 
             case 6: {
                 ModProfileFigureFragment modProfileFigureFragment = (ModProfileFigureFragment) this.target;
-                int i = ModProfileFigureFragment.DEFAULT_INDEX;
                 ModifyProfileInfoBinding modifyProfileInfoBinding6 = modProfileFigureFragment.binding;
                 Intrinsics.checkNotNull(modifyProfileInfoBinding6);
                 MaterialButton materialButton = modifyProfileInfoBinding6.buttonSave;
@@ -257,7 +251,6 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
 
             case 7: {
                 ModProfileHeightFragment modProfileHeightFragment = (ModProfileHeightFragment) this.target;
-                int i = ModProfileHeightFragment.DEFAULT_HEIGHT;
                 FormBaseBinding formBaseBinding = modProfileHeightFragment.getBinding();
                 Intrinsics.checkNotNull(formBaseBinding);
                 MaterialButton materialButton = formBaseBinding.buttonSave;
@@ -296,7 +289,6 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
             }
             case 10: {
                 ModProfileReligionFragment modProfileReligionFragment = (ModProfileReligionFragment) this.target;
-                int i = ModProfileReligionFragment.INITIAL_INDEX;
                 ModifyProfileInfoBinding binding2 = modProfileReligionFragment.binding;
                 Intrinsics.checkNotNull(binding2);
                 MaterialButton materialButton2 = binding2.buttonSave;
@@ -306,7 +298,6 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
             }
             case 11: {
                 ModProfileStyleFragment modProfileStyleFragment = (ModProfileStyleFragment) this.target;
-                int i = ModProfileStyleFragment.INITIAL_INDEX;
                 ModifyProfileInfoBinding binding3 = modProfileStyleFragment.binding;
                 Intrinsics.checkNotNull(binding3);
                 MaterialButton materialButton3 = binding3.buttonSave;
@@ -317,7 +308,6 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
 
             case 12: {
                 ModProfileTabaccoFragment modProfileTabaccoFragment = (ModProfileTabaccoFragment) this.target;
-                int i = ModProfileTabaccoFragment.INITIAL_INDEX;
                 ModifyProfileInfoBinding binding4 = modProfileTabaccoFragment.binding;
                 Intrinsics.checkNotNull(binding4);
                 MaterialButton materialButton4 = binding4.buttonSave;
@@ -339,7 +329,6 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
             }
             case 14: {
                 PrefUpdateChoiceFragment prefUpdateChoiceFragment = (PrefUpdateChoiceFragment) this.target;
-                int i = PrefUpdateChoiceFragment.DEFAULT_INDEX;
                 // The new state is stored before the check below, which reads it back from the
                 // field.
                 prefUpdateChoiceFragment.wasRequired = z;
@@ -358,7 +347,6 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
 
             case 15: {
                 PrefUpdateDegreeFragment prefUpdateDegreeFragment = (PrefUpdateDegreeFragment) this.target;
-                int i = PrefUpdateDegreeFragment.DEFAULT_INDEX;
                 prefUpdateDegreeFragment.isRequired = z;
                 // Here isRequired alone enables the button; otherwise it is enabled only when the
                 // toggle differs from the value passed in the nav arguments.
@@ -396,7 +384,6 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
 
             default: {
                 PrefUpdateLanguageFragment prefUpdateLanguageFragment = (PrefUpdateLanguageFragment) this.target;
-                int i = PrefUpdateLanguageFragment.DEFAULT_POSITION;
                 // The toggle state is written into requiredChecked and compared with the nav
                 // argument's starting value.
                 prefUpdateLanguageFragment.requiredChecked = z;

@@ -35,7 +35,6 @@ public final class SharePhotoCallback implements ActivityResultCallback<Boolean>
                 {
                     SharePhotoPermissionFragment fragment = this.fragment;
                     Boolean granted = (Boolean) obj;
-                    int requestCode = SharePhotoPermissionFragment.DEFAULT_REQUEST_CODE;
                     Intrinsics.checkNotNullParameter(fragment, "");
                     Intrinsics.checkNotNullExpressionValue(granted, "granted");
                     if (granted) {
@@ -47,7 +46,6 @@ public final class SharePhotoCallback implements ActivityResultCallback<Boolean>
                 {
                     SharePhotoPermissionFragment fragment = this.fragment;
                     boolean photoTaken = (Boolean) obj;
-                    int requestCode = SharePhotoPermissionFragment.DEFAULT_REQUEST_CODE;
                     Intrinsics.checkNotNullParameter(fragment, "");
                     if (photoTaken) {
                         fragment.showSelectedPhoto(fragment.getPendingPhotoUri());
@@ -64,7 +62,6 @@ public final class SharePhotoCallback implements ActivityResultCallback<Boolean>
                 {
                     SharePhotoPermissionFragment fragment = this.fragment;
                     Boolean success = (Boolean) obj;
-                    int requestCode = SharePhotoPermissionFragment.DEFAULT_REQUEST_CODE;
                     Intrinsics.checkNotNullParameter(fragment, "");
                     Intrinsics.checkNotNullExpressionValue(success, "success");
                     if (success) {
@@ -119,7 +116,6 @@ public final class SharePhotoCallback implements ActivityResultCallback<Boolean>
                 {
                     Fragment fragment = this.fragment;
                     AppException exc = (AppException) obj;
-                    int requestCode = SharePhotoPermissionFragment.DEFAULT_REQUEST_CODE;
                     Intrinsics.checkNotNullParameter(fragment, "");
                     String message = exc.getDisplayMessage(fragment.requireContext());
                     if (message != null) {
@@ -134,7 +130,6 @@ public final class SharePhotoCallback implements ActivityResultCallback<Boolean>
                 {
                     SharePhotoPermissionFragment fragment = this.fragment;
                     Boolean loading = (Boolean) obj;
-                    int requestCode = SharePhotoPermissionFragment.DEFAULT_REQUEST_CODE;
                     Intrinsics.checkNotNullParameter(fragment, "");
                     SharePhotoPermissionBinding sharePhotoPermissionBinding = fragment.getBinding();
                     Intrinsics.checkNotNull(sharePhotoPermissionBinding);

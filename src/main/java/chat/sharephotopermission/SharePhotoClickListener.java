@@ -31,7 +31,6 @@ public final class SharePhotoClickListener implements View.OnClickListener {
             case 0:
                 {
                     SharePhotoPermissionFragment fragment = this.fragment;
-                    int requestCode = SharePhotoPermissionFragment.DEFAULT_REQUEST_CODE;
                     Intrinsics.checkNotNullParameter(fragment, "");
                     fragment.selectAnswer(SharePhotoPermissionFragment.Answer.YES);
                     return;
@@ -39,7 +38,6 @@ public final class SharePhotoClickListener implements View.OnClickListener {
             case 1:
                 {
                     SharePhotoPermissionFragment fragment = this.fragment;
-                    int requestCode = SharePhotoPermissionFragment.DEFAULT_REQUEST_CODE;
                     Intrinsics.checkNotNullParameter(fragment, "");
                     fragment.selectAnswer(SharePhotoPermissionFragment.Answer.NO);
                     return;
@@ -47,7 +45,6 @@ public final class SharePhotoClickListener implements View.OnClickListener {
             case 2:
                 {
                     SharePhotoPermissionFragment fragment = this.fragment;
-                    int requestCode = SharePhotoPermissionFragment.DEFAULT_REQUEST_CODE;
                     Intrinsics.checkNotNullParameter(fragment, "");
                     fragment.selectAnswer(SharePhotoPermissionFragment.Answer.LATER);
                     return;
@@ -55,7 +52,6 @@ public final class SharePhotoClickListener implements View.OnClickListener {
             case 3:
                 {
                     SharePhotoPermissionFragment fragment = this.fragment;
-                    int requestCode = SharePhotoPermissionFragment.DEFAULT_REQUEST_CODE;
                     Intrinsics.checkNotNullParameter(fragment, "");
                     int ordinal = fragment.pageState.ordinal();
                     if (ordinal != 0) {
@@ -92,7 +88,6 @@ public final class SharePhotoClickListener implements View.OnClickListener {
             case 4:
                 {
                     SharePhotoPermissionFragment fragment = this.fragment;
-                    int requestCode = SharePhotoPermissionFragment.DEFAULT_REQUEST_CODE;
                     Intrinsics.checkNotNullParameter(fragment, "");
                     if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                         fragment.openCamera();
@@ -104,7 +99,6 @@ public final class SharePhotoClickListener implements View.OnClickListener {
             default:
                 {
                     SharePhotoPermissionFragment fragment = this.fragment;
-                    int requestCode = SharePhotoPermissionFragment.DEFAULT_REQUEST_CODE;
                     Intrinsics.checkNotNullParameter(fragment, "");
                     fragment.showSelectedPhoto(null);
                     return;

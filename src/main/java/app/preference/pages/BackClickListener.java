@@ -34,7 +34,6 @@ public final class BackClickListener implements View.OnClickListener {
             }
             default: {
                 View target = this.targetView;
-                int i = PrefUpdateLanguageFragment.DEFAULT_POSITION;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "$view");
                 androidx.navigation.Navigation.findNavController(target).navigateUp();
                 return;

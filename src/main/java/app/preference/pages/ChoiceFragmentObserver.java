@@ -32,7 +32,6 @@ public final class ChoiceFragmentObserver implements Observer {
             case 0: {
                 PrefUpdateChoiceFragment host = this.fragment;
                 Boolean inProgress = (Boolean) obj;
-                int i = PrefUpdateChoiceFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
                 FragmentPrefUpdateChoiceBinding fragmentPrefUpdateChoiceBinding = host.binding;
                 // Binding is read again for each view instead of once, and the check throws if the
@@ -53,7 +52,6 @@ public final class ChoiceFragmentObserver implements Observer {
             case 1: {
                 PrefUpdateChoiceFragment host = this.fragment;
                 Boolean up = (Boolean) obj;
-                int i = PrefUpdateChoiceFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(up, "success");
                 // A false success value is ignored, so the user stays on the page.
@@ -72,7 +70,6 @@ public final class ChoiceFragmentObserver implements Observer {
             default: {
                 PrefUpdateChoiceFragment host = this.fragment;
                 AppException exception = (AppException) obj;
-                int i = PrefUpdateChoiceFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
                 String message = exception.resolveMessage(host.requireContext());
                 // The snackbar is shown only when the exception resolves to text and the fragment

@@ -30,7 +30,6 @@ public final class DegreeFragmentObserver implements Observer {
             case 0: {
                 PrefUpdateDegreeFragment host = this.fragment;
                 Boolean inProgress = (Boolean) obj;
-                int i = PrefUpdateDegreeFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
                 PrefUpdateDegreeBinding modifyProfileAudioBinding = host.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(modifyProfileAudioBinding);
@@ -50,7 +49,6 @@ public final class DegreeFragmentObserver implements Observer {
             case 1: {
                 PrefUpdateDegreeFragment host = this.fragment;
                 Boolean up = (Boolean) obj;
-                int i = PrefUpdateDegreeFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(up, "success");
                 // A false success value is ignored, so the page stays open.
@@ -69,7 +67,6 @@ public final class DegreeFragmentObserver implements Observer {
             default: {
                 PrefUpdateDegreeFragment host = this.fragment;
                 AppException exception = (AppException) obj;
-                int i = PrefUpdateDegreeFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
                 String message = exception.resolveMessage(host.requireContext());
                 // The error is shown only if it resolves to a message and the fragment still has a

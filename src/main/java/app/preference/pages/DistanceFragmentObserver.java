@@ -30,7 +30,6 @@ public final class DistanceFragmentObserver implements Observer {
             case 0: {
                 PrefUpdateDistanceFragment host = this.fragment;
                 Boolean inProgress = (Boolean) obj;
-                int i = PrefUpdateDistanceFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
                 PrefUpdateDistanceBinding helpAndSupportBinding = host.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(helpAndSupportBinding);
@@ -48,7 +47,6 @@ public final class DistanceFragmentObserver implements Observer {
             case 1: {
                 PrefUpdateDistanceFragment host = this.fragment;
                 Boolean up = (Boolean) obj;
-                int i = PrefUpdateDistanceFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(up, "success");
                 // A false success value is ignored, so the page stays open.
@@ -67,7 +65,6 @@ public final class DistanceFragmentObserver implements Observer {
             default: {
                 PrefUpdateDistanceFragment host = this.fragment;
                 AppException exception = (AppException) obj;
-                int i = PrefUpdateDistanceFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
                 String message = exception.resolveMessage(host.requireContext());
                 // The message is shown only if it resolves to text and the view still exists.

@@ -41,7 +41,6 @@ public final class FunFactsObserver implements Observer {
         switch (i) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                int i2 = ModProfileFunFactsFragment.INITIAL_INDEX;
                 FunFactsBinding funFactsBinding = modProfileFunFactsFragment.binding;
                 MaterialButton materialButton = funFactsBinding.buttonSave;
                 // The save button is hidden while loading and the progress indicator is shown, so
@@ -52,7 +51,6 @@ public final class FunFactsObserver implements Observer {
                 return;
             case 1:
                 AppException appException = (AppException) obj;
-                int i3 = ModProfileFunFactsFragment.INITIAL_INDEX;
                 String message = appException.toMessage(modProfileFunFactsFragment.requireContext());
                 // A null message means there is nothing to show, so the error is dropped silently.
                 if (message == null) {
@@ -68,7 +66,6 @@ public final class FunFactsObserver implements Observer {
                 return;
             default:
                 ProfileUpdateSuccess profileUpdateSuccess = (ProfileUpdateSuccess) obj;
-                int i4 = ModProfileFunFactsFragment.INITIAL_INDEX;
                 // The event is posted before navigation, so listeners learn of the update even
                 // when the view is already gone and no navigation happens.
                 EventBus.getDefault().post(new ProfileUpdatedEvent<>(profileUpdateSuccess));

@@ -41,7 +41,6 @@ public final class HeightObserver implements Observer {
         switch (i) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                int i2 = ModProfileHeightFragment.DEFAULT_HEIGHT;
                 FormBaseBinding formBaseBinding = modProfileHeightFragment.getBinding();
                 MaterialButton materialButton = formBaseBinding.buttonSave;
                 // The save button and the progress indicator are toggled opposite each other, so a
@@ -52,7 +51,6 @@ public final class HeightObserver implements Observer {
                 return;
             case 1:
                 AppException appException = (AppException) obj;
-                int i3 = ModProfileHeightFragment.DEFAULT_HEIGHT;
                 String message = appException.toMessage(modProfileHeightFragment.requireContext());
                 // A null message means there is nothing to show, so the error is dropped silently.
                 if (message == null) {
@@ -68,7 +66,6 @@ public final class HeightObserver implements Observer {
                 return;
             default:
                 ProfileUpdateSuccess profileUpdateSuccess = (ProfileUpdateSuccess) obj;
-                int i4 = ModProfileHeightFragment.DEFAULT_HEIGHT;
                 // The event is posted before navigation, so listeners learn of the update even
                 // when there is no view left to navigate from.
                 EventBus.getDefault().post(new ProfileUpdatedEvent<>(profileUpdateSuccess));

@@ -52,7 +52,6 @@ public final class JobObserver implements Observer {
         switch (i) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                int i2 = ModProfileGenderFragment.DEFAULT_INDEX;
                 GenderSettingsBinding genderSettingsBinding = modProfileGenderFragment.binding;
                 MaterialButton materialButton = genderSettingsBinding.saveButton;
                 // The save button and the progress indicator are toggled opposite each other, so a
@@ -63,7 +62,6 @@ public final class JobObserver implements Observer {
                 return;
             case 1:
                 AppException appException = (AppException) obj;
-                int i3 = ModProfileGenderFragment.DEFAULT_INDEX;
                 String message = appException.toMessage(modProfileGenderFragment.requireContext());
                 // A null message means there is nothing to show, so the error is dropped silently.
                 if (message == null) {
@@ -79,7 +77,6 @@ public final class JobObserver implements Observer {
                 return;
             default:
                 ProfileUpdateSuccess profileUpdateSuccess = (ProfileUpdateSuccess) obj;
-                int i4 = ModProfileGenderFragment.DEFAULT_INDEX;
                 // The event is posted before navigation, so listeners learn of the update even
                 // when there is no view left to navigate from.
                 EventBus.getDefault().post(new ProfileUpdatedEvent<>(profileUpdateSuccess));
