@@ -44,7 +44,9 @@ class ProfileFragment : InjectableFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+        // Registered with each view and undone in onDestroyView, so a view recreated from the back
+        // stack receives update events again.
+        EventBus.getDefault().register(this)
         with(viewModel) {
             // The second argument tells the shared observer which of the two streams it is
             // handling: 0 for the initial profile, 1 for a refreshed one.
@@ -71,9 +73,6 @@ class ProfileFragment : InjectableFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registration happens here and is undone in onDestroyView; onViewCreated registers again
-        // when a view is recreated from the back stack.
-        EventBus.getDefault().register(this)
         // After recreation the saved item takes precedence over the original arguments, keeping
         // any state stored back into profileItem.
         profileItem = (savedInstanceState
