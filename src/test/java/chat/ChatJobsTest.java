@@ -169,6 +169,17 @@ public class ChatJobsTest {
     }
 
     /** Back from a conversation: each row once, and what changed meanwhile on top. */
+    /** Bob sends the text "news" in the conversation, through the server's sendMessage. */
+    private void bobSendsNews(String threadId) {
+        Map<String, Object> data = new HashMap<>();
+        data.put("threadId", threadId);
+        data.put("senderId", "bob");
+        data.put("memberIds", Arrays.asList(me, "bob"));
+        data.put("type", "text");
+        data.put("text", "news");
+        FirebaseFunctions.getInstance().getHttpsCallable("sendMessage").call(data);
+    }
+
     @Test
     public void theListShownAgainHoldsEachConversationOnceWithWhatChangedMeanwhile() throws Exception {
         conversation("a" + me, -100);
@@ -176,13 +187,7 @@ public class ChatJobsTest {
         ConversationListFragment screen = (ConversationListFragment) show(new ConversationListFragment(), null);
         until(() -> screen.getAdapter().conversations.size() == 2);
         screen.getParentFragmentManager().beginTransaction().detach(screen).commitNow(); // a conversation opened over it
-        Map<String, Object> data = new HashMap<>();
-        data.put("threadId", "b" + me);
-        data.put("senderId", "bob");
-        data.put("memberIds", Arrays.asList(me, "bob"));
-        data.put("type", "text");
-        data.put("text", "news");
-        FirebaseFunctions.getInstance().getHttpsCallable("sendMessage").call(data);
+        bobSendsNews("b" + me);
         screen.getParentFragmentManager().beginTransaction().attach(screen).commitNow(); // and left again
         until(() -> "news".equals(screen.getAdapter().conversations.get(0).getLastMessage().getText()));
         assertEquals("news", screen.getAdapter().conversations.get(0).getLastMessage().getText());
@@ -197,13 +202,7 @@ public class ChatJobsTest {
         app.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
         until(() -> screen.getAdapter().conversations.size() == 1);
         app.pause().stop().restart().start().resume();
-        Map<String, Object> data = new HashMap<>();
-        data.put("threadId", "a" + me);
-        data.put("senderId", "bob");
-        data.put("memberIds", Arrays.asList(me, "bob"));
-        data.put("type", "text");
-        data.put("text", "news");
-        FirebaseFunctions.getInstance().getHttpsCallable("sendMessage").call(data);
+        bobSendsNews("a" + me);
         until(() -> "news".equals(screen.getAdapter().conversations.get(0).getLastMessage().getText()));
         assertEquals("news", screen.getAdapter().conversations.get(0).getLastMessage().getText());
     }
