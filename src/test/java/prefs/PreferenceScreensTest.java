@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -20,6 +23,7 @@ import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdate
 import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateDistanceFragment;
 import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateGenderFragment;
 import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateHeightFragment;
+import com.solvefen.mobile.android.features.main.userPreference.pages.PrefUpdateLanguageFragment;
 
 import java.time.Duration;
 import java.util.Map;
@@ -32,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import app.onboarding.LanguageAdapter;
 
 /** The search preference editors as the user drives them: each saves to users/{uid}.preference.<type> and goes back. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,5 +127,31 @@ public class PreferenceScreensTest {
             screen.getParentFragmentManager().beginTransaction().remove(screen).commitNow(); // back before the labels are placed
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** The first row of the language editor, laid out. */
+    private static CheckBox firstLanguage(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the rows' bindings set their listeners on the next frame
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 3000);
+        return ((LanguageAdapter.LanguageViewHolder) list.findViewHolderForAdapterPosition(0)).binding.checkBox;
+    }
+
+    @Test
+    public void aLanguageUncheckedInTheEditorStaysOnItsRow() {
+        Bundle args = new Bundle();
+        args.putStringArray("languages", new String[0]);
+        args.putBoolean("required", false);
+        PrefUpdateLanguageFragment screen = show(new PrefUpdateLanguageFragment(), args);
+        String name = screen.adapter.languages.get(0).getName();
+
+        firstLanguage(screen.binding.recyclerView).performClick();
+        firstLanguage(screen.binding.recyclerView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CheckBox row = firstLanguage(screen.binding.recyclerView);
+        assertTrue(row.getText().toString().endsWith(name));
+        assertEquals(false, row.isChecked());
+        assertTrue(screen.adapter.selectedLanguages.isEmpty());
     }
 }

@@ -209,9 +209,8 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
         }
         if (i >= 0) {
             this.selectedLanguages.remove(i);
-            // Notifies with the index in the selected list, which need not match the row position
-            // in the language list.
-            notifyItemRemoved(i);
+            // The row stays in the language list; only its checked state changes.
+            notifyItemChanged(this.languages.indexOf(languageItem));
         }
     }
 
