@@ -161,6 +161,7 @@ public class HomeJobsTest {
 
     @Test
     public void profileScreenLoadsTheLikersProfile() throws Exception {
+        doc("profiles/" + other).update(Map.of("religion", Map.of("value", "open_to_all", "isPublic", true)));
         ProfileFragment screen = ProfileFragment.Companion.newInstance(
                 new ProfileItem(null, new ProfileLike(other, "", com.google.firebase.Timestamp.now())));
         show(screen, screen.getArguments());
@@ -171,6 +172,16 @@ public class HomeJobsTest {
         screen.dataBinding.recyclerView.measure(0, 0);
         screen.dataBinding.recyclerView.layout(0, 0, 1000, 5000);
         assertTrue(screen.dataBinding.recyclerView.getChildCount() > 0);
+        java.util.List<String> shown = texts(screen.dataBinding.recyclerView);
+        assertEquals(screen.getString(R.string.religion_open_to_all), shown.get(shown.indexOf(screen.getString(R.string.details_religion)) + 1));
+    }
+
+    /** The texts shown under view, laid out. */
+    private static java.util.List<String> texts(android.view.View view) {
+        java.util.List<String> found = new java.util.ArrayList<>();
+        if (view instanceof android.widget.TextView) found.add(((android.widget.TextView) view).getText().toString());
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) found.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        return found;
     }
 
     @Test

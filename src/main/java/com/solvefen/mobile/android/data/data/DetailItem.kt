@@ -217,7 +217,7 @@ data class DetailItem(val group: Int, val type: ProfileDetailType, val rawValue:
             "islam" -> context.getString(R.string.religion_islam)
             "orthodox" -> context.getString(R.string.religion_orthodox)
             "protestant" -> context.getString(R.string.religion_protestant)
-            "open_to_all" -> context.getString(R.string.religion_others)
+            "open_to_all" -> context.getString(R.string.religion_open_to_all)
             else -> ""
         }
     }
