@@ -31,18 +31,18 @@ data class ShortPreferenceForm(
     }
 
     /**
-     * Returns true only when every individual check fails; any single valid field makes the form
-     * non-empty.
+     * Returns true while nothing was filled in: the age range and radius start valid, so they
+     * count only once moved from their start values.
      */
     @Exclude
     fun isEmpty(): Boolean {
         if (isValidGender()) {
             return false
         }
-        if (isValidAgeRange()) {
+        if (isValidAgeRange() && ageRange != ValueRange(20, 30)) {
             return false
         }
-        if (isValidRadius()) {
+        if (isValidRadius() && radius != 0) {
             return false
         }
         if (isValidNotifications()) {

@@ -112,6 +112,25 @@ public class ProfileTest {
         assertEquals(30, ((Number) ((Map<?, ?>) preference.get("distance")).get("value")).intValue());
     }
 
+    /** Back on the first page of short preferences left as they start goes back without asking to quit. */
+    @Test
+    public void untouchedShortPreferencesAreLeftWithoutAsking() {
+        signIn();
+        androidx.fragment.app.FragmentActivity activity = org.robolectric.Robolectric.buildActivity(
+                com.solvefen.mobile.android.features.authentication.AuthenticationActivity.class).setup().get();
+        com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceFragment screen =
+                new com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        int[] ups = {0};
+        androidx.navigation.Navigation.setViewNavController(screen.requireView(), new androidx.navigation.NavController(activity) {
+            @Override public boolean navigateUp() { ups[0]++; return true; }
+        });
+        screen.binding.buttonBack.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ups[0]);
+        assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+    }
+
     @Test
     public void anAgeRangeAboveFiftyDoesNotLetTheShortPreferencesGoOn() {
         ShortPreferenceViewModel viewModel = new ShortPreferenceViewModel(profiles);
