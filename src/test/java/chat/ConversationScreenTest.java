@@ -118,6 +118,10 @@ public class ConversationScreenTest {
         return screen.adapter.messages.stream().filter(m -> text.equals(m.getText())).count();
     }
 
+    private static java.util.List<String> ids(ConversationFragment screen) {
+        return screen.adapter.messages.stream().map(Message::getId).collect(java.util.stream.Collectors.toList());
+    }
+
     private static Message message(ConversationFragment screen, String text) {
         return screen.adapter.messages.stream().filter(m -> text.equals(m.getText())).findFirst().get();
     }
@@ -158,6 +162,25 @@ public class ConversationScreenTest {
         assertEquals(1, texts(screen, "hello 24"));
         assertEquals(0, texts(screen, "hello 4"));
         assertEquals("separator", screen.adapter.messages.get(0).getType());
+
+        // the older page, from the list top: each day keeps one separator, in front of its first message,
+        // and the list's notifications, replayed, give the list as it is
+        java.util.List<String> notified = ids(screen);
+        screen.adapter.registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeInserted(int start, int count) { for (int i = start; i < start + count; i++) notified.add(i, screen.adapter.messages.get(i).getId()); }
+            @Override public void onItemRangeRemoved(int start, int count) { for (int i = 0; i < count; i++) notified.remove(start); }
+            @Override public void onItemRangeMoved(int from, int to, int count) { notified.add(to, notified.remove(from)); }
+        });
+        screen.getBinding().recyclerView.scrollToPosition(0);
+        row(screen, "hello 5"); // laid out at the top
+        new app.chat.ConversationScrollListener(screen).onScrollStateChanged(screen.getBinding().recyclerView, 0);
+        until(() -> texts(screen, "hello 0") > 0);
+        assertEquals(1, texts(screen, "hello 0"));
+        assertEquals(screen.adapter.messages.stream().map(m -> utils.Utils.formatDate(m.getCreatedAt().toDate(),
+                com.solvefen.mobile.android.internals.enums.DateFormat.DATE_SEPARATOR)).distinct().count(),
+                screen.adapter.messages.stream().filter(m -> "separator".equals(m.getType())).count());
+        assertEquals("separator", screen.adapter.messages.get(0).getType());
+        assertEquals(ids(screen), notified);
 
         screen.getBinding().editTextMessage.setText("Hi Bob");
         screen.getBinding().buttonSend.performClick();

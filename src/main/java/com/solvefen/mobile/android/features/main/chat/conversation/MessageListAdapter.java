@@ -464,10 +464,9 @@ public final class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.
                     break;
                 }
             }
-            // Separators for the same day are compared only by the nanosecond part of their
-            // timestamp; equal nanoseconds count as unchanged and the existing separator stays
-            // where it is.
-            if (newSeparator == null || newSeparator.getCreatedAt().getNanoseconds() == currSeparator.getCreatedAt().getNanoseconds())
+            // Separators for the same day with equal timestamps count as unchanged and the existing
+            // separator stays where it is.
+            if (newSeparator == null || newSeparator.getCreatedAt().equals(currSeparator.getCreatedAt()))
                 continue;
             int insertIndex = -1;
             for (int i = 0; i < messages.size(); i++) {
@@ -492,9 +491,9 @@ public final class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.
             if (currRemoveIndex < 0) continue;
             messages.add(insertIndex, newSeparator);
             messages.remove(currRemoveIndex);
-            // Reported as a move from the old separator slot to the new one, so the adapter
-            // animates one row instead of a remove plus an insert.
-            notifyItemMoved(currRemoveIndex, insertIndex);
+            // Reported in the order the list changed: the insert, then the removal.
+            notifyItemInserted(insertIndex);
+            notifyItemRemoved(currRemoveIndex);
         }
         // Any separator whose id is not in the list yet, for example for a day that just got its
         // first message, is inserted at the end.
