@@ -34,10 +34,11 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * The given list is stored as is, not copied, so later changes by the caller show up here.
+     * The given list is stored as is, not copied, so later changes by the caller show up here. The
+     * pages belong to the given fragment, so they live and go with it.
      */
-    public OnboardingPagerAdapter(List list, FragmentActivity fragmentActivity, int type) {
-        super(fragmentActivity);
+    public OnboardingPagerAdapter(List list, Fragment fragment, int type) {
+        super(fragment);
         this.type = type;
         Intrinsics.checkNotNullParameter(list, "list");
         items = list;

@@ -255,6 +255,7 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         ProfileCompletionFragment completion = (ProfileCompletionFragment) shown(host);
         View next = completion.binding.nextButton;
+        Fragment lastPage = (Fragment) ((OnboardingPagerAdapter) completion.binding.viewPager.getAdapter()).items.get(11);
         for (int step = 0; step < 12; step++) {
             Fragment page = (Fragment) ((OnboardingPagerAdapter) completion.binding.viewPager.getAdapter()).items.get(step);
             View view = page.requireView();
@@ -285,6 +286,7 @@ public class StartTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         awaitOn(() -> shown(host) instanceof CompletionFragment);
+        assertFalse(lastPage.isAdded()); // the page shown went with the completion screen
         Map<String, Object> profile = FirebaseFirestore.getInstance().collection("profiles").document(uid).get().getResult().getData();
         assertEquals(Arrays.asList("female", "Nice", "Cook"), Arrays.asList(((Map<?, ?>) profile.get("gender")).get("value"), ((Map<?, ?>) profile.get("city")).get("value"), ((Map<?, ?>) profile.get("job")).get("value")));
 

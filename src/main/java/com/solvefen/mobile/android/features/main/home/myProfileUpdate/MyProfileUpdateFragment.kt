@@ -76,7 +76,7 @@ class MyProfileUpdateFragment : BaseMyProfileUpdateFragment() {
             }
 
             val fragments = listOf(editFragment, previewFragment)
-            val adapter = OnboardingPagerAdapter(fragments, requireActivity(), 3)
+            val adapter = OnboardingPagerAdapter(fragments, this, 3)
 
             // Swiping is disabled, so pages change only through tab selection handled by the
             // listener.

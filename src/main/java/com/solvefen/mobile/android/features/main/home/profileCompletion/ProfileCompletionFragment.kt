@@ -61,7 +61,7 @@ class ProfileCompletionFragment : HiltBaseFragment() {
         )
         // Pages change only through the next and back buttons.
         binding.viewPager.isUserInputEnabled = false
-        binding.viewPager.adapter = OnboardingPagerAdapter(pages, requireActivity(), 3)
+        binding.viewPager.adapter = OnboardingPagerAdapter(pages, this, 3)
         this.binding = binding
         return binding.root
     }

@@ -53,7 +53,7 @@ class ShortPreferenceFragment : HiltShortPreferenceFragment() {
         binding.setMaxProgress(100)
         val pages = listOf(ShortPreferenceGenderFragment(), AgeRangeFragment(), RadiusPreferenceFragment(), NotificationPreferenceFragment())
         binding.viewPager.isUserInputEnabled = false
-        binding.viewPager.adapter = OnboardingPagerAdapter(pages, requireActivity(), 3)
+        binding.viewPager.adapter = OnboardingPagerAdapter(pages, this, 3)
         this.binding = binding
         return binding.root
     }
