@@ -1,6 +1,6 @@
 package adapters
 
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.solvefen.mobile.android.data.data.Profile
 import com.solvefen.mobile.android.data.data.ProfileLike
@@ -12,12 +12,12 @@ import com.solvefen.mobile.android.features.main.home.profile.ProfileItem
  * voice message. Pages are keyed by sender id so a removed like's page goes away with it.
  */
 class ProfileLikesAdapter(
-    activity: FragmentActivity,
+    fragment: Fragment,
     @JvmField val profiles: MutableList<ProfileLike> = mutableListOf()
-) : FragmentStateAdapter(activity) {
+) : FragmentStateAdapter(fragment) {
 
     /** The call form that kept the default-argument mask (1: profiles left to its default). */
-    constructor(activity: FragmentActivity, mask: Int) : this(activity)
+    constructor(fragment: Fragment, mask: Int) : this(fragment)
 
     val items: MutableList<ProfileLike> get() = profiles
 

@@ -1,6 +1,6 @@
 package adapters
 
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.solvefen.mobile.android.data.data.Profile
 import com.solvefen.mobile.android.features.main.home.profile.ProfileFragment
@@ -11,12 +11,12 @@ import com.solvefen.mobile.android.features.main.home.profile.ProfileItem
  * removed profile's page goes away with it.
  */
 class ProfilePagerAdapter(
-    activity: FragmentActivity,
+    fragment: Fragment,
     @JvmField val profiles: MutableList<Profile> = mutableListOf()
-) : FragmentStateAdapter(activity) {
+) : FragmentStateAdapter(fragment) {
 
     /** The call form that kept the default-argument mask (2: profiles left to its default). */
-    constructor(activity: FragmentActivity, mask: Int) : this(activity)
+    constructor(fragment: Fragment, mask: Int) : this(fragment)
 
     override fun getItemCount() = profiles.size
 

@@ -139,6 +139,10 @@ public class HomeJobsTest {
         await(() -> screen.adapter.getItemCount() > 0);
         assertFalse(screen.binding.buttonComplete.isShown());
         assertTrue(screen.binding.buttonDislike.isShown());
+        FragmentActivity activity = screen.requireActivity();
+        await(() -> activity.getSupportFragmentManager().getFragments().size() + screen.getChildFragmentManager().getFragments().size() > 1);
+        screen.getParentFragmentManager().beginTransaction().remove(screen).commitNow(); // the discover screen left
+        assertFalse(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ProfileFragment)); // its pages went with it
     }
 
     public static class Badges {

@@ -67,7 +67,7 @@ class ProfileDiscoverFragment : InjectableProfileDiscoverFragment(), ProfileComp
         val viewpager = with (this.binding as FragmentProfileListBinding) {
             // The adapter is created again on every view creation, replacing the previous one and
             // its profiles.
-            this@ProfileDiscoverFragment.adapter = ProfilePagerAdapter(requireActivity(), 2)
+            this@ProfileDiscoverFragment.adapter = ProfilePagerAdapter(this@ProfileDiscoverFragment, 2)
             presenter = this@ProfileDiscoverFragment
             viewPager.adapter = this@ProfileDiscoverFragment.adapter
             viewPager

@@ -72,7 +72,7 @@ class ProfileLikesFragment : InjectableProfileLikesFragment(), ProfileCompletion
         viewModel.removedProfileState.observe(viewLifecycleOwner, ProfileLikesObserver(this, 4))
 
         // Initialize adapter
-        adapter = ProfileLikesAdapter(requireActivity(), 1)
+        adapter = ProfileLikesAdapter(this, 1)
 
         binding!!.presenter = this
         binding!!.viewProfileList.viewPager.adapter = adapter
