@@ -7,6 +7,8 @@ import kotlin.collections.CollectionsKt;
 
 import com.solvefen.mobile.android.data.data.Profile;
 import com.solvefen.mobile.android.data.data.ProfileLike;
+import com.solvefen.mobile.android.features.main.home.profile.ProfileFragment;
+import com.solvefen.mobile.android.features.main.home.profile.ProfileItem;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
@@ -44,10 +46,17 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
         items = list;
     }
 
-    // The pages are the fragments of the list, in order.
+    // Types 1 and 2 show each profile on a profile page; other types list their fragments, in order.
     @Override
     public Fragment createFragment(int position) {
-        return (Fragment) items.get(position);
+        switch (type) {
+            case 1:
+                return ProfileFragment.Companion.newInstance(new ProfileItem(getProfileAt(position), (ProfileLike) items.get(position)));
+            case 2:
+                return ProfileFragment.Companion.newInstance(new ProfileItem(getProfileAt(position), null));
+            default:
+                return (Fragment) items.get(position);
+        }
     }
 
     @Override
