@@ -1,6 +1,6 @@
 package app.tokens;
 
-import app.async.i_2;
+import app.async.EventListener;
 
 import com.google.firebase.FirebaseApiNotAvailableException;
 
@@ -40,6 +40,6 @@ public final class AppCheckTokenProvider extends TokenProvider<String> {
     }
 
     @Override
-    public synchronized void addListener(i_2<String> listener) {
+    public synchronized void addListener(EventListener<String> listener) {
     }
 }

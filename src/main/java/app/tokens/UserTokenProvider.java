@@ -1,6 +1,6 @@
 package app.tokens;
 
-import app.async.i_2;
+import app.async.EventListener;
 
 import com.google.firebase.FirebaseApiNotAvailableException;
 
@@ -21,7 +21,7 @@ public final class UserTokenProvider extends TokenProvider<AuthUser> {
     /**
      * future user id listener
      */
-    public i_2<AuthUser> listener;
+    public EventListener<AuthUser> listener;
 
     /**
      * Auth provider, null while it is not available
@@ -69,10 +69,10 @@ public final class UserTokenProvider extends TokenProvider<AuthUser> {
     }
 
     @Override
-    public synchronized void addListener(i_2<AuthUser> listener) {
+    public synchronized void addListener(EventListener<AuthUser> listener) {
         // Replaces any earlier listener, and the new one gets the current user at once.
         this.listener = listener;
-        this.listener.a(currentUser());
+        this.listener.onEvent(currentUser());
     }
 
     /**
@@ -93,7 +93,7 @@ public final class UserTokenProvider extends TokenProvider<AuthUser> {
         // Counted even when no listener is registered, so the count tracks every change.
         refreshCount++;
         if (listener != null) {
-            listener.a(currentUser());
+            listener.onEvent(currentUser());
         }
     }
 
