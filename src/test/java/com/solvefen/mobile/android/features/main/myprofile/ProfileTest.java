@@ -59,6 +59,8 @@ public class ProfileTest {
     private final FunctionsDatastore functions = new FunctionsDatastore(FirebaseFunctions.getInstance());
     private final ProfileRepository profiles = new ProfileRepository(authDatastore, firestore, storage, functions, store);
     private final Gson gson = new Gson();
+    private int navigatedTo;
+    private int ups;
 
     /** A signed-in account with its user document and cached user, as after login. */
     private String signIn() {
@@ -82,19 +84,25 @@ public class ProfileTest {
         return db.collection(collection).document(uid).get().getResult().getData();
     }
 
-    /** The short preference pager: the pages' values, next page by page, and the last page saves. */
-    @Test
-    public void shortPreferencesAreSavedAsTheUsersPreference() throws Exception {
-        String uid = signIn();
+    /** The short preferences screen in an activity, its navigation recorded. */
+    private com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceFragment showShortPreferences() {
         androidx.fragment.app.FragmentActivity activity = org.robolectric.Robolectric.buildActivity(
                 com.solvefen.mobile.android.features.authentication.AuthenticationActivity.class).setup().get();
         com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceFragment screen =
                 new com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-        int[] shown = {0};
         androidx.navigation.Navigation.setViewNavController(screen.requireView(), new androidx.navigation.NavController(activity) {
-            @Override public void navigate(int id, android.os.Bundle args) { shown[0] = id; }
+            @Override public void navigate(int id, android.os.Bundle args) { navigatedTo = id; }
+            @Override public boolean navigateUp() { ups++; return true; }
         });
+        return screen;
+    }
+
+    /** The short preference pager: the pages' values, next page by page, and the last page saves. */
+    @Test
+    public void shortPreferencesAreSavedAsTheUsersPreference() throws Exception {
+        String uid = signIn();
+        com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceFragment screen = showShortPreferences();
         for (app.profile.SearchFilter.FilterValue value : new app.profile.SearchFilter.FilterValue[] {
                 new app.profile.SearchFilter.GenderValue("women"), new app.profile.SearchFilter.AgeRangeValue(new ValueRange(25, 40)),
                 new app.profile.SearchFilter.RadiusValue(30), new app.profile.SearchFilter.NotificationValue(true)}) {
@@ -102,11 +110,11 @@ public class ProfileTest {
             shadowOf(Looper.getMainLooper()).idle();
             screen.binding.buttonNext.performClick();
         }
-        for (int i = 0; i < 500 && shown[0] == 0; i++) {
+        for (int i = 0; i < 500 && navigatedTo == 0; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(com.solvefen.mobile.android.R.id.action_shortPreferenceFragment_to_shortPrefSuccessFragment, shown[0]);
+        assertEquals(com.solvefen.mobile.android.R.id.action_shortPreferenceFragment_to_shortPrefSuccessFragment, navigatedTo);
         Map<?, ?> preference = (Map<?, ?>) document("users", uid).get("preference");
         assertEquals("women", ((Map<?, ?>) preference.get("gender")).get("value"));
         assertEquals(30, ((Number) ((Map<?, ?>) preference.get("distance")).get("value")).intValue());
@@ -116,18 +124,9 @@ public class ProfileTest {
     @Test
     public void untouchedShortPreferencesAreLeftWithoutAsking() {
         signIn();
-        androidx.fragment.app.FragmentActivity activity = org.robolectric.Robolectric.buildActivity(
-                com.solvefen.mobile.android.features.authentication.AuthenticationActivity.class).setup().get();
-        com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceFragment screen =
-                new com.solvefen.mobile.android.features.main.home.shortPreferenceSetup.ShortPreferenceFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-        int[] ups = {0};
-        androidx.navigation.Navigation.setViewNavController(screen.requireView(), new androidx.navigation.NavController(activity) {
-            @Override public boolean navigateUp() { ups[0]++; return true; }
-        });
-        screen.binding.buttonBack.performClick();
+        showShortPreferences().binding.buttonBack.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, ups[0]);
+        assertEquals(1, ups);
         assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog());
     }
 
